@@ -1,0 +1,48 @@
+package com.renvovio.app.android.datalayer.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+/**
+ * Response carrying a job activity timeline; only that list goes into the Parcel, inherited
+ * WSResponse fields do not.
+ */
+public class MyJobActivitiesWSResponse extends WSResponse implements Parcelable{
+
+	public static final Creator<MyJobActivitiesWSResponse> CREATOR = new MyJobActivitiesWSResponseCreator();
+	private List<JobActivityTimeline> activityTimeline = null;
+
+
+	 /** {@inheritDoc} */
+    public int describeContents() {
+        return 0;
+    }
+
+    /** {@inheritDoc} */
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(this.activityTimeline);
+    }
+
+
+
+	public List<JobActivityTimeline> getActivityTimeline() {
+		return activityTimeline;
+	}
+
+	public void setActivityTimeline(List<JobActivityTimeline> activityTimeline) {
+		this.activityTimeline = activityTimeline;
+	}
+
+	/**
+	 * Reads back the list written by writeToParcel using JobActivityTimeline.CREATOR; a null list
+	 * stays null.
+	 */
+	protected MyJobActivitiesWSResponse(Parcel in) {
+        this.activityTimeline = in.createTypedArrayList(JobActivityTimeline.CREATOR);
+    }
+
+    public MyJobActivitiesWSResponse() {
+    }
+}

@@ -1,0 +1,12 @@
+package com.renvovio.app.android.di;
+
+import com.renvovio.app.android.ui.DownloadService;
+import com.renvovio.app.android.ui.start.job.UpdateUserLocationService;
+
+/**
+ * Field-injection entry points; each fills the given service's fields.
+ */
+public interface ServiceComponent {
+    void inject(UpdateUserLocationService service);
+    void inject(DownloadService service);
+}

@@ -1,0 +1,28 @@
+package com.renvovio.app.android.di;
+
+import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
+
+import dagger.internal.Factory;
+
+/**
+ * Service-graph counterpart of RenvoVioServiceProvider; it reads the app component from the
+ * builder on every get().
+ */
+final class ServiceRenvoVioServiceProvider implements Factory<RenvoVioService> {
+    private ServiceComponentBuilder2 builder;
+
+    ServiceRenvoVioServiceProvider(ServiceComponentBuilder component, ServiceComponentBuilder2 builder) {
+        this.builder = builder;
+    }
+
+    @Override
+    public RenvoVioService get() {
+        RenvoVioService service = this.builder.applicationComponent.getRenvoVioService();
+        // A null service throws rather than being injected into a service.
+        if (service == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable component method");
+        } else {
+            return service;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.renvovio.app.android.ui.base;
+
+import android.util.Log;
+
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+import retrofit2.av;
+
+/**
+ * After a mark-read request, adjusts the stored unread count according to the server's answer.
+ */
+final class NotificationsCallback implements retrofit2.j<WSResponse> {
+
+    private BaseFragment fragment;
+
+    NotificationsCallback(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(av<WSResponse> response) {
+        if (fragment.isAdded()) {
+            if (!response.c() || response.d().isError()
+                    ) {
+                // The local unread counter is decremented when the request failed or the server
+                // returned an error.
+                AppUtils.decrementUnreadNotifications(fragment.pref);
+            }
+        }
+    }
+
+    @Override
+    public final void a(Throwable t) {
+        Log.e("Status", "Error");
+        if (!fragment.isAdded()) {
+        }
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.renvovio.app.android.ui.base;
+
+/**
+ * Queried on every scroll and adapter change to decide whether loadMore runs.
+ */
+public interface PagingCallback
+{
+
+    public abstract void loadMore();
+
+    public abstract boolean isLoading();
+
+    public abstract boolean shouldHideLoadingRow();
+
+    public abstract boolean isAllLoaded();
+}

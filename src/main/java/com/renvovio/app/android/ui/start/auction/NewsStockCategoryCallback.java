@@ -1,0 +1,50 @@
+package com.renvovio.app.android.ui.start.auction;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.NewstockCategoryWSResponse;
+
+import java.util.ArrayList;
+
+/**
+ * Retrofit callback for loading categories. Results are ignored once the fragment is detached.
+ */
+final class NewsStockCategoryCallback implements retrofit2.j<NewstockCategoryWSResponse> {
+    private AddInfoFragment fragment;
+
+    NewsStockCategoryCallback(AddInfoFragment addInfoFragment) {
+        this.fragment = addInfoFragment;
+    }
+
+    @Override
+    public final void a(retrofit2.av<NewstockCategoryWSResponse> response) {
+        if (this.fragment.isAdded()) {
+            // A non-success response only shows a toast, and leaves the retry and category rows as
+            // they were.
+            if (!response.c()) {
+                this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+            } else {
+                if (response.c()) {
+                    this.fragment.newsStockCategories = new ArrayList<>();
+                    this.fragment.newsStockCategories = response.d().getNewsStockCategories();
+                    // The category list is cached in prefs under "category".
+                    this.fragment.prefs.setValue("category", bolts.b.a((Object) response.d().getNewsStockCategories()));
+                    // 8 is View.GONE and 0 is View.VISIBLE, so this hides retry and shows the
+                    // categories.
+                    this.fragment.llRetry.setVisibility(8);
+                    this.fragment.llNewStockCategory.setVisibility(0);
+                    this.fragment.showCategories();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void a(Throwable throwable) {
+        if (this.fragment.isAdded()) {
+            this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+            // On a network failure the retry row is shown and the categories are hidden.
+            this.fragment.llRetry.setVisibility(0);
+            this.fragment.llNewStockCategory.setVisibility(8);
+        }
+    }
+}

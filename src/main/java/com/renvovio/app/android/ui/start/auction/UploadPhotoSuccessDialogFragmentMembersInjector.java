@@ -1,0 +1,40 @@
+package com.renvovio.app.android.ui.start.auction;
+
+import com.renvovio.app.android.datalayer.storage.Pref;
+import com.renvovio.app.android.ui.base.BaseDialogFragment;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger member injector: base class injection first, then prefs.
+ */
+public final class UploadPhotoSuccessDialogFragmentMembersInjector implements MembersInjector<UploadPhotoSuccessDialogFragment> {
+    private final MembersInjector<BaseDialogFragment> baseInjector;
+    private final Provider<Pref> prefProvider;
+
+    private UploadPhotoSuccessDialogFragmentMembersInjector(MembersInjector<BaseDialogFragment> baseInjector,
+                                                            Provider<Pref> prefProvider) {
+        // Asserts only run with assertions on; a null provider would otherwise fail at inject
+        // time.
+        assert baseInjector != null;
+        this.baseInjector = baseInjector;
+        assert prefProvider != null;
+        this.prefProvider = prefProvider;
+    }
+
+    @Override
+    public void injectMembers(UploadPhotoSuccessDialogFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        baseInjector.injectMembers(instance);
+        instance.pref = prefProvider.get();
+    }
+
+    public static MembersInjector<UploadPhotoSuccessDialogFragment> create(
+            MembersInjector<BaseDialogFragment> baseInjector, Provider<Pref> prefProvider) {
+        return new UploadPhotoSuccessDialogFragmentMembersInjector(baseInjector, prefProvider);
+    }
+}

@@ -1,0 +1,60 @@
+package com.renvovio.app.android.ui.start.auction;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
+
+import retrofit2.av;
+import retrofit2.j;
+
+/**
+ * Handles the server answer to cancelling one media item; id and reason go into analytics.
+ */
+final class UploadResultCallback implements j<WSResponse> {
+
+    private UploadPhotoDialogFragment fragment;
+
+    private long id;
+    private String reason;
+
+    UploadResultCallback(UploadPhotoDialogFragment fragment, long id, String reason) {
+        this.fragment = fragment;
+        this.id = id;
+        this.reason = reason;
+    }
+
+    @Override
+    public void a(av<WSResponse> response) {
+        if (fragment.isAdded()) {
+            // response.d() is read without a null check here, so an empty body would throw before
+            // the later null test.
+            if (response.c() && !response.d().isError()) {
+                if (response.c()) {
+                    if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage()))
+                        fragment.showToast(response.d().getMessage());
+
+                    AnalyticsEvents.logMediaCancel(fragment.pref, fragment.postId, fragment.postTitle,
+                            id, reason, true);
+                } else {
+                    // Never reached, because the outer test already required response.c().
+                    Log.e(UploadPhotoDialogFragment.TAG, R.string.msg_err_network + "");
+                }
+            } else {
+               AnalyticsEvents.logMediaCancel(fragment.pref, fragment.postId, fragment.postTitle,
+                        id, reason, false);
+            }
+        }
+    }
+
+    @Override
+    public void a(Throwable t) {
+        if (fragment.isAdded()) {
+            // A network failure is logged as success, the same as a good response.
+            AnalyticsEvents.logMediaCancel(fragment.pref, fragment.postId, fragment.postTitle,
+                    id, reason, true);
+        }
+    }
+}

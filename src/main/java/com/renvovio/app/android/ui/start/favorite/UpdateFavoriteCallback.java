@@ -1,0 +1,62 @@
+package com.renvovio.app.android.ui.start.favorite;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+import retrofit2.av;
+
+final class UpdateFavoriteCallback implements retrofit2.j<WSResponse> {
+    private MyFavoriteFragment fragment;
+    private int position;
+
+    UpdateFavoriteCallback(MyFavoriteFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void a(av<WSResponse> response) {
+        if (this.fragment.isAdded()) {
+            this.fragment.hideProgress();
+            // A 500 status logs the user out as in the list load.
+            if (response.a() == 500) {
+                AppUtils.logout(this.fragment.getActivity(), this.fragment.pref4);
+            } else if (!response.c()) {
+                this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+            } else if (response.d().isError()) {
+                if (!(response.d() == null || TextUtils.isEmpty(response.d().getMessage()))) {
+                    this.fragment.showToast(response.d().getMessage());
+                }
+            } else if (response.c() && !response.d().isError()) {
+                if (!(response.d() == null || TextUtils.isEmpty(response.d().getMessage()))) {
+                    this.fragment.showToast(response.d().getMessage());
+                }
+                try {
+                    // The item is looked up in newsStockList by the stored position, so it must
+                    // still match the adapter's order.
+                    this.fragment.newsStockAdapter.removeStock(MyFavoriteFragment.newsStockList.get(this.position));
+                    // An empty adapter switches to the empty view; otherwise only the count
+                    // changes.
+                    if (this.fragment.newsStockAdapter.getStocks().size() == 0) {
+                        this.fragment.updateView();
+                    } else {
+                        this.fragment.mNewsStockCount.setText(this.fragment.getString(R.string.item_count_format, new Object[]{Integer.valueOf(MyFavoriteFragment.newsStockList.size())}).toUpperCase());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void a(Throwable t) {
+        if (this.fragment.isAdded()) {
+            this.fragment.hideProgress();
+            this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+        }
+    }
+}

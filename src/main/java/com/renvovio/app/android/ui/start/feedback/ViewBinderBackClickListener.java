@@ -1,0 +1,23 @@
+package com.renvovio.app.android.ui.start.feedback;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced forwarder for the back view; the binder argument is ignored.
+ */
+final class ViewBinderBackClickListener extends DebouncingOnClickListener {
+  private FeedBackFragment fragment;
+
+  ViewBinderBackClickListener(FeedBackFragment$$ViewBinder feedBackFragment$$ViewBinder, FeedBackFragment target) {
+    this.fragment = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+
+    fragment.onClick(view);
+
+  }
+}

@@ -1,0 +1,94 @@
+package com.renvovio.app.android.ui.start.gallery;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.util.Log;
+import android.view.View;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.GalleryObject;
+import com.renvovio.app.android.ui.start.auction.AddInfoActivity;
+
+import java.util.List;
+
+/**
+ * Lists device images once read storage permission is held, then returns or forwards the chosen
+ * path.
+ */
+public class DeviceGalleryFragment extends BaseGalleryFragment implements PhotoSelectionListener {
+
+    static final String TAG = DeviceGalleryFragment.class.getSimpleName();
+    List<GalleryObject> galleryObjects;
+
+    @Override
+    public void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Request code 1 must match the case in onRequestPermissionsResult and the Snackbar
+        // action.
+        if (!bolts.b.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                Snackbar.make(getView(), R.string.storage_permission_msg, Snackbar.LENGTH_LONG)
+                        .setAction(R.string.ok, new StoragePermissionClickListener(this)).show();
+
+            } else {
+                // Images load only if the grant comes back through onRequestPermissionsResult.
+                requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+            }
+        } else {
+            loadImages();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode,
+                                           String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Log.d(TAG, "[onRequestPermissionsResult]");
+        switch (requestCode) {
+            case 1: {
+                // If request is cancelled, the result arrays are empty.
+                if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+                    loadImages();
+                }
+                return;
+            }
+        }
+    }
+
+    private void loadImages() {
+        new LoadImagesTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    @Override
+    public final PhotoSelectionListener getPhotoSelectionListener() {
+        return this;
+    }
+
+    @Override
+    public final void onPhotoSelected(final int position) {
+
+        // Taps before loading finishes, or on stale positions, are ignored.
+        if (null != galleryObjects && galleryObjects.size() > position) {
+            // With "fromTask" the file path goes back to the caller; otherwise it opens
+            // AddInfoActivity with media type 1.
+            if (getActivity().getIntent().hasExtra("fromTask")) {
+                getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("path", Uri.parse(galleryObjects.get(position).getImageURL()).getPath()));
+                getActivity().finish();
+            } else {
+                Log.d(TAG, "[photoSelected]: Selected photo path=" + galleryObjects.get(position));
+                startActivity(new Intent(getActivity(), AddInfoActivity.class).putExtra(
+                        "PHOTO_PATH", Uri.parse(galleryObjects.get(position).getImageURL()).getPath()).putExtra("MEDIA_TYPE",
+                        1));
+                getActivity().finish();
+            }
+
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.renvovio.app.android.ui.start.gallery;
+
+import android.content.Context;
+
+import com.renvovio.app.android.ui.adapters.PhotosAdapter;
+
+import java.util.List;
+
+/**
+ * Behaves exactly as PhotosAdapter; the fragment argument is ignored.
+ */
+final class LoadedGalleryAdapter extends PhotosAdapter {
+  LoadedGalleryAdapter(
+      BaseGalleryFragment fragment, Context context, List list) {
+    super(context, list);
+  }
+}

@@ -1,0 +1,29 @@
+package com.renvovio.app.android.ui.start.home;
+
+final class CameraStopRunnable
+  implements Runnable
+{
+  private CameraStopTimerTask task;
+  
+  CameraStopRunnable(CameraStopTimerTask paramCameraStopTimerTask)
+  {
+    this.task = paramCameraStopTimerTask;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // The record button is enabled again whether stop succeeds or throws, so a failure never
+    // leaves it disabled.
+    try
+    {
+      this.task.fragment.cameraController.stop();
+      this.task.fragment.btnRecordVideo.setEnabled(true);
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+      this.task.fragment.btnRecordVideo.setEnabled(true);
+    }
+  }
+}

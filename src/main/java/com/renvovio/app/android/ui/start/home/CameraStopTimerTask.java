@@ -1,0 +1,22 @@
+package com.renvovio.app.android.ui.start.home;
+
+import java.util.TimerTask;
+
+final class CameraStopTimerTask
+  extends TimerTask
+{
+  final CameraFragment fragment;
+  
+  CameraStopTimerTask(CameraFragment paramCameraFragment)
+  {
+    this.fragment = paramCameraFragment;
+  }
+  
+  @Override
+  public final void run()
+  {
+    // TimerTask runs on the Timer's own thread, so the stop and the UI update are posted to the
+    // main thread.
+    this.fragment.getActivity().runOnUiThread(new CameraStopRunnable(this));
+  }
+}

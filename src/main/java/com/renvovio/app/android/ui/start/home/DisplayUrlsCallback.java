@@ -1,0 +1,46 @@
+package com.renvovio.app.android.ui.start.home;
+
+import android.util.Log;
+
+import com.renvovio.app.android.datalayer.model.DisplayURLWSResponse;
+import com.renvovio.app.android.datalayer.model.RenvovioLink;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+final class DisplayUrlsCallback
+  implements Callback<DisplayURLWSResponse>
+{
+  private CameraFragment fragment;
+  
+  DisplayUrlsCallback(CameraFragment paramCameraFragment)
+  {
+    this.fragment = paramCameraFragment;
+  }
+  
+  @Override
+  public final void onFailure(Throwable paramThrowable)
+  {
+    // Errors are only logged while the fragment is still attached.
+    if (this.fragment.isAdded()) {
+      Log.e("ERROR:", "Error" + paramThrowable.getMessage());
+    }
+  }
+  
+  @Override
+  public final void onResponse(Response<DisplayURLWSResponse> paramResponse)
+  {
+    // Results are ignored once the fragment is detached or when the response is unsuccessful or
+    // flagged as an error.
+    if (this.fragment.isAdded() && paramResponse.isSuccess() && !paramResponse.body().isError()
+        && paramResponse.isSuccess() && !paramResponse.body().isError())
+    {
+      for (RenvovioLink localRenvovioLink : paramResponse.body().getRenvovioLinks())
+      {
+        // Each link is stored in preferences with its name as the key, so a later link with the
+        // same name overwrites an earlier one.
+        this.fragment.pref.setValue(localRenvovioLink.getRenvovioLinkName(), localRenvovioLink.getRenvovioLinkAddress());
+      }
+    }
+  }
+}

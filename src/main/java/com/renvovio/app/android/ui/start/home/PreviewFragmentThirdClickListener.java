@@ -1,0 +1,22 @@
+package com.renvovio.app.android.ui.start.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third debounced click forwarder to the preview fragment's onClick.
+ */
+final class PreviewFragmentThirdClickListener extends DebouncingOnClickListener {
+    private UploadMediaPreviewFragment fragment;
+
+    PreviewFragmentThirdClickListener(UploadMediaPreviewFragment$$ViewBinder binder, UploadMediaPreviewFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package com.renvovio.app.android.ui.start.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fifth debounced forwarder to the preview pager fragment's onClick.
+ */
+final class UploadMediaPreviewPagerClickListenerFive extends DebouncingOnClickListener {
+    private UploadMediaPreviewPagerFragment fragment;
+
+    UploadMediaPreviewPagerClickListenerFive(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+}

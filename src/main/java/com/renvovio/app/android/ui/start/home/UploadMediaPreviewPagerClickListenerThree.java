@@ -1,0 +1,22 @@
+package com.renvovio.app.android.ui.start.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Third debounced forwarder to the preview pager fragment's onClick.
+ */
+final class UploadMediaPreviewPagerClickListenerThree extends DebouncingOnClickListener {
+    private UploadMediaPreviewPagerFragment fragment;
+
+    UploadMediaPreviewPagerClickListenerThree(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+}

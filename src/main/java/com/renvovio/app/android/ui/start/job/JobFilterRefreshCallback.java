@@ -1,0 +1,52 @@
+package com.renvovio.app.android.ui.start.job;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * After a successful call the preferences are refetched; failures show a toast, network failures
+ * are silent.
+ */
+final class JobFilterRefreshCallback implements  Callback<WSResponse> {
+      private JobFilterFragment fragment;
+
+      JobFilterRefreshCallback(JobFilterFragment fragment) {
+            super();
+            this.fragment = fragment;
+      }
+
+      @Override
+      public void onResponse(Response<WSResponse> response) {
+            if (!this.fragment.isAdded()) {
+                  return;
+            }
+            // A 500 logs the user out and stops here.
+            if (response.code() == 500) {
+                  AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
+                  return;
+            }
+            if(!response.isSuccess()) {
+                  this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+            }
+            else if((response.body().isError())) {
+                  if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
+                        this.fragment.showToast(response.body().getMessage());
+                  }
+            }
+
+            // Refetch only on HTTP success with no error flag, without logging analytics.
+            if((response.isSuccess()) && !response .body().isError()) {
+                  this.fragment.fetchTaskPreferences(false);
+            }
+      }
+
+      @Override
+      public void onFailure(Throwable t) {
+      }
+}

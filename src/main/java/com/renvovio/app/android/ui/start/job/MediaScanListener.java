@@ -1,0 +1,21 @@
+package com.renvovio.app.android.ui.start.job;
+
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+/**
+ * Called by the media scanner once a saved file is indexed, usually on a background thread.
+ */
+final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+    final JobCameraFragment fragment;
+
+    MediaScanListener(JobCameraFragment jobCameraFragment) {
+        fragment = jobCameraFragment;
+    }
+
+    @Override
+    public final void onScanCompleted(String s, Uri uri) {
+        // Hands the result to the UI thread, since the follow-up touches fragment views.
+        fragment.getActivity().runOnUiThread(new MediaScanRunnable(this, s));
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvovio.app.android.ui.start.job;
+
+/**
+ * Runs on the UI thread and reports the scanned file to the fragment with the current task id and
+ * title.
+ */
+final class MediaScanRunnable implements Runnable {
+    private MediaScanListener parent;
+    private String path;
+
+    MediaScanRunnable(MediaScanListener listener, String s) {
+        parent = listener;
+        path = s;
+    }
+
+    @Override
+    public final void run() {
+        JobCameraFragment.onMediaSaved(parent.fragment, path, parent.fragment.taskId, parent.fragment.taskTitle, "Camera", "Image");
+    }
+}

@@ -1,0 +1,36 @@
+package com.renvovio.app.android.ui.start.job;
+
+import com.renvovio.app.android.datalayer.model.WSResponse;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Result of a location upload sent from the location service.
+ */
+final class UpdateLocationCallback implements Callback<WSResponse> {
+    private UpdateUserLocationService service;
+
+    UpdateLocationCallback(UpdateUserLocationService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void onResponse(Response<WSResponse> r) {
+        // A 500 status stops the service, so no more updates are sent.
+        if (r.code() == 500)
+            this.service.stopSelf();
+        else if (r.c()
+                && !r.body().isError()
+                && r.c()) {
+            r.body().isError();
+        }
+    }
+
+    /**
+     * Failures are ignored; a later location change sends again.
+     */
+    @Override
+    public final void onFailure(Throwable e) {
+    }
+}

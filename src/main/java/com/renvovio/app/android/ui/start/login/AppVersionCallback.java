@@ -1,0 +1,68 @@
+package com.renvovio.app.android.ui.start.login;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.AppVersion;
+import com.renvovio.app.android.datalayer.model.AppVersionWSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+/**
+ * Version-check reply. Every outcome other than an UPDATE or NOTIFY action for a version above 84
+ * goes straight to the home screen, so startup never stalls on this check.
+ */
+final class AppVersionCallback implements retrofit2.j<AppVersionWSResponse> {
+
+    final SplashFragment fragment;
+
+    AppVersionCallback(SplashFragment splashFragment) {
+        fragment = splashFragment;
+    }
+
+
+    @Override
+    public final void a(retrofit2.av<AppVersionWSResponse> response) {
+        if (fragment.isAdded()) {
+            if (response.c() && !response.d().isError()) {
+                if (response.c()) {
+                    AppVersion appVersion = response.d().getAppVersion();
+                    int versionCode = appVersion.getVersionCode();
+
+                    // Only versions newer than 84 prompt the user; 84 or lower continues as
+                    // normal.
+                    if (versionCode > 84) {
+                        // The action is compared case-insensitively, so "update" and "UPDATE" both
+                        // match. A null action would throw here.
+                        if (appVersion.getAction().equalsIgnoreCase("UPDATE")) {
+                            // UPDATE: Cancel exits the app, so the user cannot continue without
+                            // updating.
+                            AppUtils.showAppVersionDialog(fragment.getActivity(), appVersion.getTitle()
+                                    , appVersion.getDescription(), appVersion.getChangeLog(), fragment.getString(R.string.get_it_now)
+                                    , fragment.getString(R.string.cancel), new AppUpdateClickListener(this), new ExitClickListener(this));
+                        } else if (appVersion.getAction().equalsIgnoreCase("NOTIFY")) {
+                            // NOTIFY: the user may defer, and "update later" continues to the home
+                            // screen.
+                            AppUtils.showAppVersionDialog(fragment.getActivity(), appVersion.getTitle()
+                                    , appVersion.getDescription(), appVersion.getChangeLog(), fragment.getString(R.string.get_it_now)
+                                    , fragment.getString(R.string.update_later), new NotifyUpdateClickListener(this), new UpdateLaterClickListener(this));
+                        } else {
+                            fragment.loadHomeScreen();
+                        }
+                    } else {
+                        fragment.loadHomeScreen();
+                    }
+                } else {
+                    fragment.loadHomeScreen();
+                }
+            } else {
+                fragment.loadHomeScreen();
+            }
+        }
+    }
+
+
+    @Override
+    public final void a(Throwable t) {
+        if (fragment.isAdded()) {
+            fragment.loadHomeScreen();
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.renvovio.app.android.ui.start.login;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.google.android.gms.auth.GoogleAuthException;
+import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.gms.auth.UserRecoverableAuthException;
+import com.renvovio.app.android.utils.Constants;
+
+import java.io.IOException;
+
+final class GoogleTokenTask extends AsyncTask<String, Void, String> {
+
+    private LoginFragment fragment;
+
+    private GoogleTokenTask(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * The byte parameter only selects this constructor and is otherwise unused.
+     */
+    GoogleTokenTask(LoginFragment fragment, byte marker) {
+        this(fragment);
+    }
+
+    protected final String doInBackground(String[] accountNames) {
+
+        return getGoogleToken(accountNames);
+    }
+
+    protected final void onPostExecute(String token) {
+        super.onPostExecute(token);
+        // "google" is passed as a literal, unlike other paths that use the Constants.LOGIN_TYPE
+        // name. The token is null after any failure.
+        LoginFragment.access$3000(this.fragment, "google", token, null);
+        this.fragment.hideKeyboard();
+    }
+
+    private String getGoogleToken(String[] accountNames) {
+
+        // Only the first account name is used, so an empty array throws.
+        String accountName = accountNames[0];
+        String token = null;
+        try {
+            token = GoogleAuthUtil.getToken(this.fragment.getActivity(), accountName,
+                    "oauth2:profile email");
+        } catch (IOException e) {
+            // These UI calls run on the background thread.
+            this.fragment.hideProgress();
+            LoginFragment.access$3100(this.fragment,
+                    Constants.LOGIN_TYPE.Google.toString(), false);
+
+            Log.e(LoginFragment.TAG, e.getMessage());
+        } catch (UserRecoverableAuthException e) {
+            this.fragment.hideProgress();
+            LoginFragment.access$3100(this.fragment,
+                    Constants.LOGIN_TYPE.Google.toString(), false);
+
+            Log.e(LoginFragment.TAG, e.getMessage());
+        } catch (GoogleAuthException e) {
+            this.fragment.hideProgress();
+            LoginFragment.access$3100(this.fragment,
+                    Constants.LOGIN_TYPE.Google.toString(), false);
+
+            Log.e(LoginFragment.TAG, e.getMessage());
+        }
+        return token;
+    }
+}

@@ -1,0 +1,37 @@
+package com.renvovio.app.android.ui.start.login;
+
+import android.view.View;
+
+import com.renvovio.app.android.datalayer.model.LoginWSResponseAllDetails;
+
+/**
+ * Result handler for the login request. Each path checks isAdded() first, because the fragment may
+ * be detached by the time the reply arrives.
+ */
+final class LoginCallback implements retrofit2.j<LoginWSResponseAllDetails> {
+
+    private SignupWithEmailFragment fragment;
+
+    LoginCallback(SignupWithEmailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final void a(retrofit2.av<LoginWSResponseAllDetails> response) {
+        if (fragment.isAdded()) {
+            fragment.handleLoginresult(response);
+        }
+    }
+
+
+    @Override
+    public final void a(Throwable t) {
+        if (fragment.isAdded()) {
+            fragment.setHomePageDataAvailable(false);
+            fragment.setUserLoggedIn(true);
+            fragment.hideProgress();
+            fragment.mProgressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.renvovio.app.android.ui.start.login;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+final class VerifyEmailCallback implements retrofit2.j<WSResponse> {
+
+    private VerifyEmailFragment mTarget;
+
+    VerifyEmailCallback(VerifyEmailFragment fragment) {
+        mTarget = fragment;
+    }
+
+    @Override
+    public void a(final retrofit2.av<WSResponse> response) {
+
+
+        if (mTarget.isAdded()) {
+
+            // A 500 status is treated as a dead session: the user is logged out and the progress
+            // bar is left as it is, because the method returns before hiding it.
+            if (response.a() == 500) {
+
+                AppUtils.logout(mTarget.getActivity(), mTarget.pref);
+                return;
+            }
+
+            mTarget.mProgressBar.setVisibility(View.GONE);
+
+            // When the call is not successful, the body is not read and a generic error toast is
+            // shown.
+            if (!response.c()) {
+                mTarget.showToast(mTarget.getResources()
+                        .getString(R.string.error_message));
+            } else {
+                // The body is dereferenced before the null check on the next line, so a successful
+                // response with no body throws here.
+                if (response.d().isError()) {
+                    if (null != response.d() && !TextUtils.isEmpty(response.d().getMessage())) {
+                        mTarget.showToast(response.d().getMessage());
+                    }
+                } else {
+                    if (response.c() && !response.d().isError()) {
+                        if (null != response.d() && !TextUtils.isEmpty(response.d().getMessage())) {
+                            mTarget.showToast(response.d().getMessage());
+                        }
+                        // After the code is sent, the email field is locked and the code field is
+                        // shown, and the same button is relabelled to submit the verification.
+                        mTarget.codeSent = true;
+                        mTarget.mEmailEditText.getEditText().setEnabled(false);
+                        mTarget.mVerificationCodeText.setVisibility(View.VISIBLE);
+                        mTarget.mResetPassowrdButton.setText("VERIFY EMAIL");
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * On a network failure only the spinner is hidden and no message is shown.
+     */
+    @Override
+    public void a(Throwable t) {
+
+        if (mTarget.isAdded()) {
+            mTarget.mProgressBar.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.renvovio.app.android.ui.start.media;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import com.renvovio.app.android.R;
+
+/**
+ * Handles seek bar and completion events; progress updates are posted through a Handler created on
+ * the constructing thread.
+ */
+public final class MediaPlayerController
+        implements
+        SeekBar.OnSeekBarChangeListener,
+        MediaPlayer.OnCompletionListener,
+        com.bumptech.glide.c.c {
+    Handler handler;
+    private Runnable progressRunnable;
+
+    /**
+     * The listener argument is not stored.
+     */
+    public MediaPlayerController(com.bumptech.glide.c.c listener) {
+        this.handler = new Handler();
+        this.progressRunnable = new ProgressUpdater(this);
+    }
+
+    MediaPlayer getMediaPlayer() {
+        return null;
+    }
+
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {}
+
+
+
+    /**
+     * Stops the periodic progress updates while the user drags, so they do not move the thumb
+     * under the finger.
+     */
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        this.handler.removeCallbacks(this.progressRunnable);
+    }
+
+
+
+    /**
+     * Removes any pending progress callback when the drag ends as well.
+     */
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        this.handler.removeCallbacks(this.progressRunnable);
+    }
+
+
+
+    @Override
+    public final void onCompletion(MediaPlayer player) {
+        ImageView mediaToggle = null;
+        mediaToggle.setImageResource(R.drawable.icn_play);
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvovio.app.android.ui.start.myuploads;
+
+import android.view.View;
+
+/**
+ * This is a action button click listener.
+ */
+final class ActionButtonListener implements View.OnClickListener {
+    private UploadNewstockDetailActivity activity;
+
+    ActionButtonListener(UploadNewstockDetailActivity activityInstance) {
+        // The activity is kept to forward clicks to its action step.
+        this.activity = activityInstance;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Every click runs the action with no check.
+        UploadNewstockDetailActivity.access$3000(this.activity);
+    }
+}

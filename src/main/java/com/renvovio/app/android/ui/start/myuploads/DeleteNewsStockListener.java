@@ -1,0 +1,26 @@
+package com.renvovio.app.android.ui.start.myuploads;
+
+import android.content.DialogInterface;
+
+final class DeleteNewsStockListener implements DialogInterface.OnClickListener {
+    private MyUploadNewsStockFragment fragment;
+    private int position;
+
+    /**
+     * position is the adapter index of the stock this dialog refers to.
+     */
+    DeleteNewsStockListener(MyUploadNewsStockFragment fragmentInstance, int position) {
+        this.fragment = fragmentInstance;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The stock at position is marked not violent before access$3300 opens it, so the age gate
+        // is not hit again.
+        dialog.dismiss();
+        this.fragment.startDeleting();
+        this.fragment.adapter.markNotViolent(this.position);
+        MyUploadNewsStockFragment.access$3300(this.fragment, this.position);
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvovio.app.android.ui.start.myuploads;
+
+import android.content.DialogInterface;
+
+/**
+ * This is a click listener to dismiss dialog.
+ */
+final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+
+    /**
+     * The fragment argument is accepted but not kept.
+     */
+    DismissDialogListener2(UploadNewStockDetailsFragment fragmentInstance) {}
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Only closes the dialog.
+        dialog.dismiss();
+    }
+}

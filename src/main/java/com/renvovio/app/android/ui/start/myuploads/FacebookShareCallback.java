@@ -1,0 +1,31 @@
+package com.renvovio.app.android.ui.start.myuploads;
+
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+
+/**
+ * Every outcome calls access$4700 with false. A share is recorded only on success.
+ */
+final class FacebookShareCallback implements FacebookCallback {
+    private UploadNewStockDetailsFragment fragment;
+
+    FacebookShareCallback(UploadNewStockDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        fragment.shareOnFacebook(fragment.newsStock.getNewsStockId(), true, fragment.shareText, fragment.userDetails);
+        UploadNewStockDetailsFragment.access$4700(fragment, false);
+    }
+
+    @Override
+    public final void onCancel() {
+        UploadNewStockDetailsFragment.access$4700(fragment, false);
+    }
+
+    @Override
+    public final void onError(FacebookException error) {
+        UploadNewStockDetailsFragment.access$4700(fragment, false);
+    }
+}

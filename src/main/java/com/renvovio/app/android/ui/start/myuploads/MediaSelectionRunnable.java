@@ -1,0 +1,25 @@
+package com.renvovio.app.android.ui.start.myuploads;
+
+import com.renvovio.app.android.datalayer.model.Media;
+import com.renvovio.app.android.ui.start.media.MediaPagerFragment;
+
+/**
+ * This is a runnable task that stores the current media page and media item.
+ */
+final class MediaSelectionRunnable implements Runnable {
+    private UploadNewStockDetailsFragment fragment;
+
+    MediaSelectionRunnable(UploadNewStockDetailsFragment fragmentInstance) {
+        this.fragment = fragmentInstance;
+    }
+
+    @Override
+    public final void run() {
+        // With no media, both current fields keep their previous values.
+        if (this.fragment.newStock.getMedia().size() > 0) {
+            this.fragment.currentMediaFragment = (MediaPagerFragment) this.fragment.mediaPagerAdapter.getItem(this.fragment.pagerPosition);
+            // mediaIndex must be a valid index into the media list, or this throws.
+            this.fragment.currentMedia = (Media) this.fragment.newStock.getMedia().get(this.fragment.mediaIndex);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.renvovio.app.android.ui.start.myuploads;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.MyUploadNewstock;
+import com.renvovio.app.android.utils.AppUtils;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * This is a callback to get list of uploaded news stocks.
+ */
+final class UploadNewStockCallback implements Callback<MyUploadNewstock> {
+    private UploadNewStockDetailsFragment fragment;
+
+    UploadNewStockCallback(UploadNewStockDetailsFragment fragmentInstance) {
+        this.fragment = fragmentInstance;
+    }
+
+    @Override
+    public final void onResponse(Response<MyUploadNewstock> response) {
+        // Responses arriving after the fragment is detached are dropped.
+        if (this.fragment.isAdded()) {
+            UploadNewStockDetailsFragment.access$3800(this.fragment, true);
+            // A 500 status logs the user out and skips all other handling.
+            if (response.code() == 500) {
+                AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
+                return;
+            }
+            if (!response.c()) {
+                this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+            } else if (response.body().isError()) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    this.fragment.showToast(response.body().getMessage());
+                }
+            } else if (response.c() && !response.body().isError()) {
+                // Appends rather than replaces, so repeated responses add duplicate entries.
+                this.fragment.newStockList.addAll(response.body().getMyUploads());
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable t) {}
+}

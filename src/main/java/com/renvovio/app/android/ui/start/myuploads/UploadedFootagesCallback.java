@@ -1,0 +1,59 @@
+package com.renvovio.app.android.ui.start.myuploads;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.MyFootagesUploaded;
+import com.renvovio.app.android.utils.AppUtils;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * This is a callback receiving the list of uploaded footages.
+ */
+final class UploadedFootagesCallback implements Callback<MyFootagesUploaded> {
+    private UploadedJobsFragment fragment;
+
+    UploadedFootagesCallback(UploadedJobsFragment fragmentInstance) {
+        this.fragment = fragmentInstance;
+    }
+
+    @Override
+    public final void onResponse(Response<MyFootagesUploaded> response) {
+        // Detached fragments ignore the response; otherwise loading and refreshing are ended
+        // first.
+        if (this.fragment.isAdded()) {
+            this.fragment.loadingMore = false;
+            this.fragment.hideRefreshing();
+            // A 500 status logs out without calling access$2900.
+            if (response.code() == 500) {
+                AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
+            } else if (!response.c()) {
+                this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+                this.fragment.loadingMore = false;
+                UploadedJobsFragment.access$2900(this.fragment, false);
+            } else if (response.body().isError()) {
+                // A null body would already have thrown in isError above.
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    this.fragment.showToast(response.body().getMessage());
+                }
+                this.fragment.loadingMore = false;
+                UploadedJobsFragment.access$2900(this.fragment, false);
+            } else if (response.c() && !response.body().isError()) {
+                // The fetched list replaces the previous one instead of being appended to it.
+                this.fragment.uploadedMedia = response.body().getMyUploads();
+                UploadedJobsFragment.access$3100(this.fragment, this.fragment.uploadedMedia);
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable t) {
+        // Failures only log; loadingMore and the refresh indicator are left as they are.
+        if (this.fragment.isAdded()) {
+            Log.e("ERROR", "Error");
+        }
+    }
+}

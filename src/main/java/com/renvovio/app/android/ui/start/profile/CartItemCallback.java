@@ -1,0 +1,73 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+/**
+ * Handles the result of a request on one cart row, identified by its adapter position.
+ */
+final class CartItemCallback implements retrofit2.Callback<WSResponse> {
+    private MyCartFragment fragment;
+    /**
+     * Position indexes fragment.newsStocks, so it must still match that list when the response
+     * arrives.
+     */
+    private int position;
+
+    CartItemCallback(MyCartFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onResponse(retrofit2.Response<WSResponse> response) {
+        if (fragment.isAdded()) {
+            fragment.hideProgress();
+            if (response.code() == 500) {
+                // Every outcome sets the row's loading state; failures pass false and success
+                // passes true.
+                fragment.setCartItemLoading(position, false);
+                AppUtils.logout(fragment.getActivity(), fragment.pref);
+            } else if (!response.isSuccess()) {
+                fragment.setCartItemLoading(position, false);
+                fragment.showToast(fragment.getResources().getString(R.string.error_message));
+            } else if (response.body().isError()) {
+                fragment.setCartItemLoading(position, false);
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
+                }
+            } else if (response.isSuccess() && !response.body().isError()) {
+                // On success the server message is shown before the row is removed.
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
+                }
+                fragment.setCartItemLoading(position, true);
+                // Lookup and removal are wrapped so that an index no longer valid for newsStocks
+                // only prints a stack trace.
+                try {
+                    fragment.adapter.removeItem(fragment.newsStocks.get(position));
+                    // With the last item gone, the whole view is rebuilt; otherwise only the count
+                    // label is updated, in upper case.
+                    if (fragment.adapter.getItems().size() == 0) {
+                        fragment.refreshView();
+                    } else {
+                        fragment.mNewsStockCount.setText(fragment.getString(R.string.item_count_format, fragment.newsStocks.size()).toUpperCase());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        if (fragment.isAdded()) {
+            fragment.hideProgress();
+            fragment.showToast(fragment.getResources().getString(R.string.error_message));
+        }
+    }
+}

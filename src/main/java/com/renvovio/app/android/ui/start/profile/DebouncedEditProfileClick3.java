@@ -1,0 +1,21 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click wrapper that forwards to the fragment's shared onClick.
+ */
+final class DebouncedEditProfileClick3 extends DebouncingOnClickListener {
+    private EditProfileFragment fragment;
+
+    DebouncedEditProfileClick3(EditProfileFragment$$ViewBinder binder, EditProfileFragment target) {
+        this.fragment = target;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+}

@@ -1,0 +1,25 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.app.Activity;
+
+import com.renvovio.app.android.ui.adapters.DonateesAdapter;
+
+import java.util.List;
+
+/**
+ * Adapter that forwards a row tap to the fragment as its row position.
+ */
+final class DonateesListAdapter extends DonateesAdapter {
+    private DonateesListFragment fragment;
+
+    DonateesListAdapter(DonateesListFragment fragment, List list, Activity activity) {
+        super(list, activity);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onDonateeClick(int position) {
+        // Uses the fragment's synthetic accessor to reach its private click handler.
+        DonateesListFragment.access$2800(this.fragment, position);
+    }
+}

@@ -1,0 +1,58 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
+import com.renvovio.app.android.datalayer.storage.Pref;
+import com.renvovio.app.android.ui.base.BaseFragment;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects a DonationListFragment's service and pref after its BaseFragment members.
+ */
+public final class DonationListFragmentMembersInjector implements MembersInjector<DonationListFragment> {
+    private static boolean assertionsDisabled = !DonationListFragmentMembersInjector.class.desiredAssertionStatus();
+    private final MembersInjector<BaseFragment> superInjector;
+    private final Provider<RenvoVioService> renvoVioServiceProvider;
+    private final Provider<Pref> prefProvider;
+
+    /**
+     * Null arguments are rejected only while assertions are enabled.
+     */
+    private DonationListFragmentMembersInjector(MembersInjector<BaseFragment> superInjector, Provider<RenvoVioService> renvoVioServiceProvider, Provider<Pref> prefProvider) {
+        if (!assertionsDisabled && superInjector == null) {
+            throw new AssertionError();
+        } else {
+            this.superInjector = superInjector;
+            if (!assertionsDisabled && renvoVioServiceProvider == null) {
+                throw new AssertionError();
+            } else {
+                this.renvoVioServiceProvider = renvoVioServiceProvider;
+                if (!assertionsDisabled && prefProvider == null) {
+                    throw new AssertionError();
+                } else {
+                    this.prefProvider = prefProvider;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void injectMembers(DonationListFragment instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            this.superInjector.injectMembers(instance);
+            instance.renvoVioService = this.renvoVioServiceProvider.get();
+            instance.pref = this.prefProvider.get();
+        }
+    }
+
+    /**
+     * Factory for the private constructor.
+     */
+    public static MembersInjector<DonationListFragment> create(MembersInjector<BaseFragment> superInjector, Provider<RenvoVioService> renvoVioServiceProvider, Provider<Pref> prefProvider) {
+        return new DonationListFragmentMembersInjector(superInjector, renvoVioServiceProvider, prefProvider);
+    }
+}

@@ -1,0 +1,68 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.EarningDetailsHistory;
+import com.renvovio.app.android.utils.AppUtils;
+
+/**
+ * Loads the transaction history and swaps it into the earnings list, or shows the empty message.
+ */
+final class EarningHistoryCallback implements retrofit2.j<EarningDetailsHistory> {
+    private EarningFragment fragment;
+
+    EarningHistoryCallback(EarningFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(retrofit2.av<EarningDetailsHistory> response) {
+        if (this.fragment.isAdded()) {
+            // Refreshing stops on every response before branching, including the 500 logout.
+            this.fragment.stopRefreshing();
+            if ((response.a() == 500)) {
+                AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
+            } else if (!response.c()) {
+                this.fragment.mProgressBar.setVisibility(View.GONE);
+                this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+            } else if (response.d().isError()) {
+                this.fragment.mProgressBar.setVisibility(View.GONE);
+                if ((response.d() != null) && (!TextUtils.isEmpty(response.d().getMessage()))) {
+                    this.fragment.showToast(response.d().getMessage());
+                }
+            } else if ((response.c()) && (!response.d().isError())) {
+                this.fragment.mProgressBar.setVisibility(View.GONE);
+                this.fragment.setupRecyclerView();
+                // Clears the old list and adapter first; the 500 ms remove animation applies to
+                // that clear.
+                if (this.fragment.transactions != null) {
+                    this.fragment.adapter.clearItems();
+                    this.fragment.mEarningRecyclerView.getItemAnimator().setRemoveDuration(500);
+                    this.fragment.transactions.clear();
+                }
+                // The list is replaced by the server's one; a null list would fail at the size
+                // check.
+                this.fragment.transactions = response.d().getTransactionHistory();
+
+                // An empty history hides the list and shows the no-earnings text instead.
+                if (this.fragment.transactions.size() == 0) {
+                    this.fragment.mEmptyEarningTextView.setVisibility(View.VISIBLE);
+                    this.fragment.mEmptyEarningTextView.setText(R.string.no_earning_found);
+                    this.fragment.mEarningRecyclerView.setVisibility(View.GONE);
+                } else {
+                    this.fragment.adapter.setItems(this.fragment.transactions);
+                    this.fragment.mEarningRecyclerView.getItemAnimator().setAddDuration(700);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void a(Throwable t) {
+        if (this.fragment.isAdded()) {
+            this.fragment.stopRefreshing();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.view.View;
+
+import com.renvovio.app.android.R;
+
+/**
+ * Toggles between Edit and Done; the button's own text holds the state.
+ */
+final class EditButtonClickListener implements View.OnClickListener {
+    private EditProfileActivity activity;
+
+    EditButtonClickListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Compares with the literal "Edit", ignoring case, so a translated edit string would
+        // always take the save path.
+        if (this.activity.tvEdit.getText().toString().equalsIgnoreCase("Edit")) {
+            EditProfileActivity.access$2300(this.activity);
+            this.activity.tvEdit.setText(activity.getString(R.string.done_button));
+
+        } else {
+            if (this.activity.fragment != null) {
+                // Stays in Done mode when input is invalid or the fragment is missing.
+                if (this.activity.fragment.isInputValid()) {
+                    this.activity.tvEdit.setText(activity.getString(R.string.edit));
+                    EditProfileActivity.access$2900(this.activity);
+                }
+            }
+        }
+    }
+}

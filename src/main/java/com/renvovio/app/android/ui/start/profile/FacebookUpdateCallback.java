@@ -1,0 +1,55 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.UserDetails;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+/**
+ * Stores the Facebook token on the server. On success it marks the token as stored in the saved
+ * user details.
+ */
+final class FacebookUpdateCallback implements retrofit2.j<WSResponse> {
+  private SettingsFragment fragment;
+
+  FacebookUpdateCallback(SettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void a(retrofit2.av<WSResponse> response) {
+    if (!fragment.isAdded()) return;
+
+    // internal server error
+    if (response.a() == 500) {
+      AppUtils.logout(fragment.getActivity(), fragment.pref);
+    } else if (!response.c()) {
+      fragment.showToast(fragment.getResources().getString(R.string.error_message));
+      // Every failure path sends the same switch update, with the third argument false.
+      fragment.updateSocialSwitches(true, false, false, true);
+    } else if (response.d().isError()) {
+      if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
+        fragment.showToast(response.d().getMessage());
+      }
+      fragment.updateSocialSwitches(true, false, false, true);
+    } else if (response.c() && !response.d().isError()) {
+      Log.i("facebook", "updated success");
+      UserDetails userDetail = fragment.pref.getUserDetail(fragment.getContext());
+      // The flag is set and saved before the switches refresh.
+      userDetail.setHasFbTokenStored(true);
+      AppUtils.saveUserDetails(userDetail, fragment.pref);
+      fragment.updateSocialSwitches(true, false, true, true);
+    }
+  }
+
+  /**
+   * A transport failure logs and resets the switches without a toast.
+   */
+  @Override public void a(Throwable t) {
+    if (!fragment.isAdded()) return;
+    Log.i("facebook", "updated failed");
+    fragment.updateSocialSwitches(true, false, false, true);
+  }
+}

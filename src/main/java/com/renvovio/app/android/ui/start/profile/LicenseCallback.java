@@ -1,0 +1,62 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.LicenseWSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+/**
+ * Loads licence data, shows the saved licences and applies a default selection. Every reply branch
+ * ends by hiding the progress indicator.
+ */
+final class LicenseCallback implements retrofit2.j<LicenseWSResponse> {
+  private SelectLicenceFragment fragment;
+
+  LicenseCallback(SelectLicenceFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void a(retrofit2.av<LicenseWSResponse> response) {
+    if (!fragment.isAdded()) return;
+
+    // internal server error
+    if (response.a() == 500) {
+      AppUtils.logout(fragment.getActivity(), fragment.pref);
+      fragment.hideProgress();
+    } else if (!response.c()) {
+      fragment.showToast(fragment.getResources().getString(R.string.error_message));
+      fragment.hideProgress();
+    } else if (response.d().isError()) {
+      if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
+        fragment.showToast(response.d().getMessage());
+      }
+      fragment.hideProgress();
+    } else if (response.c() && !response.d().isError()) {
+      fragment.licenseResponse = response.d();
+      fragment.showSavedLicences(response.d().getSavedLicences());
+
+      // The selection always starts at id 1 with one required group, whatever the reply contains.
+      long selectedLicenceId = 1;
+      long selectedLicenceWifeCount = 1;
+
+      // This must run after licenseResponse is assigned, because it is the stored reply that gets
+      // rendered.
+      fragment.applyLicenceSelection(selectedLicenceId, selectedLicenceWifeCount);
+      fragment.hideProgress();
+    } else {
+      fragment.hideProgress();
+      fragment.showToast(fragment.getResources().getString(R.string.error_message));
+    }
+  }
+
+  /**
+   * On failure the indicator is hidden before the toast, as in the error branches above.
+   */
+  @Override public void a(Throwable t) {
+    if (!fragment.isAdded()) return;
+
+    fragment.hideProgress();
+    fragment.showToast(fragment.getResources().getString(R.string.error_message));
+  }
+}

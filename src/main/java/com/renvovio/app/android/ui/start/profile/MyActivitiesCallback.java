@@ -1,0 +1,77 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.MyActivitiesWSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles one page of the activity timeline. Every outcome clears the loading flag.
+ */
+final class MyActivitiesCallback implements Callback<MyActivitiesWSResponse> {
+    private MyActivitiesFragment fragment;
+
+    MyActivitiesCallback(MyActivitiesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(Response<MyActivitiesWSResponse> response) {
+        if (fragment.isAdded()) {
+            // set flags for loading
+            fragment.loading = false;
+            // Progress is hidden before the status is checked, so it is hidden on every path,
+            // including logout.
+            fragment.hideProgress();
+
+
+            // A status of 500 logs out without stopping the refresh indicator.
+            if (response.a() == 500)
+            {
+                AppUtils.logout(fragment.getActivity(), fragment.pref);
+            } else {
+                fragment.stopRefreshing();
+                if (!response.c()) // error
+                {
+                    fragment.showToast(fragment.getResources().getString(R.string.error_message));
+                    // set flags for loading
+                    fragment.loading = false;
+                    // On an error, paging stops so the list does not keep retrying.
+                    fragment.setHasMore(fragment, false);
+                    fragment.hideProgress();
+
+                } else if (response.d().isError()) {
+                    // set flags for loading and page count
+                    fragment.loading = false;
+                    fragment.setHasMore(fragment, false);
+                    // The body is read before this null check, so this condition never protects
+                    // against a null body.
+                    if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage()))
+                        fragment.showToast(response.d().getMessage());
+                    fragment.hideProgress();
+                } else if (response.c() && !response.d().isError()) {
+                    // add new page items to existing list
+                    fragment.addActivities(fragment, response.d().getActivityTimeline());
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable t) {
+        if (fragment.isAdded()) {
+            fragment.hideProgress();
+            fragment.stopRefreshing();
+            // set flags for loading
+            fragment.loading = false;
+            // update UI
+            fragment.rvTimeLine.setVisibility(View.GONE);
+            fragment.mEmptyActivitesTextVIew.setText(R.string.error_message);
+        }
+    }
+}

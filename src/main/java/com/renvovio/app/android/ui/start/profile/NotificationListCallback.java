@@ -1,0 +1,125 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.appenum.TimelineAction;
+import com.renvovio.app.android.datalayer.model.NotificationModel;
+import com.renvovio.app.android.datalayer.model.NotificationWSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Response;
+
+/**
+ * Handles one page of notifications, adding display strings to each item by its source and type.
+ */
+final class NotificationListCallback implements retrofit2.Callback<NotificationWSResponse> {
+    private NotificationListFragment fragment;
+
+    NotificationListCallback(NotificationListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Response<NotificationWSResponse> response) {
+        if (fragment.isAdded()) {
+            // The loading flag is cleared on any response so that further pages can be requested.
+            fragment.loading = false;
+            fragment.hideProgress();
+            // A 500 status logs out and skips stopRefreshing.
+            if (response.code() == 500) {
+                AppUtils.logout(fragment.getActivity(), fragment.pref);
+            } else {
+                fragment.stopRefreshing();
+                if (!response.isSuccess()) {
+                    fragment.showToast(fragment.getResources().getString(R.string.error_message));
+                    fragment.loading = false;
+                    fragment.setLoadingState(false);
+                    fragment.hideProgress();
+
+                } else if (response.body().isError()) {
+                    fragment.loading = false;
+                    fragment.setLoadingState(false);
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        fragment.showToast(response.body().getMessage());
+                    }
+                    fragment.hideProgress();
+                } else if (response.isSuccess() && !response.body().isError()) {
+                    //Clear all notifications from notification bar
+                    AppUtils.cancelNotifications(fragment.getActivity());
+
+                    // Items are copied in server order; each one is only given an extra string and
+                    // never dropped.
+                    List<NotificationModel> notifications = new ArrayList<>();
+                    NotificationModel notification;
+                    for (NotificationModel data : response.body().getNotifications()) {
+                        String notificationSource = data.getNotificationSource();
+
+                        // Items with an empty source keep no derived string but are still added.
+                        if (!TextUtils.isEmpty(notificationSource)) {
+                            // Source matching ignores case, so "admin" and "ADMIN" are treated the
+                            // same.
+                            if (notificationSource.equalsIgnoreCase("ADMIN")) {
+                                // For ADMIN items, notificationFor only has to be present; its
+                                // value is not checked.
+                                if (!TextUtils.isEmpty(data.getNotificationFor())) {
+                                    String notificationString = data.getNotificationString();
+                                    String adminNotificationString = fragment.getAdminNotificationString(notificationString);
+                                    data.setNotificationGeneralString(adminNotificationString);
+                                }
+                            } else if (notificationSource.equalsIgnoreCase("SYSTEM")) {
+                                String notificationFor = data.getNotificationFor();
+                                if (!TextUtils.isEmpty(notificationFor)) {
+                                    // SYSTEM types fall into three groups, TS, NS and NS_MS, and
+                                    // each sets its own string field; other types get none.
+                                    if (notificationFor.equalsIgnoreCase(TimelineAction.TYPE_TS_ASSIGNED.toString()) ||
+                                            notificationFor.equalsIgnoreCase(TimelineAction.TYPE_TS_ACCEPTED.toString()) ||
+                                            notificationFor.equalsIgnoreCase(TimelineAction.TYPE_TS_REJECTED.toString())) {
+                                        String notificationString = data.getNotificationString();
+                                        String jobNotificationString = fragment.getJobNotificationString(notificationString);
+                                        data.setNotificationJobString(jobNotificationString);
+
+                                    } else if (notificationFor.equalsIgnoreCase(TimelineAction.TYPE_NS_BOUGHT.toString()) ||
+                                            notificationFor.equalsIgnoreCase(TimelineAction.TYPE_NS_CREATED.toString()) ||
+                                            notificationFor.equalsIgnoreCase(TimelineAction.TYPE_NS_SOLD.toString())) {
+                                        String notificationString = data.getNotificationString();
+                                        String nsNotificationString = fragment.getNsNotificationString(notificationString);
+                                        data.setNotificationNSString(nsNotificationString);
+
+                                    } else if (notificationFor.equalsIgnoreCase(TimelineAction.TYPE_NS_MS_BOUGHT.toString()) ||
+                                            notificationFor.equalsIgnoreCase(TimelineAction.TYPE_NS_MS_SOLD.toString())) {
+                                        String notificationString = data.getNotificationString();
+                                        String nsNotificationString = fragment.getMsNotificationString(notificationString);
+                                        data.setNotificationMSString(nsNotificationString);
+                                    }
+                                }
+                            }
+                        }
+
+                        // Every item is added whether or not a string was derived for it.
+                        notification = data;
+                        notifications.add(notification);
+                    }
+                    fragment.showNotifications(notifications);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Throwable t) {
+        // On a network failure the list is hidden and the error text takes its place in the empty
+        // view.
+        if (fragment.isAdded()) {
+            fragment.hideProgress();
+            fragment.stopRefreshing();
+            fragment.loading = false;
+            fragment.rvNotification.setVisibility(View.GONE);
+            fragment.emptyTextview.setText(R.string.error_message);
+        }
+    }
+}

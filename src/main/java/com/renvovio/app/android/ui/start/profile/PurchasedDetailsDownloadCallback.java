@@ -1,0 +1,64 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.DownloadFootageWSResponse;
+import com.renvovio.app.android.ui.DownloadService;
+import com.renvovio.app.android.utils.AppUtils;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the download request reply and, on success, hands the result to DownloadService.
+ */
+final class PurchasedDetailsDownloadCallback implements Callback<DownloadFootageWSResponse> {
+    private PurchasedDetailsFragment fragment;
+
+    PurchasedDetailsDownloadCallback(PurchasedDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(Response<DownloadFootageWSResponse> paramResponse) {
+        // Skips replies that arrive after the fragment is detached.
+        if (!this.fragment.isAdded())
+            return;
+        // HTTP 500 logs the user out before the content views are restored.
+        if (paramResponse.code() == 500) {
+            AppUtils.logout(fragment.getActivity(), this.fragment.pref);
+            return;
+        } else {
+            // Content is shown again for every non-500 reply, so the loading state never stays
+            // after an error toast.
+            this.fragment.mParentScrollView.setVisibility(0);
+            this.fragment.fetchingDtataLayout.setVisibility(8);
+            this.fragment.flBottom.setVisibility(View.VISIBLE);
+            if (!paramResponse.c()) {
+                this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+            } else if (paramResponse.body().isError()) {
+                if ((paramResponse.body() != null) && (!TextUtils.isEmpty(paramResponse.body().getMessage())))
+                    this.fragment.showToast(paramResponse.body().getMessage());
+            } else if ((paramResponse.c()) && (!paramResponse.body().isError())) {
+                Intent localIntent = new Intent(this.fragment.getActivity(), DownloadService.class);
+                // The whole body and its downloadId go to the service as extras; the service reads
+                // them under these keys.
+                localIntent.putExtra("data", paramResponse.body());
+                localIntent.putExtra("downloadId", paramResponse.body().getDownloadId());
+                this.fragment.getActivity().startService(localIntent);
+            }
+        }
+    }
+
+
+    @Override
+    public final void onFailure(Throwable paramThrowable) {
+        if (!this.fragment.isAdded())
+            return;
+        // Failure only shows a toast. The views are left as they are.
+        this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+    }
+}

@@ -1,0 +1,20 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.view.View;
+
+/**
+ * Back handler that goes back through the hosting activity.
+ */
+final class RefundRequestBackClickListener implements android.view.View.OnClickListener {
+    private RefundRequestFragment fragment;
+
+    RefundRequestBackClickListener(RefundRequestFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        // Unlike the other back handlers, this one does not hide the soft keyboard first.
+        this.fragment.getActivity().onBackPressed();
+    }
+}

@@ -1,0 +1,59 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.PurchaseListWSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the refund-request list reply by replacing the fragment's purchases and redrawing.
+ */
+final class RefundRequestListCallback implements Callback<PurchaseListWSResponse> {
+    private RefundRequestListFragment fragment;
+
+    RefundRequestListCallback(RefundRequestListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(Response<PurchaseListWSResponse> paramResponse) {
+        // Replies after detach are ignored.
+        if (!this.fragment.isAdded())
+            return;
+        this.fragment.hideProgress();
+        // HTTP 500 logs out before the refresh spinner is stopped, so that path leaves the spinner
+        // as it is.
+        if (paramResponse.code() == 500) {
+            AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
+            return;
+        }
+        // Every other reply stops the pull-to-refresh spinner.
+        this.fragment.mSwipeLayout.setRefreshing(false);
+        if (!paramResponse.c()) {
+            this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+            return;
+        } else if (paramResponse.body().isError()) {
+            if ((paramResponse.body() != null) && (!TextUtils.isEmpty(paramResponse.body().getMessage())))
+                this.fragment.showToast(paramResponse.body().getMessage());
+            return;
+        }
+        if ((paramResponse.c()) && (!paramResponse.body().isError())) {
+            // The list is replaced, not appended to, before refreshView draws it.
+            this.fragment.purchases = paramResponse.body().getRequestedRefunds();
+            this.fragment.refreshView();
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable paramThrowable) {
+        if (!this.fragment.isAdded())
+            return;
+        // On failure the progress indicator is hidden and an error toast is shown.
+        this.fragment.hideProgress();
+        this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+    }
+}

@@ -1,0 +1,92 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.content.Intent;
+
+import com.facebook.AccessToken;
+import com.renvovio.app.android.datalayer.model.LoginWSResponseAllDetails;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.ui.start.intro.IntroductionActivity;
+import com.renvovio.app.android.utils.AppUtils;
+
+import io.intercom.android.sdk.Intercom;
+
+import retrofit2.av;
+import retrofit2.j;
+
+/**
+ * Finishes logout on the device after the logout request answers, and refreshes the licence count
+ * on every outcome.
+ */
+final class RightMenuLogoutCallback implements j<WSResponse> {
+    private RightMenuFragment fragment;
+
+    RightMenuLogoutCallback(RightMenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(av<WSResponse> response) {
+        if (this.fragment.isAdded()) {
+            this.fragment.hideProgress();
+            try {
+                // Facebook sign-out is attempted first; its failure is only logged so the rest of
+                // logout still runs.
+                AccessToken.setCurrentAccessToken(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            // Status 500 forces a local logout even though the server did not confirm it.
+            if (response.a() == 500) {
+                AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
+                this.fragment.getSelectLicenceCount(this.fragment.pref.getUserDetail(this.fragment.getActivity()), false);
+            } else if (response.c() && !response.d().isError()) {
+                if (response.c() && !response.d().isError()) {
+                    try {
+                        // Intercom reset failure is logged only, so it cannot stop the local
+                        // logout.
+                        Intercom.client().reset();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // An empty details object replaces the signed-in user before it is saved.
+                    this.fragment.userDetails = new LoginWSResponseAllDetails().getUserDetails();
+                    this.fragment.setUserDetails(AppUtils.getUserStats(this.fragment.pref));
+                    // Device location survives the preference reset below
+                    String value = this.fragment.pref.getValue("DeviceLatitude", "0.00");
+                    String value2 = this.fragment.pref.getValue("DeviceLongitude", "0.00");
+                    // The licence count is refreshed while user details are still in preferences,
+                    // before they are cleared.
+                    this.fragment.getSelectLicenceCount(this.fragment.pref.getUserDetail(this.fragment.getActivity()), true);
+                    this.fragment.pref.setValue("access_token", "");
+                    this.fragment.pref.setValue("is_logged_in", false);
+                    AppUtils.saveUserDetails(this.fragment.userDetails, this.fragment.pref);
+                    // Clears every preference; saved categories are read back and device
+                    // coordinates reapplied afterwards, so these must stay after the clear.
+                    this.fragment.pref.clear();
+                    try {
+                        // A failure to restore saved categories is logged and logout carries on.
+                        this.fragment.pref.setValue("category", bolts.b.a((Object) AppUtils.getSavedCategories(this.fragment.pref)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    this.fragment.setDeviceLatLon(value, value2);
+                    // The current activity closes and the introduction screen starts, so nothing
+                    // signed-in stays on the back stack.
+                    this.fragment.getActivity().finish();
+                    this.fragment.startActivity(new Intent(this.fragment.getActivity(), IntroductionActivity.class));
+                }
+            } else {
+                this.fragment.getSelectLicenceCount(this.fragment.pref.getUserDetail(this.fragment.getActivity()), false);
+            }
+        }
+    }
+
+    /**
+     * Unlike the success path, this runs even if the fragment is detached.
+     */
+    @Override
+    public final void a(Throwable th) {
+        this.fragment.hideProgress();
+        this.fragment.getSelectLicenceCount(this.fragment.pref.getUserDetail(this.fragment.getActivity()), false);
+    }
+}

@@ -1,0 +1,28 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.widget.CompoundButton;
+
+import com.renvovio.app.android.R;
+
+/**
+ * Shows saved licences when checked and resets the cart button label; unchecking only hides them.
+ */
+final class SavedLicenceCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    private SelectLicenceFragment fragment;
+
+    SavedLicenceCheckedListener(SelectLicenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checkedId) {
+        if (checkedId) {
+            this.fragment.svSavedLicence.setVisibility(0);
+            this.fragment.mCustomLicenceLayout.setVisibility(8);
+            this.fragment.svSelectLicence.setVisibility(8);
+            this.fragment.mAddCartButton.setText(this.fragment.getResources().getString(R.string.select_licence));
+        } else {
+            this.fragment.svSavedLicence.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.renvovio.app.android.ui.start.profile;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.UserDetails;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+/**
+ * Stores the Twitter token on the server and mirrors FacebookUpdateCallback with the first two
+ * arguments swapped.
+ */
+final class TwitterUpdateCallback implements retrofit2.j<WSResponse> {
+  private SettingsFragment fragment;
+
+  TwitterUpdateCallback(SettingsFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public void a(retrofit2.av<WSResponse> response) {
+    if (!fragment.isAdded()) return;
+
+    // internal server error
+    if (response.a() == 500) {
+      // A 500 reply logs out without touching the switches.
+      AppUtils.logout(fragment.getActivity(), fragment.pref);
+    } else if (!response.c()) {
+      fragment.showToast(fragment.getResources().getString(R.string.error_message));
+      fragment.updateSocialSwitches(false, true, false, false);
+    } else if (response.d().isError()) {
+      if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
+        fragment.showToast(response.d().getMessage());
+      }
+      fragment.updateSocialSwitches(false, true, false, false);
+    } else if (response.c() && !response.d().isError()) {
+      Log.i("twitter", "updated success");
+      UserDetails userDetail = fragment.pref.getUserDetail(fragment.getContext());
+      // The flag is set and saved before the switches refresh.
+      userDetail.setHasTwitterTokenStored(true);
+      AppUtils.saveUserDetails(userDetail, fragment.pref);
+      fragment.updateSocialSwitches(false, true, true, false);
+    }
+  }
+
+  /**
+   * Unlike the other callbacks, this one still logs when the fragment is detached. Only the switch
+   * update is guarded.
+   */
+  @Override public void a(Throwable t) {
+    if (fragment.isAdded()) {
+      fragment.updateSocialSwitches(false, true, false, false);
+    }
+    Log.i("twitter", "updated failed");
+  }
+}

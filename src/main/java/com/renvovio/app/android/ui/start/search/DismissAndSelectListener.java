@@ -1,0 +1,19 @@
+package com.renvovio.app.android.ui.start.search;
+
+import android.content.DialogInterface;
+
+final class DismissAndSelectListener implements DialogInterface.OnClickListener {
+    private NewStockDetailsFragment fragment;
+
+    DismissAndSelectListener(NewStockDetailsFragment feedPagerFragment) {
+        this.fragment = feedPagerFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Dismisses first, then acts on the media index read at click time, not the index when the
+        // listener was created.
+        dialogInterface.dismiss();
+        NewStockDetailsFragment.selectMedia(this.fragment, this.fragment.mediaIndex);
+    }
+}

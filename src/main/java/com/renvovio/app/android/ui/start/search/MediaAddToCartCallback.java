@@ -1,0 +1,81 @@
+package com.renvovio.app.android.ui.start.search;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.Media;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.ui.start.auction.NewsStockDetailsActivity;
+import com.renvovio.app.android.utils.AppUtils;
+
+import java.util.List;
+
+final class MediaAddToCartCallback implements retrofit2.j<WSResponse> {
+    private NewStockDetailsFragment fragment;
+
+    MediaAddToCartCallback(NewStockDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(retrofit2.av<WSResponse> response) {
+        if (fragment.isAdded()) {
+            fragment.hideProgress();
+            if (response.a() == 500) {
+                AppUtils.logout(fragment.getActivity(), fragment.prefs);
+                // Every failure path, including logout, calls updateCartState with false so the
+                // cart control returns to its not-added state.
+                NewStockDetailsFragment.updateCartState(fragment, false, true);
+            } else if (!response.c()) {
+                NewStockDetailsFragment.updateCartState(fragment, false, true);
+                fragment.showToast(fragment.getResources().getString(R.string.error_message));
+            } else if (response.d().isError()) {
+                NewStockDetailsFragment.updateCartState(fragment, false, true);
+                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
+                    fragment.showToast(response.d().getMessage());
+                }
+            } else if (response.c() && !response.d().isError()) {
+                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
+                    fragment.showToast(response.d().getMessage());
+                }
+                try {
+                    // Marks the media as added before the counter and the list are updated. An
+                    // exception in any later step leaves the earlier steps applied.
+                    fragment.currentMedia.getMediaStatus().setMediaAddedToCart(true);
+                    if (fragment.userStats != null) {
+                        // The count shown on the activity goes up by one. For example, 3 in the
+                        // cart becomes 4. It assumes the host is NewsStockDetailsActivity.
+                        int cartCount = fragment.userStats.getUserStatistics().getUserCurrentStat().getNoofMediaAddedToCart();
+                        cartCount = cartCount + 1;
+                        fragment.userStats.getUserStatistics().getUserCurrentStat().setNoofMediaAddedToCart(cartCount);
+                        ((NewsStockDetailsActivity) fragment.getActivity()).setCartCount(fragment.userStats.getUserStatistics().getUserCurrentStat().getNoofMediaAddedToCart());
+                    }
+                    NewStockDetailsFragment.updateCartState(fragment, true, true);
+                    List<Media> mediaList = fragment.newsStock.getMedia();
+                    // The updated media is written back at the current index, and the stock at the
+                    // fragment's position, so the list matches what is shown.
+                    mediaList.set(fragment.mediaIndex, fragment.currentMedia);
+
+                    fragment.newsStock.setMedia(mediaList);
+                    fragment.newsStockList.set(fragment.position, fragment.newsStock);
+
+                    fragment.mediaPagerFragment.updateAddToCartIcon(fragment.currentMedia);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+            }
+        }
+    }
+
+    @Override public final void a(Throwable t) {
+        if (fragment.isAdded()) {
+            fragment.hideProgress();
+            NewStockDetailsFragment.updateCartState(fragment, false, true);
+            fragment.showToast(fragment.getResources().getString(R.string.error_message));
+            // The icon is refreshed from the current media even on a network failure, so it shows
+            // that media's existing cart state.
+            fragment.mediaPagerFragment.updateAddToCartIcon(fragment.currentMedia);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.renvovio.app.android.ui.start.search;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.Media;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.ui.start.auction.NewsStockDetailsActivity;
+import com.renvovio.app.android.utils.AppUtils;
+
+import java.util.List;
+
+/**
+ * Retrofit callback for a request that changes the current media's cart state; on success it marks
+ * the media as not in the cart and lowers the cart count by one.
+ */
+final class MediaAddToCartCallback2 implements retrofit2.Callback<WSResponse> {
+    private NewStockDetailsFragment fragment;
+
+    MediaAddToCartCallback2(NewStockDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResponse(retrofit2.Response<WSResponse> properties) {
+        // Every branch touches the fragment's views or resources, so nothing runs once the
+        // fragment is detached.
+        if(fragment.isAdded()) {
+            fragment.hideProgress();
+            // A 500 status is handled as an ended session: the user is logged out rather than
+            // shown an error.
+            if (properties.a() == 500) {
+                NewStockDetailsFragment.access$3800(fragment, false, false);
+                AppUtils.logout(fragment.getActivity(), fragment.prefs);
+            } else if (!properties.c()) {
+                NewStockDetailsFragment.access$3800(fragment, false, false);
+                fragment.showToast(fragment.getResources().getString(R.string.error_message));
+            } else if (properties.d().isError()) {
+                NewStockDetailsFragment.access$3800(fragment, false, false);
+                if (!(properties.d() == null || TextUtils.isEmpty(properties.d().getMessage())))
+                    fragment.showToast(properties.d().getMessage());
+            } else if (properties.c() && !properties.d().isError()) {
+                if (!(properties.d() == null || TextUtils.isEmpty(properties.d().getMessage())))
+                    fragment.showToast(properties.d().getMessage());
+                // Any exception while updating the local model is only printed, so a stale cart
+                // flag or count stays on screen without a message.
+                try {
+                    fragment.currentMedia.getMediaStatus().setMediaAddedToCart(false);
+                    if (fragment.userStats != null) {
+                        // The count is read and written back minus one with no lower bound, so a
+                        // count of 0 becomes -1.
+                        int addedToCart = fragment.userStats.getUserStatistics().getUserCurrentStat().getNoofMediaAddedToCart();
+                        fragment.userStats.getUserStatistics().getUserCurrentStat().setNoofMediaAddedToCart(addedToCart - 1);
+                        ((NewsStockDetailsActivity) fragment.getActivity()).setCartCount(fragment.userStats.getUserStatistics().getUserCurrentStat().getNoofMediaAddedToCart());
+                    }
+
+                    NewStockDetailsFragment.access$3800(fragment, true, false);
+                    List<Media> mediaList = fragment.newsStock.getMedia();
+                    // The edited media is written back at mediaIndex and the stock at position, so
+                    // the list the fragment returned from sees the change.
+                    mediaList.set(fragment.mediaIndex, fragment.currentMedia);
+                    fragment.newsStock.setMedia(mediaList);
+                    fragment.newsStockList.set(fragment.position, fragment.newsStock);
+                    fragment.mediaPagerFragment.updateAddToCartIcon(fragment.currentMedia);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Throwable throwable) {
+        if(fragment.isAdded()) {
+            fragment.hideProgress();
+            NewStockDetailsFragment.access$3800(fragment, false, false);
+            fragment.showToast(fragment.getResources().getString(R.string.error_message));
+            // The cart icon is refreshed from currentMedia, which was not changed, so it keeps
+            // showing the state from before the request.
+            fragment.mediaPagerFragment.updateAddToCartIcon(fragment.currentMedia);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.renvovio.app.android.ui.start.search;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.NewsStockCategory;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+
+/**
+ * Handles the reply to setting a default category; every outcome reports the result for the
+ * position and category id it was created with.
+ */
+final class SetDefaultCategoryCallback implements retrofit2.j<WSResponse> {
+    private String categoryId;
+    private SearchMarketPlaceFragment fragment;
+    private int position;
+    private int tabIndex;
+
+    SetDefaultCategoryCallback(SearchMarketPlaceFragment fragment, int position, String categoryId, int selectedTab) {
+        this.fragment = fragment;
+        this.position = position;
+        this.categoryId = categoryId;
+        this.tabIndex = selectedTab;
+    }
+
+    @Override
+    public void a(retrofit2.av<WSResponse> response) {
+        if (this.fragment.isAdded()) {
+            this.fragment.hideProgress();
+            // A failed status or an error body reports failure; only the error body's own message
+            // is shown.
+            if (!response.c()) {
+                this.fragment.showDefaultCategoryResult(this.position, this.categoryId, false);
+                this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+            } else if (response.d().isError()) {
+                this.fragment.showDefaultCategoryResult(this.position, this.categoryId, false);
+                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
+                    this.fragment.showToast(response.d().getMessage());
+                }
+            } else if (response.c() && !response.d().isError()) {
+                this.fragment.showDefaultCategoryResult(this.position, this.categoryId, true);
+                this.fragment.setDefaultCategory(this.position);
+                // tabIndex is used both as a pager page and as an index into categories, so the
+                // two must share the same order.
+                this.fragment.mViewPager.setCurrentItem(this.tabIndex);
+                NewsStockCategory cat = this.fragment.categories.get(this.tabIndex);
+                this.fragment.showCategoryMessage(this.fragment.getString(R.string.set_default_category_msg, cat.getCategoryName()));
+            }
+        }
+    }
+
+    @Override
+    public void a(Throwable t) {
+        if (this.fragment.isAdded()) {
+            this.fragment.showDefaultCategoryResult(this.position, this.categoryId, false);
+            this.fragment.hideProgress();
+            this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.renvovio.app.android.ui.start.search;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to the fragment's onClick; the binder argument is unused.
+ */
+final class StockDetailsClickListenerTwelve extends DebouncingOnClickListener {
+    private NewStockDetailsFragment fragment;
+
+    StockDetailsClickListenerTwelve(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void doClick(View view) {
+        fragment.onClick(view);
+    }
+}

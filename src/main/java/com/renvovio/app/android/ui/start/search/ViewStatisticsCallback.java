@@ -1,0 +1,67 @@
+package com.renvovio.app.android.ui.start.search;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+
+import retrofit2.av;
+import retrofit2.j;
+
+/**
+ * Handles the view-count report for the current item and bumps its displayed count on success.
+ */
+final class ViewStatisticsCallback implements j<WSResponse> {
+    private NewStockDetailsFragment fragment;
+
+    ViewStatisticsCallback(NewStockDetailsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(av<WSResponse> response) {
+        // Ignores responses arriving after the fragment has been detached.
+        if (fragment.isAdded()) {
+            // An HTTP 500 here logs the user out.
+            if (response.a() == 500) {
+                AppUtils.logout(fragment.getActivity(), fragment.prefs);
+                return;
+            }
+
+            if (!response.c()) {
+                // 8 is View.GONE.
+                fragment.mProgressBar.setVisibility(8);
+                return;
+            }
+
+            if (!(response.d().isError())) {
+                if (response.c() && !(response.d().isError())) {
+                    fragment.mProgressBar.setVisibility(8);
+                    // Missing statistics leave the count at 0, so the first view shows 1.
+                    long l = 0L;
+                    try {
+                        l = fragment.newsStockList.get(fragment.position).getNewsStockStatistics().getNewsStockViews();
+                    } catch (Exception e) {
+                        // no statistics yet: count from zero
+                    }
+                    // A list without statistics still fails here; the exception is only printed.
+                    try {
+                        fragment.newsStockList.get(fragment.position).getNewsStockStatistics().setNewsStockViews(l + 1L);
+                        fragment.animateTextViewOnNumberUp(fragment.tvNewstockView);
+                        fragment.tvNewstockView.setText(fragment.getString(R.string.views_news_stock, new Object[]{
+                                Long.valueOf(fragment.newsStockList.get(fragment.position).getNewsStockStatistics().getNewsStockViews())
+                        }));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                return;
+            }
+
+            fragment.mProgressBar.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void a(Throwable throwable) {
+    }
+}

@@ -1,0 +1,58 @@
+package com.renvovio.app.android.ui.start.settings;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.WSResponse;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+final class DefaultCategoryCallback implements Callback<WSResponse> {
+  private DefaultCategoryFragment fragment;
+
+  DefaultCategoryCallback(DefaultCategoryFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onResponse(Response<WSResponse> response) {
+    if (this.fragment.isAdded()) {
+      this.fragment.hideProgress();
+      if (response.c()) {
+        // A successful HTTP status can still carry an application error; only the non-error body
+        // saves the choice and leaves the screen.
+        if (response.body().isError()) {
+          this.fragment.setSaving(false);
+          if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+            this.fragment.showToast(response.body().getMessage());
+          }
+        } else if (response.c() && !response.body().isError()) {
+          if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+            this.fragment.showToast(response.body().getMessage());
+          }
+          // Saving is marked before going back, so the stored default and the exit both follow a
+          // confirmed save.
+          this.fragment.setSaving(true);
+          this.fragment.setDefaultCategory(this.fragment.selectedCategoryId);
+          // Leaves the screen through the activity's back handling once the new default is stored.
+          this.fragment.getActivity().onBackPressed();
+        }
+      } else {
+        this.fragment.setSaving(false);
+        this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+      }
+    }
+
+  }
+
+  @Override
+  public final void onFailure(Throwable t) {
+    if (this.fragment.isAdded()) {
+      this.fragment.hideProgress();
+      this.fragment.setSaving(false);
+      this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+    }
+
+  }
+}

@@ -1,0 +1,114 @@
+package com.renvovio.app.android.ui.start.settings;
+
+import android.text.TextUtils;
+
+import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.TaskPreference;
+import com.renvovio.app.android.datalayer.model.TaskPreferencesWSResponse;
+import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.DateFormatter;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Callback;
+import retrofit2.Response;
+
+final class LocationPreferencesCallback implements Callback<TaskPreferencesWSResponse> {
+  private LocationSettingsFragment fragment;
+  private boolean enableSwitch;
+
+    LocationPreferencesCallback(LocationSettingsFragment fragment, boolean enable) {
+    this.fragment = fragment;
+    this.enableSwitch = enable;
+  }
+
+  @Override
+  public final void onResponse(Response<TaskPreferencesWSResponse> response) {
+    if (this.fragment.isAdded()) {
+      // A 500 status is treated as a session problem and logs the user out instead of showing an
+      // error.
+      if (response.code() == 500) {
+        AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
+      } else if (response.c()) {
+        if (response.body().isError()) {
+          if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+            this.fragment.showToast(response.body().getMessage());
+          }
+            // The switch is only re-enabled when this load was started with enableSwitch, so a
+            // plain refresh leaves its state alone.
+            if(this.enableSwitch){
+            this.fragment.mUseMyLocationSwitchCompat.setEnabled(true);
+          }
+        } else if (response.c() && !response.body().isError()) {
+
+        List<TaskPreference> preferences = response.body().getTaskPreference();
+        // Counts every returned preference, including the current-location one, and is later sent
+        // with analytics events.
+        this.fragment.trackingPosition = preferences.size();
+            // An empty reply shows the empty view and leaves taskPreferences as it was.
+            if (preferences.size() == 0) {
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                this.fragment.rlNoLocationAvailable.setVisibility(0);
+                this.fragment.rvLocation.setVisibility(8);
+            } else {
+                // A fresh list replaces the old one so stale entries never remain after a reload.
+                this.fragment.taskPreferences = new ArrayList();
+
+                for (TaskPreference preference : preferences) {
+                    // The current-location entry fills the header and its id becomes
+                    // pendingLocationId; all other entries go to the list.
+                    if (preference.getIsCurrentLocation()) {
+                        this.fragment.mCurrentLocationTextView.setText(preference.getPreferedLocation());
+                        if(this.enableSwitch) {
+                            AnalyticsEvents.logLocationSwitch(this.fragment.userDetails.getUserId(), "On", preference.getPreferedLocation(), this.fragment.trackingPosition);
+                        }
+                        this.fragment.mCurrentLocationTimeLabel.setText("Last updated : ");
+                        this.fragment.pendingLocationId = preference.getId();
+                        if(this.enableSwitch) {
+                            this.fragment.mUseMyLocationSwitchCompat.setEnabled(true);
+                        }
+                        this.fragment.mCurrentLocationTimeView.setText(DateFormatter.formatTimestamp(preference.getLastUpdatedTimestamp()));
+                    } else {
+                        this.fragment.taskPreferences.add(preference);
+                    }
+                }
+                this.fragment.locationAdapter.setPreferences(this.fragment.taskPreferences);
+                // The list can still be empty if the only returned entry was the current location,
+                // e.g. one entry in total gives size zero here.
+                if (this.fragment.taskPreferences.size() == 0) {
+                    this.fragment.rlNoLocationAvailable.setVisibility(0);
+                    this.fragment.rvLocation.setVisibility(8);
+                } else {
+                    this.fragment.rlNoLocationAvailable.setVisibility(8);
+                    this.fragment.rvLocation.setVisibility(0);
+                }
+            }
+        } else {
+            if (this.enableSwitch) {
+                this.fragment.mUseMyLocationSwitchCompat.setEnabled(true);
+            }
+          this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+        }
+      } else {
+        this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+        if (this.enableSwitch) {
+          this.fragment.mUseMyLocationSwitchCompat.setEnabled(true);
+        }
+      }
+    }
+
+  }
+
+  @Override
+  public final void onFailure(Throwable t) {
+    if (this.fragment.isAdded()) {
+        if(this.enableSwitch){
+            this.fragment.mUseMyLocationSwitchCompat.setEnabled(true);
+        }
+      this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+    }
+
+  }
+}

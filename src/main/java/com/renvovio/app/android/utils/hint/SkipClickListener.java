@@ -1,0 +1,21 @@
+package com.renvovio.app.android.utils.hint;
+
+import android.view.View;
+
+final class SkipClickListener implements View.OnClickListener {
+
+    private HintCaseContentHolder parent;
+
+    SkipClickListener(HintCaseContentHolder parent){
+        this.parent = parent;
+    }
+
+    /**
+     * Disables the view before calling back, so further taps do nothing until it is enabled again.
+     */
+    @Override
+    public void onClick(View v) {
+        v.setEnabled(false);
+        parent.listener.onSkip(parent.hintCase);
+    }
+}
