@@ -2,6 +2,7 @@ package com.renvovio.app.android.ui;
 
 import com.renvovio.app.android.datalayer.model.WSResponse;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -10,7 +11,7 @@ import retrofit2.Response;
  */
 final class DownloadCallback implements Callback<WSResponse> {
     @Override
-    public final void onResponse(Response<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
 
     }
 
@@ -19,7 +20,7 @@ final class DownloadCallback implements Callback<WSResponse> {
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<WSResponse> call, Throwable t) {
 
     }
 }

@@ -112,7 +112,7 @@ public class AppUtils {
 					map.put("deviceLongitude", log);
 					map.put("deviceType", "Android");
 					service.deviceLocation(
-							prefs.getValue("access_token", ""), map).a(new LoggingCallback());
+							prefs.getValue("access_token", ""), map).enqueue(new LoggingCallback());
 				}
 			}
 		} catch (Exception e) {
@@ -141,7 +141,7 @@ public class AppUtils {
 					service.updateGCMToken(
 							getWlanMacAddress(),
 							prefs.getValue("access_token", ""),
-							"android", gcmToken).a(new NoOpCallback());
+							"android", gcmToken).enqueue(new NoOpCallback());
 				}
 			}
 		} catch (Exception e) {
@@ -151,7 +151,7 @@ public class AppUtils {
 
 	public static void fetchNewsStockCategories(Activity activity, RenvoVioService service, Pref prefs) {
 		if (isInternetConnected(activity)) {
-			service.getNewstockCategory().a(new CategoryCallback(prefs));
+			service.getNewstockCategory().enqueue(new CategoryCallback(prefs));
 		}
 	}
 

@@ -13,6 +13,7 @@ import java.util.Map;
 public class DownloadFootageWSResponse extends WSResponse implements Serializable {
 
     private NewsStock newsStock;
+    private long downloadId;
     /**
      * Collects extra keys not mapped to fields; setAdditionalProperty overwrites on a duplicate
      * name.
@@ -25,6 +26,10 @@ public class DownloadFootageWSResponse extends WSResponse implements Serializabl
 
     public void setNewsStock(NewsStock newsStock) {
         this.newsStock = newsStock;
+    }
+
+    public long getDownloadId() {
+        return downloadId;
     }
 
     public Map<String, Object> getAdditionalProperties() {

@@ -12,7 +12,7 @@ import java.util.List;
 public class MyJobActivitiesWSResponse extends WSResponse implements Parcelable{
 
 	public static final Creator<MyJobActivitiesWSResponse> CREATOR = new MyJobActivitiesWSResponseCreator();
-	private List<JobActivityTimeline> activityTimeline = null;
+	private List<ActivityTimeline> activityTimeline = null;
 
 
 	 /** {@inheritDoc} */
@@ -27,20 +27,20 @@ public class MyJobActivitiesWSResponse extends WSResponse implements Parcelable{
 
 
 
-	public List<JobActivityTimeline> getActivityTimeline() {
+	public List<ActivityTimeline> getActivityTimeline() {
 		return activityTimeline;
 	}
 
-	public void setActivityTimeline(List<JobActivityTimeline> activityTimeline) {
+	public void setActivityTimeline(List<ActivityTimeline> activityTimeline) {
 		this.activityTimeline = activityTimeline;
 	}
 
 	/**
-	 * Reads back the list written by writeToParcel using JobActivityTimeline.CREATOR; a null list
+	 * Reads back the list written by writeToParcel using ActivityTimeline.CREATOR; a null list
 	 * stays null.
 	 */
 	protected MyJobActivitiesWSResponse(Parcel in) {
-        this.activityTimeline = in.createTypedArrayList(JobActivityTimeline.CREATOR);
+        this.activityTimeline = in.createTypedArrayList(ActivityTimeline.CREATOR);
     }
 
     public MyJobActivitiesWSResponse() {

@@ -32,7 +32,7 @@ public class NewsStock implements Parcelable{
     private boolean newsStockIsSharedOnFacebook = false;
     private boolean newsStockIsSharedOnTwitter = false;
     private boolean isDeleted;
-    private List<CategoryBO> categoryBOs = new ArrayList<>();
+    private List<NewsStockCategory> categoryBOs = new ArrayList<>();
 
     private boolean isBlockedByAdmin;
     private String blockedByAdminReason;
@@ -217,11 +217,11 @@ public class NewsStock implements Parcelable{
         this.isDeleted = isDeleted;
     }
 
-    public List<CategoryBO> getCategoryBOs() {
+    public List<NewsStockCategory> getCategoryBOs() {
         return categoryBOs;
     }
 
-    public void setCategoryBOs(List<CategoryBO> categoryBOs) {
+    public void setCategoryBOs(List<NewsStockCategory> categoryBOs) {
         this.categoryBOs = categoryBOs;
     }
 
@@ -261,7 +261,7 @@ public class NewsStock implements Parcelable{
         blockedByAdminReason = in.readString();
         blockedByAdminTimestamp = in.readLong();
         violent = in.readByte() != 0;
-        categoryBOs = in.createTypedArrayList(CategoryBO.CREATOR);
+        categoryBOs = in.createTypedArrayList(NewsStockCategory.CREATOR);
     }
 
     public static final Creator<NewsStock> CREATOR = new Creator<NewsStock>() {

@@ -6,15 +6,14 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 import okhttp3.Interceptor;
-import okhttp3.Interceptor$Chain;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import okio.i;
-import okio.o;
-import okio.r;
+import okio.BufferedSink;
+import okio.GzipSink;
+import okio.Okio;
 
 @Singleton
 public class GzipRequestInterceptor implements Interceptor {
@@ -24,7 +23,7 @@ public class GzipRequestInterceptor implements Interceptor {
     }
 
     @Override
-    public Response intercept(Interceptor$Chain chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Request originalRequest = chain.request();
         if (originalRequest.body() == null || originalRequest.header("Content-Encoding") != null) {
             return chain.proceed(originalRequest);
@@ -50,8 +49,8 @@ public class GzipRequestInterceptor implements Interceptor {
                 return -1; // We don't know the compressed length in advance!
             }
 
-            @Override public void writeTo(i sink) throws IOException {
-                i gzipSink = r.a(new o(sink));
+            @Override public void writeTo(BufferedSink sink) throws IOException {
+                BufferedSink gzipSink = Okio.buffer(new GzipSink(sink));
                 body.writeTo(gzipSink);
                 gzipSink.close();
             }

@@ -1,8 +1,8 @@
 package com.renvovio.app.android.datalayer.retrofit;
 
-import dagger.internal.a_2;
+import dagger.internal.Factory;
 
-public enum  GzipRequestInterceptor_Factory implements a_2<GzipRequestInterceptor> {
+public enum  GzipRequestInterceptor_Factory implements Factory<GzipRequestInterceptor> {
 
     INSTANCE;
 
@@ -12,7 +12,7 @@ public enum  GzipRequestInterceptor_Factory implements a_2<GzipRequestIntercepto
         return new GzipRequestInterceptor();
     }
 
-    public static a_2<GzipRequestInterceptor> create() {
+    public static Factory<GzipRequestInterceptor> create() {
         return INSTANCE;
     }
 

@@ -5,15 +5,14 @@ import com.renvovio.app.android.datalayer.retrofitglidecommonutils.UnsafeOkHttpC
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import retrofit2.a.a.a_2;
-import retrofit2.aw;
-import retrofit2.ay;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Singleton
 public class RetrofitProvider {
 
     private static final String base_url = "https://api.mediaexchange.example/";
-    private aw mRetrofit;
+    private Retrofit mRetrofit;
 
     @Inject
     public RetrofitProvider() {
@@ -21,14 +20,14 @@ public class RetrofitProvider {
     }
 
     public <T> T createService(Class<T> aClass) {
-        return mRetrofit.a(aClass);
+        return mRetrofit.create(aClass);
     }
 
-    private aw getRetrofit() {
-        return new ay()
-                .a(base_url)
-                .a(UnsafeOkHttpClient.getUnsafeOkHttpClient())
-                .a(a_2.a())
-                .a();
+    private Retrofit getRetrofit() {
+        return new Retrofit.Builder()
+                .baseUrl(System.getProperty("renvovio.base_url", base_url))
+                .client(UnsafeOkHttpClient.getUnsafeOkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
     }
 }

@@ -1,8 +1,8 @@
 package com.renvovio.app.android.datalayer.retrofit;
 
-import dagger.internal.a_2;
+import dagger.internal.Factory;
 
-public enum  RetrofitProvider_Factory implements a_2<RetrofitProvider>{
+public enum  RetrofitProvider_Factory implements Factory<RetrofitProvider>{
 
     INSTANCE;
 
@@ -10,7 +10,7 @@ public enum  RetrofitProvider_Factory implements a_2<RetrofitProvider>{
         return new RetrofitProvider();
     }
 
-    public static a_2<RetrofitProvider> create() {
+    public static Factory<RetrofitProvider> create() {
             return INSTANCE;
         }
 }

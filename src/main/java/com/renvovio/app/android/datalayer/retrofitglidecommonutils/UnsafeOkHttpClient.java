@@ -64,7 +64,7 @@ public class UnsafeOkHttpClient {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(REQUEST_TIME_OUT, TimeUnit.SECONDS);
             builder.hostnameVerifier(hostnameVerifier);
-            builder.sslSocketFactory(sslSocketFactory);
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
             builder.readTimeout(REQUEST_TIME_OUT, TimeUnit.SECONDS);
             builder.addInterceptor(logging);
             builder.addInterceptor(new GzipRequestInterceptor());

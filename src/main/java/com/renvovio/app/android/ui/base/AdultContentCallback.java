@@ -4,13 +4,14 @@ import com.renvovio.app.android.datalayer.model.UserStatsWSResponse;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * After the server accepts the adult-content confirmation, the stored stats and local flag are
  * both set to true.
  */
-final class AdultContentCallback implements retrofit2.j<WSResponse> {
+final class AdultContentCallback implements retrofit2.Callback<WSResponse> {
     private BaseFragment fragment;
 
     AdultContentCallback(BaseFragment fragment) {
@@ -18,11 +19,11 @@ final class AdultContentCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.c()) {
-                if (!response.d().isError()) {
-                    if (response.c()) {
+            if (response.isSuccessful()) {
+                if (!response.body().isError()) {
+                    if (response.isSuccessful()) {
                         UserStatsWSResponse
                                 stats = AppUtils.getUserStats(fragment.pref);
                         stats.setAboveEighteenYears(true);
@@ -36,6 +37,6 @@ final class AdultContentCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<WSResponse> call, Throwable t) {
     }
 }

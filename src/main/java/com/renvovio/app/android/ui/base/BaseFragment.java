@@ -352,7 +352,7 @@ public abstract class BaseFragment extends InjectingFragment {
         if (userDetails != null && userDetails.getUserId() > 0) {
             authMap.put("access_token", pref.getValue("access_token", ""));
         }
-        service.shareNewstockOnSocial(authMap, postDetails).a(new ShareCallback(this));
+        service.shareNewstockOnSocial(authMap, postDetails).enqueue(new ShareCallback(this));
     }
 
     public final void hideKeyboard() {
@@ -456,7 +456,7 @@ public abstract class BaseFragment extends InjectingFragment {
                 showToast(getResources().getString(R.string.no_internet));
                 return;
             }
-            service.getUserStatisctics(token).a(new UserStatsCallback(this));
+            service.getUserStatisctics(token).enqueue(new UserStatsCallback(this));
         }
     }
 
@@ -500,7 +500,7 @@ public abstract class BaseFragment extends InjectingFragment {
                 pref.setValue("isAboveEighteenYears", true);
                 return;
             }
-            service.postUserDecisionOnViolentContent(token).a(new AdultContentCallback(this));
+            service.postUserDecisionOnViolentContent(token).enqueue(new AdultContentCallback(this));
 
         } else {
             pref.setValue("isAboveEighteenYears", true);
@@ -611,7 +611,7 @@ public abstract class BaseFragment extends InjectingFragment {
             return;
         }
         String token = pref.getValue("access_token", "");
-        service.readNotifications(token, new long[]{notificationId}).a(new NotificationsCallback(this));
+        service.readNotifications(token, new long[]{notificationId}).enqueue(new NotificationsCallback(this));
     }
 
     /**

@@ -5,12 +5,13 @@ import android.util.Log;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * After a mark-read request, adjusts the stored unread count according to the server's answer.
  */
-final class NotificationsCallback implements retrofit2.j<WSResponse> {
+final class NotificationsCallback implements retrofit2.Callback<WSResponse> {
 
     private BaseFragment fragment;
 
@@ -19,9 +20,9 @@ final class NotificationsCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (fragment.isAdded()) {
-            if (!response.c() || response.d().isError()
+            if (!response.isSuccessful() || response.body().isError()
                     ) {
                 // The local unread counter is decremented when the request failed or the server
                 // returned an error.
@@ -31,7 +32,7 @@ final class NotificationsCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<WSResponse> call, Throwable t) {
         Log.e("Status", "Error");
         if (!fragment.isAdded()) {
         }

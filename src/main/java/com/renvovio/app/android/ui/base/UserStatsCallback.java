@@ -3,12 +3,13 @@ package com.renvovio.app.android.ui.base;
 import com.renvovio.app.android.datalayer.model.UserStatsWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Saves the fetched user statistics and keeps the local adult flag in sync with the server.
  */
-final class UserStatsCallback implements retrofit2.j<UserStatsWSResponse> {
+final class UserStatsCallback implements retrofit2.Callback<UserStatsWSResponse> {
     private BaseFragment fragment;
 
     UserStatsCallback(BaseFragment fragment) {
@@ -17,13 +18,13 @@ final class UserStatsCallback implements retrofit2.j<UserStatsWSResponse> {
 
 
     @Override
-    public final void a(av<UserStatsWSResponse> response) {
+    public final void onResponse(Call<UserStatsWSResponse> call, Response<UserStatsWSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.c()) {
-                if (!response.d().isError()) {
-                    if (response.c()) {
-                        if (!response.d().isError()) {
-                            UserStatsWSResponse statsResponse = (UserStatsWSResponse) response.d();
+            if (response.isSuccessful()) {
+                if (!response.body().isError()) {
+                    if (response.isSuccessful()) {
+                        if (!response.body().isError()) {
+                            UserStatsWSResponse statsResponse = (UserStatsWSResponse) response.body();
                             AppUtils.saveUserStats(statsResponse, fragment.pref);
 
                             // If the user confirmed locally while offline but the server has no
@@ -47,6 +48,6 @@ final class UserStatsCallback implements retrofit2.j<UserStatsWSResponse> {
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<UserStatsWSResponse> call, Throwable t) {
     }
 }

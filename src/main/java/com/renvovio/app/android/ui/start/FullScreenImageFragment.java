@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.base.BaseFragment;
@@ -65,7 +65,7 @@ public class FullScreenImageFragment extends BaseFragment
         tvTitle.setText(title);
         try
         {
-            c_2.b(mVideoView.getContext()).a().a(videoUrl).a(new FullScreenImageTarget(this));
+            Glide.with(mVideoView.getContext()).asBitmap().load(videoUrl).into(new FullScreenImageTarget(this));
         }
         catch(Exception exception)
         {

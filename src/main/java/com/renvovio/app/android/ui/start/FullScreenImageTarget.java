@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Glide target that shows the loaded bitmap full size and hides the spinner once loading is done.
  */
-final class FullScreenImageTarget extends com.bumptech.glide.request.a.f {
+final class FullScreenImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     private FullScreenImageFragment fragment;
 
     FullScreenImageTarget(FullScreenImageFragment fragment) {
@@ -13,7 +13,7 @@ final class FullScreenImageTarget extends com.bumptech.glide.request.a.f {
     }
 
     @Override
-    public final void a(Object o, com.bumptech.glide.request.b.i animation) {
+    public final void onResourceReady(Bitmap o, com.bumptech.glide.request.transition.Transition<? super Bitmap> animation) {
         Bitmap resource = (Bitmap) o;
         // 8 is View.GONE, so the spinner frees its space rather than just turning invisible.
         this.fragment.progressBar.setVisibility(8);

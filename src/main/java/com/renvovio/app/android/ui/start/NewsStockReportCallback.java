@@ -7,9 +7,10 @@ import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
-import retrofit2.av;
+import retrofit2.Call;
+import retrofit2.Response;
 
-final class NewsStockReportCallback implements retrofit2.j<WSResponse> {
+final class NewsStockReportCallback implements retrofit2.Callback<WSResponse> {
     private ReportAbuseFragment fragment;
 
     NewsStockReportCallback(ReportAbuseFragment fragment) {
@@ -21,24 +22,24 @@ final class NewsStockReportCallback implements retrofit2.j<WSResponse> {
      * leaves.
      */
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             // HTTP 500 is handled as an ended session: the user is logged out and no message is
             // shown.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref2);
                 return;
             }
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    this.fragment.showToast(response.d().getMessage());
+            } else if (response.body().isError()) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.d().isError()) {
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    this.fragment.showToast(response.d().getMessage());
+            } else if (response.isSuccessful() && !response.body().isError()) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
                 try {
                     // Analytics failure is caught so it cannot stop the screen from closing after
@@ -53,7 +54,7 @@ final class NewsStockReportCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Call<WSResponse> call, Throwable throwable) {
         // On network failure the progress is cleared and the screen stays open so the user can try
         // again.
         if (this.fragment.isAdded()) {

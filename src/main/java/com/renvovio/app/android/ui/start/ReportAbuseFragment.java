@@ -112,7 +112,7 @@ public class ReportAbuseFragment extends BaseFragment {
         this.adapter = new ReportReasonAdapter(this, reasons, getActivity());
         rvReasons.setHasFixedSize(true);
         rvReasons.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        rvReasons.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(getActivity()).a(getResources().getColor(R.color.gray_80)).a());
+        rvReasons.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).color(getResources().getColor(R.color.gray_80)).build());
 
         rvReasons.setAdapter(adapter);
 
@@ -211,7 +211,7 @@ public class ReportAbuseFragment extends BaseFragment {
                         showProgress();
                         // userDetails must be non-null here; the login gate and the refresh in
                         // onActivityResult are what ensure it.
-                        renvoVioService.reportUser(pref2.getValue("access_token", ""), userDetails.getUserId(), requestBody).a(new UserReportCallback(this));
+                        renvoVioService.reportUser(pref2.getValue("access_token", ""), userDetails.getUserId(), requestBody).enqueue(new UserReportCallback(this));
 
                     }
                 } else {
@@ -225,7 +225,7 @@ public class ReportAbuseFragment extends BaseFragment {
                         AppUtils.hideSoftKeyboard(getActivity());
 
                         showProgress();
-                        renvoVioService.reportNewsStock(pref2.getValue("access_token", ""), requestBody).a(new NewsStockReportCallback(this));
+                        renvoVioService.reportNewsStock(pref2.getValue("access_token", ""), requestBody).enqueue(new NewsStockReportCallback(this));
                     }
                 }
             }

@@ -7,9 +7,10 @@ import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
-import retrofit2.av;
+import retrofit2.Call;
+import retrofit2.Response;
 
-final class UserReportCallback implements retrofit2.j<WSResponse> {
+final class UserReportCallback implements retrofit2.Callback<WSResponse> {
     private ReportAbuseFragment fragment;
 
     UserReportCallback(ReportAbuseFragment fragment) {
@@ -17,25 +18,25 @@ final class UserReportCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref2);
                 return;
             }
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    this.fragment.showToast(response.d().getMessage());
+            } else if (response.body().isError()) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.d().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 // Unlike the news stock path, an analytics exception here would stop the toast and
                 // the back navigation.
                 AnalyticsEvents.logUserReportAbuse(this.fragment.pref2, this.fragment.userId, this.fragment.reportReason);
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    this.fragment.showToast(response.d().getMessage());
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
                 this.fragment.getActivity().onBackPressed();
             }
@@ -43,7 +44,7 @@ final class UserReportCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Call<WSResponse> call, Throwable throwable) {
         // Network failure leaves the screen open with a generic error for retry.
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();

@@ -3,8 +3,8 @@ package com.renvovio.app.android.ui.start.auction;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renvovio.app.android.R;
 
@@ -12,8 +12,8 @@ import com.renvovio.app.android.R;
  * Wires the description field and the save button at bind time; findRequiredView fails if either
  * view is absent from the layout.
  */
-public class AddDescriptionFragment$$ViewBinder <T extends AddDescriptionFragment> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class AddDescriptionFragment$$ViewBinder <T extends AddDescriptionFragment> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.photo_description_edit_text, "field 'mPhotoDescriptionEditText'");
     target.mPhotoDescriptionEditText = finder.castView(view, R.id.photo_description_edit_text, "field 'mPhotoDescriptionEditText'");

@@ -7,18 +7,18 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.utils.hashtag.HashTagView;
 
 // Generated code from Butter Knife. Do not modify!
-public class AddHashTagFragment$$ViewBinder<T extends AddHashTagFragment> implements ButterKnife$ViewBinder<T> {
+public class AddHashTagFragment$$ViewBinder<T extends AddHashTagFragment> implements ViewBinder<T> {
   /**
    * Each bound view must exist in the layout; findRequiredView fails if an id is missing.
    */
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.hashTagView, "field 'hashTagView'");
     target.hashTagView = finder.castView(view, R.id.hashTagView, "field 'hashTagView'");

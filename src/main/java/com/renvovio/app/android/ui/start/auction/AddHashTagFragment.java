@@ -34,7 +34,7 @@ import com.renvovio.app.android.ui.adapters.TrendingHashTagAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.base.RecyclerItemClickListener;
 import com.renvovio.app.android.utils.AppUtils;
-import com.renvovio.app.android.utils.Constants$SCREEN_NAME;
+import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.HashTagChip;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.hashtag.HashTagView;
@@ -201,8 +201,8 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
             fragment.tvRecentHashTageMessage.setVisibility(View.GONE);
             // Each call adds another divider and touch listener, so calling this more than once on
             // the same view stacks them.
-            fragment.mRecentTrendsRecylcerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(fragment.getActivity())
-                    .a(fragment.getResources().getColor(R.color.light_gray)).a());
+            fragment.mRecentTrendsRecylcerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(fragment.getActivity())
+                    .color(fragment.getResources().getColor(R.color.light_gray)).build());
             fragment.mRecentTrendsRecylcerView.setHasFixedSize(true);
             fragment.mRecentTrendsRecylcerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
             fragment.mRecentTrendsRecylcerView.setAdapter(fragment.recentAdapter);
@@ -223,8 +223,8 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
         } else {
             fragment.mHashTagsRecyclerView.setVisibility(View.VISIBLE);
             fragment.tvTwitterHashTageMessage.setVisibility(View.GONE);
-            fragment.mHashTagsRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(fragment.getActivity())
-                    .a(fragment.getResources().getColor(R.color.light_gray)).a());
+            fragment.mHashTagsRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(fragment.getActivity())
+                    .color(fragment.getResources().getColor(R.color.light_gray)).build());
             fragment.mHashTagsRecyclerView.setHasFixedSize(true);
             fragment.mHashTagsRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
             fragment.mHashTagsRecyclerView.setAdapter(fragment.trendingAdapter);
@@ -266,7 +266,7 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Log screen view for analytics
-        bolts.b.d(Constants$SCREEN_NAME.ADD_HASHTAG.toString());
+        bolts.b.d(SCREEN_NAME.ADD_HASHTAG.toString());
         TextView rightAction = (TextView) getActivity().findViewById(R.id.toolbar_right_action);
         rightAction.setVisibility(View.VISIBLE);
         TextView toolbar = (TextView) getActivity().findViewById(R.id.toolbar_title);
@@ -339,7 +339,7 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
                 UserDetails userDetails = AppUtils.getUserDetails(pref3);
                 // The recent trends request uses the stored access token and user id; the 2 is
                 // passed as is.
-                renvoVioService.getRecentTrends(pref3.getValue("access_token", ""), userDetails.getUserId(), 2).a(new RecentTrendsCallback(this));
+                renvoVioService.getRecentTrends(pref3.getValue("access_token", ""), userDetails.getUserId(), 2).enqueue(new RecentTrendsCallback(this));
             }
         }
 

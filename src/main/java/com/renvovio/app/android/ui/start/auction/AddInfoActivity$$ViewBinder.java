@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.auction;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.renvovio.app.android.R;
 
@@ -12,7 +12,7 @@ public class AddInfoActivity$$ViewBinder<T extends com.renvovio.app.android.ui.s
   /**
    * The superclass binds the shared toolbar views first; ivBack is then required in the layout.
    */
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
 
     View view;

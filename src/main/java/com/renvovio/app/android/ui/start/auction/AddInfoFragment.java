@@ -704,7 +704,7 @@ public class AddInfoFragment extends BaseFragment
       return;
     } else {
       renvoVioService.getNewstockCategory()
-          .a(new NewsStockCategoryCallback(this));
+          .enqueue(new NewsStockCategoryCallback(this));
     }
   }
 
@@ -843,13 +843,13 @@ public class AddInfoFragment extends BaseFragment
       if ((mBtnTwitter.getTag() != null && (boolean) mBtnTwitter.getTag())) {
 
         if (!userDetails.isHasTwitterTokenStored()) {
-          com.twitter.sdk.android.core.u session =
-              io.fabric.sdk.android.f.a(com.twitter.sdk.android.core.r.class)
-                  .d()
-                  .a();
+          com.twitter.sdk.android.core.TwitterSession session =
+              io.fabric.sdk.android.Fabric.getKit(com.twitter.sdk.android.core.TwitterCore.class)
+                  .getSessionManager()
+                  .getActiveSession();
 
-          map.put("twittershareaccesstoken", ((com.twitter.sdk.android.core.p) session.a()).b);
-          map.put("twittershareaccesstokensecret", ((com.twitter.sdk.android.core.p) session.a()).c);
+          map.put("twittershareaccesstoken", ((com.twitter.sdk.android.core.TwitterAuthToken) session.getAuthToken()).token);
+          map.put("twittershareaccesstokensecret", ((com.twitter.sdk.android.core.TwitterAuthToken) session.getAuthToken()).secret);
         }
 
         map.put("toShareOnTwitter", "true");
@@ -884,7 +884,7 @@ public class AddInfoFragment extends BaseFragment
       map.put("categoryIds", categoryIds);
 
       renvoVioService.createNewsStock(accessToken, map)
-          .a(new NewsStockCreateCallback(this));
+          .enqueue(new NewsStockCreateCallback(this));
     }
   }
 
@@ -926,24 +926,24 @@ public class AddInfoFragment extends BaseFragment
     manager.logInWithPublishPermissions(this, publishPermissions);
   }
 
-  private volatile com.twitter.sdk.android.core.identity.m twitterAuthHandler;
+  private volatile com.twitter.sdk.android.core.identity.TwitterAuthClient twitterAuthHandler;
 
   private void loginWithTwitter() {
-    com.twitter.sdk.android.core.r twitterCore =
-        io.fabric.sdk.android.f.a(com.twitter.sdk.android.core.r.class);
-    twitterAuthHandler = new com.twitter.sdk.android.core.identity.m();
+    com.twitter.sdk.android.core.TwitterCore twitterCore =
+        io.fabric.sdk.android.Fabric.getKit(com.twitter.sdk.android.core.TwitterCore.class);
+    twitterAuthHandler = new com.twitter.sdk.android.core.identity.TwitterAuthClient();
 
-    com.twitter.sdk.android.core.u session = twitterCore.d().a();
+    com.twitter.sdk.android.core.TwitterSession session = twitterCore.getSessionManager().getActiveSession();
 
     if (session == null) {
-      twitterAuthHandler.a(getActivity(), twitterCallback);
+      twitterAuthHandler.authorize(getActivity(), twitterCallback);
     } else {
       mBtnTwitter.setImageResource(R.drawable.share_twitter_active);
       mBtnTwitter.setTag(true);
     }
   }
 
-  private com.twitter.sdk.android.core.c<com.twitter.sdk.android.core.u> twitterCallback =
+  private com.twitter.sdk.android.core.Callback<com.twitter.sdk.android.core.TwitterSession> twitterCallback =
       new TwitterLoginCallback(this);
 
   /**
@@ -995,8 +995,8 @@ public class AddInfoFragment extends BaseFragment
 
     // The Twitter handler takes its own request code. Every other code goes to the Facebook
     // callback manager, if one exists.
-    if (twitterAuthHandler != null && requestCode == com.twitter.sdk.android.core.n.c()) {
-      twitterAuthHandler.a(requestCode, resultCode, data);
+    if (twitterAuthHandler != null && requestCode == com.twitter.sdk.android.core.TwitterAuthConfig.DEFAULT_AUTH_REQUEST_CODE) {
+      twitterAuthHandler.onActivityResult(requestCode, resultCode, data);
     } else if (callbackManager != null) {
       callbackManager.onActivityResult(requestCode, resultCode, data);
     }

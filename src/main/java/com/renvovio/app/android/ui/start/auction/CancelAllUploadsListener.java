@@ -25,7 +25,7 @@ final class CancelAllUploadsListener implements DialogInterface.OnClickListener 
             AnalyticsEvents.logUploadStatus(fragment.pref, fragment.postId, fragment.postTitle, false);
             //Cancel news stock
             fragment.renvoVioService.deleteNewsStock(fragment.pref.getValue("access_token", ""),
-                    fragment.postId).a(new DeleteStockCallback(fragment, fragment.postId));
+                    fragment.postId).enqueue(new DeleteStockCallback(fragment, fragment.postId));
         }
     }
 }

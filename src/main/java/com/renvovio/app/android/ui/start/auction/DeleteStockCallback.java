@@ -6,13 +6,14 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
-import retrofit2.av;
-import retrofit2.j;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the server answer to deleting the news stock after cancelling all uploads.
  */
-final class DeleteStockCallback implements j<WSResponse> {
+final class DeleteStockCallback implements Callback<WSResponse> {
 
     private UploadPhotoDialogFragment fragment;
     private long newsId;
@@ -23,11 +24,11 @@ final class DeleteStockCallback implements j<WSResponse> {
     }
 
     @Override
-    public void a(av<WSResponse> response) {
+    public void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.c() && !response.d().isError()) {
+            if (response.isSuccessful() && !response.body().isError()) {
                 // Repeats the outer test, so it is always true here.
-                if (response.c() && !response.d().isError()) {
+                if (response.isSuccessful() && !response.body().isError()) {
                     AnalyticsEvents.logNewstockCancel(fragment.pref, newsId, fragment.postTitle, true);
                     // Success and server error both log the result and close the dialog.
                     fragment.dismiss();
@@ -40,7 +41,7 @@ final class DeleteStockCallback implements j<WSResponse> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<WSResponse> call, Throwable t) {
         // On a network failure the dialog stays open; only the failure is logged.
         if (fragment.isAdded()) {
             AnalyticsEvents.logNewstockCancel(fragment.pref, newsId, fragment.postTitle, false);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Retrofit callback for loading categories. Results are ignored once the fragment is detached.
  */
-final class NewsStockCategoryCallback implements retrofit2.j<NewstockCategoryWSResponse> {
+final class NewsStockCategoryCallback implements retrofit2.Callback<NewstockCategoryWSResponse> {
     private AddInfoFragment fragment;
 
     NewsStockCategoryCallback(AddInfoFragment addInfoFragment) {
@@ -16,18 +16,18 @@ final class NewsStockCategoryCallback implements retrofit2.j<NewstockCategoryWSR
     }
 
     @Override
-    public final void a(retrofit2.av<NewstockCategoryWSResponse> response) {
+    public final void onResponse(retrofit2.Call<NewstockCategoryWSResponse> call, retrofit2.Response<NewstockCategoryWSResponse> response) {
         if (this.fragment.isAdded()) {
             // A non-success response only shows a toast, and leaves the retry and category rows as
             // they were.
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             } else {
-                if (response.c()) {
+                if (response.isSuccessful()) {
                     this.fragment.newsStockCategories = new ArrayList<>();
-                    this.fragment.newsStockCategories = response.d().getNewsStockCategories();
+                    this.fragment.newsStockCategories = response.body().getNewsStockCategories();
                     // The category list is cached in prefs under "category".
-                    this.fragment.prefs.setValue("category", bolts.b.a((Object) response.d().getNewsStockCategories()));
+                    this.fragment.prefs.setValue("category", bolts.b.a((Object) response.body().getNewsStockCategories()));
                     // 8 is View.GONE and 0 is View.VISIBLE, so this hides retry and shows the
                     // categories.
                     this.fragment.llRetry.setVisibility(8);
@@ -39,7 +39,7 @@ final class NewsStockCategoryCallback implements retrofit2.j<NewstockCategoryWSR
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(retrofit2.Call<NewstockCategoryWSResponse> call, Throwable throwable) {
         if (this.fragment.isAdded()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             // On a network failure the retry row is shown and the categories are hidden.

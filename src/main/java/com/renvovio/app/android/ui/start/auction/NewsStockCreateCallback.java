@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.CreateNewsStockWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -21,7 +22,7 @@ final class NewsStockCreateCallback implements Callback<CreateNewsStockWSRespons
   }
 
   @Override
-  public final void onResponse(Response<CreateNewsStockWSResponse> response) {
+  public final void onResponse(Call<CreateNewsStockWSResponse> call, Response<CreateNewsStockWSResponse> response) {
     // Replies can arrive after the fragment is detached. Touching views or resources then would
     // fail, so nothing runs unless it is still added.
     if (this.fragment.isAdded()) {
@@ -30,7 +31,7 @@ final class NewsStockCreateCallback implements Callback<CreateNewsStockWSRespons
       // error.
       if (response.code() == 500) {
         AppUtils.logout(this.fragment.getActivity(), this.fragment.prefs);
-      } else if (response.isSuccess()) {
+      } else if (response.isSuccessful()) {
         if (response.body().isError()) {
           AddInfoFragment.setPostButtonEnabled(this.fragment, true);
           if (response.body() == null) {
@@ -39,7 +40,7 @@ final class NewsStockCreateCallback implements Callback<CreateNewsStockWSRespons
           if (!TextUtils.isEmpty(response.body().getMessage())) {
             this.fragment.showToast(response.body().getMessage());
           }
-        } else if (response.isSuccess() && !response.body().isError()) {
+        } else if (response.isSuccessful() && !response.body().isError()) {
           AddInfoFragment.setPostButtonEnabled(this.fragment, true);
           CreateNewsStockWSResponse createNewsStockWSResponse = response.body();
           AddInfoFragment.saveNewsStockId(this.fragment, createNewsStockWSResponse.newsstockid);
@@ -57,7 +58,7 @@ final class NewsStockCreateCallback implements Callback<CreateNewsStockWSRespons
   }
 
   @Override
-  public final void onFailure(Throwable t) {
+  public final void onFailure(Call<CreateNewsStockWSResponse> call, Throwable t) {
     // On a network failure, progress is hidden and the button re-enabled without any message.
     if (this.fragment.isAdded()) {
       this.fragment.hideProgress();

@@ -4,6 +4,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.RecentTrends;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -18,16 +19,16 @@ final class RecentTrendsCallback implements Callback<RecentTrends> {
     }
 
     @Override
-    public final void onResponse(Response<RecentTrends> response) {
+    public final void onResponse(Call<RecentTrends> call, Response<RecentTrends> response) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             // A 500 reply logs the user out instead of showing an error.
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref3);
-            } else if (response.c()) {
+            } else if (response.isSuccessful()) {
                 // An error flag in a successful body leaves the current tags and adapter
                 // untouched.
-                if (!response.body().isError() && response.c() && !response.body().isError()) {
+                if (!response.body().isError() && response.isSuccessful() && !response.body().isError()) {
                     this.fragment.userHashTags = response.body().getUserHashTags();
                     AddHashTagFragment.refreshRecentAdapter(this.fragment);
                 }
@@ -39,7 +40,7 @@ final class RecentTrendsCallback implements Callback<RecentTrends> {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onFailure(Call<RecentTrends> call, Throwable throwable) {
         // A network failure only hides progress; no message is shown.
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();

@@ -725,7 +725,7 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
             map.put("isMediaEdited", false);
             map.put("userId", userDetails.getUserId());
             renvoVioService.updateMetaData(pref.getValue("access_token", ""), map)
-                    .a(new MetadataUpdateCallback(this));
+                    .enqueue(new MetadataUpdateCallback(this));
         }
     }
 
@@ -832,7 +832,7 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
         map.put("userId", userDetails.getUserId());
         map.put("fileName", fileName);
         renvoVioService.deleteTaskMedia(pref.getValue("access_token", ""), map)
-                .a(new DeleteMediaCallback(this));
+                .enqueue(new DeleteMediaCallback(this));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.renvovio.app.android.datalayer.model.WSResponse;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -19,15 +20,15 @@ final class UploadJobResponseCallback2 implements Callback<WSResponse> {
     }
 
     @Override
-    public final void onResponse(Response<WSResponse> response) {
-        if (this.fragment.isAdded() && response.isSuccess() && !response.body().isError()
-                && (!response.isSuccess() || response.body().isError())) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
+        if (this.fragment.isAdded() && response.isSuccessful() && !response.body().isError()
+                && (!response.isSuccessful() || response.body().isError())) {
             Log.e(UploadJobDialogFragment.logTag, "2131820759");
         }
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<WSResponse> call, Throwable t) {
         // The isAdded check keeps a late failure on a closed dialog from being logged.
         if (this.fragment.isAdded()) {
             Log.e(UploadJobDialogFragment.logTag, "2131820759");

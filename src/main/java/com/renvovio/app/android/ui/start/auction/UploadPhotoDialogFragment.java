@@ -503,7 +503,7 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
         // An absent token is sent as an empty string; the result goes to UploadResultCallback
         // along with the media type.
         renvoVioService.cancelMediaUpload(pref.getValue("access_token", ""), postId, mediaId)
-                .a(new UploadResultCallback(this, postId, mediaType));
+                .enqueue(new UploadResultCallback(this, postId, mediaType));
     }
 
 

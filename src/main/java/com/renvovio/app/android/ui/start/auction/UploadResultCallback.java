@@ -7,13 +7,14 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
-import retrofit2.av;
-import retrofit2.j;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the server answer to cancelling one media item; id and reason go into analytics.
  */
-final class UploadResultCallback implements j<WSResponse> {
+final class UploadResultCallback implements Callback<WSResponse> {
 
     private UploadPhotoDialogFragment fragment;
 
@@ -27,19 +28,19 @@ final class UploadResultCallback implements j<WSResponse> {
     }
 
     @Override
-    public void a(av<WSResponse> response) {
+    public void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (fragment.isAdded()) {
-            // response.d() is read without a null check here, so an empty body would throw before
+            // response.body() is read without a null check here, so an empty body would throw before
             // the later null test.
-            if (response.c() && !response.d().isError()) {
-                if (response.c()) {
-                    if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage()))
-                        fragment.showToast(response.d().getMessage());
+            if (response.isSuccessful() && !response.body().isError()) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage()))
+                        fragment.showToast(response.body().getMessage());
 
                     AnalyticsEvents.logMediaCancel(fragment.pref, fragment.postId, fragment.postTitle,
                             id, reason, true);
                 } else {
-                    // Never reached, because the outer test already required response.c().
+                    // Never reached, because the outer test already required response.isSuccessful().
                     Log.e(UploadPhotoDialogFragment.TAG, R.string.msg_err_network + "");
                 }
             } else {
@@ -50,7 +51,7 @@ final class UploadResultCallback implements j<WSResponse> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(Call<WSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             // A network failure is logged as success, the same as a good response.
             AnalyticsEvents.logMediaCancel(fragment.pref, fragment.postId, fragment.postTitle,

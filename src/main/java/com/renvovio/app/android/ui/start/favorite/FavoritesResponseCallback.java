@@ -6,9 +6,10 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.SearchNewsStockWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
+import retrofit2.Call;
+import retrofit2.Response;
 
-final class FavoritesResponseCallback implements retrofit2.j<SearchNewsStockWSResponse> {
+final class FavoritesResponseCallback implements retrofit2.Callback<SearchNewsStockWSResponse> {
     private MyFavoriteFragment fragment;
 
     FavoritesResponseCallback(MyFavoriteFragment fragment) {
@@ -16,28 +17,28 @@ final class FavoritesResponseCallback implements retrofit2.j<SearchNewsStockWSRe
     }
 
     @Override
-    public final void a(av<SearchNewsStockWSResponse> response) {
+    public final void onResponse(Call<SearchNewsStockWSResponse> call, Response<SearchNewsStockWSResponse> response) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             // A 500 status logs the user out and skips every other update, including the swipe
             // refresh.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref4);
                 return;
             }
             this.fragment.mSwipeLayout.setRefreshing(false);
             // On failure or an error body the count reads zero, but the existing list and adapter
             // are left as they are.
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 this.fragment.mNewsStockCount.setText(this.fragment.getString(R.string.fav_count_format, new Object[]{Integer.valueOf(0)}).toUpperCase());
-            } else if (response.d().isError()) {
-                if (!(response.d() == null || TextUtils.isEmpty(response.d().getMessage()))) {
-                    this.fragment.showToast(response.d().getMessage());
+            } else if (response.body().isError()) {
+                if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage()))) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
                 this.fragment.mNewsStockCount.setText(this.fragment.getString(R.string.fav_count_format, new Object[]{Integer.valueOf(0)}).toUpperCase());
-            } else if (response.c() && !response.d().isError()) {
-                this.fragment.searchResponse = response.d();
+            } else if (response.isSuccessful() && !response.body().isError()) {
+                this.fragment.searchResponse = response.body();
                 // Replaces the shared list with the server's list before updateView shows it.
                 MyFavoriteFragment.newsStockList = this.fragment.searchResponse.getNewsstockList();
                 this.fragment.updateView();
@@ -46,7 +47,7 @@ final class FavoritesResponseCallback implements retrofit2.j<SearchNewsStockWSRe
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<SearchNewsStockWSResponse> call, Throwable t) {
         // Callbacks are ignored once the fragment is detached.
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();

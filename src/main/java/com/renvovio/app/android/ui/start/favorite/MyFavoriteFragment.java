@@ -79,7 +79,7 @@ public class MyFavoriteFragment extends BaseFragment {
             return;
         }
         // The reply goes to FavoritesResponseCallback; an empty token is sent when none is stored.
-        renvoVioService.favoriteNewsStock(pref4.getValue("access_token", "")).a(new FavoritesResponseCallback(this));
+        renvoVioService.favoriteNewsStock(pref4.getValue("access_token", "")).enqueue(new FavoritesResponseCallback(this));
     }
 
     /**

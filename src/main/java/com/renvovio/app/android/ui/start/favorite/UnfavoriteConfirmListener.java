@@ -32,6 +32,6 @@ final class UnfavoriteConfirmListener implements DialogInterface.OnClickListener
             e.printStackTrace();
         }
         // false clears the favorite; the position lets the callback remove the right item.
-        this.fragment.renvoVioService.updateFavorite(this.fragment.pref4.getValue("access_token", ""), mediaId, false).a(new UpdateFavoriteCallback(this.fragment, this.position));
+        this.fragment.renvoVioService.updateFavorite(this.fragment.pref4.getValue("access_token", ""), mediaId, false).enqueue(new UpdateFavoriteCallback(this.fragment, this.position));
     }
 }

@@ -6,9 +6,10 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
+import retrofit2.Call;
+import retrofit2.Response;
 
-final class UpdateFavoriteCallback implements retrofit2.j<WSResponse> {
+final class UpdateFavoriteCallback implements retrofit2.Callback<WSResponse> {
     private MyFavoriteFragment fragment;
     private int position;
 
@@ -18,21 +19,21 @@ final class UpdateFavoriteCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             // A 500 status logs the user out as in the list load.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref4);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
-                if (!(response.d() == null || TextUtils.isEmpty(response.d().getMessage()))) {
-                    this.fragment.showToast(response.d().getMessage());
+            } else if (response.body().isError()) {
+                if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage()))) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.d().isError()) {
-                if (!(response.d() == null || TextUtils.isEmpty(response.d().getMessage()))) {
-                    this.fragment.showToast(response.d().getMessage());
+            } else if (response.isSuccessful() && !response.body().isError()) {
+                if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage()))) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
                 try {
                     // The item is looked up in newsStockList by the stored position, so it must
@@ -53,7 +54,7 @@ final class UpdateFavoriteCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<WSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));

@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -20,7 +21,7 @@ final class FeedBackResponseCallback implements Callback<WSResponse> {
   }
 
   @Override
-  public final void onResponse(Response<WSResponse> response) {
+  public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
     // Guards against touching resources or the activity after the fragment has been removed.
     if (!fragment.isAdded()) {
       return;
@@ -30,7 +31,7 @@ final class FeedBackResponseCallback implements Callback<WSResponse> {
     // HTTP 500 logs the user out instead of showing an error.
     if (code == 500) {
       AppUtils.logout(fragment.getActivity(), fragment.pref5);
-    } else if (!response.isSuccess()) {
+    } else if (!response.isSuccessful()) {
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
     } else {
       WSResponse response1 = response.body();
@@ -44,7 +45,7 @@ final class FeedBackResponseCallback implements Callback<WSResponse> {
         }
         return;
       }
-      if (response.isSuccess()) {
+      if (response.isSuccessful()) {
         WSResponse successBody = response.body();
         if (!successBody.isError()) {
           WSResponse response3 = response.body();
@@ -61,7 +62,7 @@ final class FeedBackResponseCallback implements Callback<WSResponse> {
   }
 
   @Override
-  public final void onFailure(Throwable t) {
+  public final void onFailure(Call<WSResponse> call, Throwable t) {
     if (!fragment.isAdded()) {
       return;
     }

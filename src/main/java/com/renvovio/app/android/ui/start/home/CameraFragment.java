@@ -686,7 +686,7 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
    * Clears the in-memory list and hides the thumbnail strip after the preview is launched. The
    * next capture starts a new list.
    */
-  private void openPreview(List<MediaInfo> arrImages, boolean fromCamera) {
+  void openPreview(List<MediaInfo> arrImages, boolean fromCamera) {
     try {
       if (arrImages.size() > 0) {
         Intent intent = new Intent(getActivity(), UploadMediaPreviewActivity.class);

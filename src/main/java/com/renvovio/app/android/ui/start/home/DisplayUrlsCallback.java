@@ -5,6 +5,7 @@ import android.util.Log;
 import com.renvovio.app.android.datalayer.model.DisplayURLWSResponse;
 import com.renvovio.app.android.datalayer.model.RenvovioLink;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -19,7 +20,7 @@ final class DisplayUrlsCallback
   }
   
   @Override
-  public final void onFailure(Throwable paramThrowable)
+  public final void onFailure(Call<DisplayURLWSResponse> call, Throwable paramThrowable)
   {
     // Errors are only logged while the fragment is still attached.
     if (this.fragment.isAdded()) {
@@ -28,12 +29,12 @@ final class DisplayUrlsCallback
   }
   
   @Override
-  public final void onResponse(Response<DisplayURLWSResponse> paramResponse)
+  public final void onResponse(Call<DisplayURLWSResponse> call, Response<DisplayURLWSResponse> paramResponse)
   {
     // Results are ignored once the fragment is detached or when the response is unsuccessful or
     // flagged as an error.
-    if (this.fragment.isAdded() && paramResponse.isSuccess() && !paramResponse.body().isError()
-        && paramResponse.isSuccess() && !paramResponse.body().isError())
+    if (this.fragment.isAdded() && paramResponse.isSuccessful() && !paramResponse.body().isError()
+        && paramResponse.isSuccessful() && !paramResponse.body().isError())
     {
       for (RenvovioLink localRenvovioLink : paramResponse.body().getRenvovioLinks())
       {

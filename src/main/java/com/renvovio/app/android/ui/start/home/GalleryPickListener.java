@@ -62,7 +62,7 @@ final class GalleryPickListener implements Picker.PickListener {
         // The list is empty when nothing was picked or none of the picked files exist; both cases
         // show the invalid-file toast.
         if (mediaInfoList.size() > 0) {
-            CameraFragment.access$2800(this.fragment, mediaInfoList, false);
+            this.fragment.openPreview(mediaInfoList, false);
         } else {
             this.fragment.showToast(this.fragment.getString(R.string.invalid_file));
         }

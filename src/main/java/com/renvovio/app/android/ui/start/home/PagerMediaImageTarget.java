@@ -7,7 +7,7 @@ import android.widget.ImageView;
 /**
  * Glide target for a pager page that hides the page spinner and shows the bitmap.
  */
-final class PagerMediaImageTarget extends com.bumptech.glide.request.a.f {
+final class PagerMediaImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     private UploadMediaPreviewPagerFragment fragment;
     private ImageView imageView;
 
@@ -18,7 +18,7 @@ final class PagerMediaImageTarget extends com.bumptech.glide.request.a.f {
     }
 
     @Override
-    public final void a(Object resource, com.bumptech.glide.request.b.i animation) {
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> animation) {
         Bitmap bitmap = (Bitmap)resource;
         // Ignores results that arrive after the fragment is detached.
         if (this.fragment.isAdded()) {

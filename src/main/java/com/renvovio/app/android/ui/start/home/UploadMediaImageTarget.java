@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * Glide target sized to the given width and height that shows the loaded bitmap in the given image
  * view.
  */
-final class UploadMediaImageTarget extends com.bumptech.glide.request.a.f {
+final class UploadMediaImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     private ImageView imageView;
 
     UploadMediaImageTarget(UploadMediaPagerFragment fragment, int width, int height, ImageView imageView) {
@@ -16,7 +16,7 @@ final class UploadMediaImageTarget extends com.bumptech.glide.request.a.f {
     }
 
     @Override
-    public final void a(Object resource, com.bumptech.glide.request.b.i animation) {
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> animation) {
         Bitmap bitmap = (Bitmap) resource;
         this.imageView.setImageBitmap(bitmap);
     }

@@ -136,7 +136,7 @@ public class UploadMediaPagerFragment extends BaseFragment implements SeekBar.On
                 ivImage.setVisibility(View.VISIBLE);
                 String imagePath = media.mediaInfo.imagePath;
                 Glide.with(getActivity())
-                        .a()
+                        .asBitmap()
                         .load(imagePath)
                         .into(new UploadMediaImageTarget(this, bolts.b.b, bolts.b.a, ivImage));
 

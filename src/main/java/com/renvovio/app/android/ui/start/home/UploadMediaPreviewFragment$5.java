@@ -28,6 +28,6 @@ class UploadMediaPreviewFragment$5 implements DatePickerFragment.OnDateSet {
         if (position != -1) {
             fragment.position = position;
         }
-        UploadMediaPreviewFragment.access$3100(fragment, calendar);
+        fragment.setSelectedDate(calendar);
     }
 }

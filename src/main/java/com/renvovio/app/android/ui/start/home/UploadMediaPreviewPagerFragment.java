@@ -22,7 +22,7 @@ import android.widget.VideoView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.MediaInfo;
@@ -145,7 +145,7 @@ public class UploadMediaPreviewPagerFragment extends BaseFragment implements See
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 try {
-                    c_2.a(getActivity()).a().a(imagePath).a(new PagerMediaImageTarget(this, bolts.b.a, bolts.b.a, ivImage));
+                    Glide.with(getActivity()).asBitmap().load(imagePath).into(new PagerMediaImageTarget(this, bolts.b.a, bolts.b.a, ivImage));
                 } catch (final Exception e) {
                     e.printStackTrace();
                 }

@@ -10,7 +10,7 @@ import com.renvovio.app.android.datalayer.model.UploadMedia;
  * Upload response handler; work runs only while the fragment is added, so a detached fragment is
  * not touched.
  */
-final class UploadMediaResponseCallback implements retrofit2.j<MediaDataWSResponse> {
+final class UploadMediaResponseCallback implements retrofit2.Callback<MediaDataWSResponse> {
     private UploadMediaPreviewFragment fragment;
 
     UploadMediaResponseCallback(UploadMediaPreviewFragment fragment) {
@@ -18,18 +18,18 @@ final class UploadMediaResponseCallback implements retrofit2.j<MediaDataWSRespon
     }
 
     @Override
-    public final void a(retrofit2.av<MediaDataWSResponse> response) {
+    public final void onResponse(retrofit2.Call<MediaDataWSResponse> call, retrofit2.Response<MediaDataWSResponse> response) {
         if (fragment.isAdded()) {
             // Progress is hidden on every completion path, including errors and failures, so the
             // spinner never stays.
-            if (response.c() && !response.d().isError()) {
-                if (response.c()) {
+            if (response.isSuccessful() && !response.body().isError()) {
+                if (response.isSuccessful()) {
                     if (fragment.uploadMedias != null) {
                         fragment.uploadMedias.clear();
                     }
 
                     // The previous list is cleared first, then replaced by the server's list.
-                    fragment.uploadMedias = response.d().getUploadMedias();
+                    fragment.uploadMedias = response.body().getUploadMedias();
                     if (fragment.uploadMedias != null) {
                         if (fragment.uploadMedias != null && fragment.uploadMedias.size() < 0) {
                             fragment.hideProgress();
@@ -77,7 +77,7 @@ final class UploadMediaResponseCallback implements retrofit2.j<MediaDataWSRespon
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onFailure(retrofit2.Call<MediaDataWSResponse> call, Throwable error) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
         }

@@ -7,6 +7,7 @@ import com.renvovio.app.android.datalayer.model.RenvovioLink;
 
 import java.util.Iterator;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -22,7 +23,7 @@ final class IntroUrlCallback implements Callback<DisplayURLWSResponse> {
     }
     
     @Override
-    public final void onFailure(final Throwable t) {
+    public final void onFailure(Call<DisplayURLWSResponse> call, final Throwable t) {
         // Failures are logged only while the fragment is still attached.
         if (this.fragment.isAdded()) {
             Log.e("ERROR:", "Error" + t.getMessage());
@@ -30,13 +31,13 @@ final class IntroUrlCallback implements Callback<DisplayURLWSResponse> {
     }
     
     @Override
-    public final void onResponse(final Response<DisplayURLWSResponse> response) {
+    public final void onResponse(Call<DisplayURLWSResponse> call, final Response<DisplayURLWSResponse> response) {
         // Detached fragments, unsuccessful responses and error bodies are all dropped here, so the
         // two checks below never trigger.
-        if (!this.fragment.isAdded() || !response.isSuccess() || response.body().isError()) {
+        if (!this.fragment.isAdded() || !response.isSuccessful() || response.body().isError()) {
             return;
         }
-        if (!response.isSuccess()) {
+        if (!response.isSuccessful()) {
             return;
         }
         if (response.body().isError()) {

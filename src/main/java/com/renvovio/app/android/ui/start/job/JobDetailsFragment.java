@@ -311,7 +311,7 @@ public class JobDetailsFragment extends BaseFragment implements OnReadFullDetail
                     renvoVioService.taskView(pref.getValue("access_token", ""),
                             String.valueOf(userDetails.getUserId()),
                             String.valueOf(taskList.get(position).getTaskId()))
-                            .a(new TaskViewCallback(this));
+                            .enqueue(new TaskViewCallback(this));
                 }
             }
 
@@ -490,7 +490,7 @@ public class JobDetailsFragment extends BaseFragment implements OnReadFullDetail
                                 String.valueOf(taskList.get(position).getTaskId()),
                                 String.valueOf(userDetails.getUserId()),
                                 true)
-                                .a(new SubmitFootageCallback(JobDetailsFragment.this)
+                                .enqueue(new SubmitFootageCallback(JobDetailsFragment.this)
                                 );
                     }
                 }

@@ -4,6 +4,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.TaskDetailWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -18,23 +19,23 @@ final class JobDetailsTaskCallback implements Callback<TaskDetailWSResponse> {
     }
 
     @Override
-    public final void onResponse(Response<TaskDetailWSResponse> response) {
+    public final void onResponse(Call<TaskDetailWSResponse> call, Response<TaskDetailWSResponse> response) {
         // Ignored when detached; the spinner is hidden before the outcome is handled.
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             // A 500 status logs the user out.
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.prefs);
-            } else if (!response.c() || response.body().isError()) {
+            } else if (!response.isSuccessful() || response.body().isError()) {
                 this.fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (response.c() && !response.body().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 this.fragment.acceptJob(response.body().getTask());
             }
         }
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<TaskDetailWSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
         }

@@ -3,6 +3,7 @@ package com.renvovio.app.android.ui.start.job;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -17,14 +18,14 @@ final class JobDetailsViewCountCallback implements Callback<WSResponse> {
     }
 
     @Override
-    public final void onResponse(Response<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (this.fragment.isAdded()) {
             // A 500 status logs the user out.
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.prefs);
-            } else if (response.c()
+            } else if (response.isSuccessful()
                     && !response.body().isError()
-                    && response.c()
+                    && response.isSuccessful()
                     && !response.body().isError()) {
                 try {
                     // Any missing task or stat leaves the count shown as it was.
@@ -37,7 +38,7 @@ final class JobDetailsViewCountCallback implements Callback<WSResponse> {
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<WSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
         }

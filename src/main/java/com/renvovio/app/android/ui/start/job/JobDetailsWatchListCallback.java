@@ -8,6 +8,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -23,21 +24,21 @@ final class JobDetailsWatchListCallback
     }
 
     @Override
-    public final void onResponse(Response<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         // Ignored when detached; the spinner is hidden before the outcome is handled.
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             // A 500 status logs the user out.
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.prefs);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             } else if (response.body().isError()) {
                 // The server's message is shown only when it is not empty.
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.body().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }
@@ -50,7 +51,7 @@ final class JobDetailsWatchListCallback
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<WSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             Log.d("ERROR:NS_DETAIL", "NewsStockDetails: " + t.getMessage());

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -18,7 +19,7 @@ final class JobDisplayCallback  implements Callback<WSResponse> {
       }
 
       @Override
-      public void onResponse(Response<WSResponse> response) {
+      public void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
             // Ignore results that arrive after the fragment is detached.
             if (!this.fragment.isAdded()) {
                   return;
@@ -30,8 +31,8 @@ final class JobDisplayCallback  implements Callback<WSResponse> {
             else {
                   // On success the view counter shown on screen is bumped locally by one, e.g.
                   // "12" becomes "13", without refetching.
-                  if((response.isSuccess()) && !response .body().isError()) {
-                        if(!response.isSuccess() || (response.body().isError())) {
+                  if((response.isSuccessful()) && !response .body().isError()) {
+                        if(!response.isSuccessful() || (response.body().isError())) {
                               return;
                         }
 
@@ -46,7 +47,7 @@ final class JobDisplayCallback  implements Callback<WSResponse> {
       }
 
       @Override
-      public void onFailure(Throwable t) {
+      public void onFailure(Call<WSResponse> call, Throwable t) {
             if (!this.fragment.isAdded()) {
                   return;
             }

@@ -115,7 +115,7 @@ public class JobDisplayFragment extends BaseFragment implements OnReadFullDetail
             if (AppUtils.isInternetConnected(fragment.getActivity())) {
                 fragment.renvoVioService.taskView(fragment.pref9.getValue("access_token", ""),
                         String.valueOf(fragment.userDetails.getUserId()), String.valueOf(taskId))
-                        .a(new TaskViewCallback(fragment));
+                        .enqueue(new TaskViewCallback(fragment));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -226,7 +226,7 @@ public class JobDisplayFragment extends BaseFragment implements OnReadFullDetail
                 return;
             }
             renvoVioService.getTaskStatusDetails(pref9.getValue("access_token", ""), taskId,
-                    userDetails.getUserId()).a(new JobDisplayStatusCallback(this));
+                    userDetails.getUserId()).enqueue(new JobDisplayStatusCallback(this));
         }
     }
 

@@ -10,6 +10,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.TaskStatusDetailWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -23,7 +24,7 @@ final class JobDisplayStatusCallback implements Callback<TaskStatusDetailWSRespo
       }
 
       @Override
-      public void onResponse(Response<TaskStatusDetailWSResponse> response) {
+      public void onResponse(Call<TaskStatusDetailWSResponse> call, Response<TaskStatusDetailWSResponse> response) {
             // Callbacks can arrive after the fragment is detached; touching its views or resources
             // then would fail.
             if (!this.fragment.isAdded()) {
@@ -56,8 +57,8 @@ final class JobDisplayStatusCallback implements Callback<TaskStatusDetailWSRespo
                   this.fragment.mainScrollView.setVisibility(View.VISIBLE);
                   // Footage is shown only for an HTTP success whose body does not flag an error;
                   // anything else gets the generic error toast.
-                  if((response.isSuccess()) && !response .body().isError()) {
-                            if((response.isSuccess()) && !response .body().isError()) {
+                  if((response.isSuccessful()) && !response .body().isError()) {
+                            if((response.isSuccessful()) && !response .body().isError()) {
                                   this.fragment.showFootages(response.body().getTaskFootageStatus());
                             }
                   }
@@ -69,7 +70,7 @@ final class JobDisplayStatusCallback implements Callback<TaskStatusDetailWSRespo
       }
 
       @Override
-      public void onFailure(Throwable t) {
+      public void onFailure(Call<TaskStatusDetailWSResponse> call, Throwable t) {
             if (!this.fragment.isAdded()) {
                   return;
             }

@@ -145,11 +145,11 @@ public class JobFilterFragment extends BaseFragment
 		rvLocation.setHasFixedSize(true);
 		rvLocation.setLayoutManager(new LinearLayoutManager(getActivity(),
 				LinearLayoutManager.VERTICAL, false));
-		rvLocation.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(
-				getActivity()).a(
+		rvLocation.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(
+				getActivity()).color(
 						getResources()
 								.getColor(R.color.gray_80))
-				.a());
+				.build());
 		rvLocation.setAdapter(locationAdapter);
 		// The stored "use_my_location" flag restores the switch. Setting it checked may also reach
 		// onCheckChanged through the bound listener, which then runs enableMyLocation a second
@@ -260,7 +260,7 @@ public class JobFilterFragment extends BaseFragment
 					.getTaskPreferences(
 							pref.getValue("access_token", ""),
 							userDetails.getUserId())
-					.a(
+					.enqueue(
 							new JobFilterPreferencesCallback(this,
 									callback));
 		}
@@ -296,7 +296,7 @@ public class JobFilterFragment extends BaseFragment
 				.deleteSelectedLocation(
 						pref.getValue("access_token", ""),
 						userDetails.getUserId(), locationId)
-				.a(
+				.enqueue(
 						new JobFilterSaveCallback(this,
 								message));
 	}
@@ -400,7 +400,7 @@ public class JobFilterFragment extends BaseFragment
 					renvoVioService.updateTaskPreference(
 							pref.getValue("access_token", ""),
 							userDetails.getUserId(), preferences)
-							.a(new JobFilterRefreshCallback(this));
+							.enqueue(new JobFilterRefreshCallback(this));
 				}
 				catch (Exception e) {
 				}
@@ -434,7 +434,7 @@ public class JobFilterFragment extends BaseFragment
 						renvoVioService.updateSelectedLocation(
 								pref.getValue("access_token", ""),
 								userDetails.getUserId(), preferences)
-								.a(new JobFilterReloadCallback(this));
+								.enqueue(new JobFilterReloadCallback(this));
 					}
 					catch (Exception e) {
 					}

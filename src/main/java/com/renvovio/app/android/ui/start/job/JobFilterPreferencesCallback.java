@@ -13,6 +13,7 @@ import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -28,7 +29,7 @@ final class JobFilterPreferencesCallback  implements Callback<TaskPreferencesWSR
       }
 
       @Override
-      public void onResponse(Response<TaskPreferencesWSResponse> response) {
+      public void onResponse(Call<TaskPreferencesWSResponse> call, Response<TaskPreferencesWSResponse> response) {
             // Skip all UI work once the fragment is detached.
             if (!this.fragment.isAdded()) {
                   return;
@@ -37,12 +38,12 @@ final class JobFilterPreferencesCallback  implements Callback<TaskPreferencesWSR
                   AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
                   return;
             }
-            if(!response.isSuccess()) {
+            if(!response.isSuccessful()) {
                   this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                   return;
             }
             else if(!response.body().isError()) {
-                  if((response.isSuccess()) && !response .body().isError()) {
+                  if((response.isSuccessful()) && !response .body().isError()) {
                         List<TaskPreference> taskPreferences = response.body().getTaskPreference();
                         // trackingSource holds the full count returned, including the
                         // current-location entry, and is sent with analytics events.
@@ -106,7 +107,7 @@ final class JobFilterPreferencesCallback  implements Callback<TaskPreferencesWSR
       }
 
       @Override
-      public void onFailure(Throwable t) {
+      public void onFailure(Call<TaskPreferencesWSResponse> call, Throwable t) {
             if (!this.fragment.isAdded()) {
                   return;
             }

@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -21,7 +22,7 @@ final class JobFilterReloadCallback implements Callback<WSResponse> {
       }
 
       @Override
-      public void onResponse(Response<WSResponse> response) {
+      public void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
             if (!this.fragment.isAdded()) {
                   return;
             }
@@ -30,7 +31,7 @@ final class JobFilterReloadCallback implements Callback<WSResponse> {
                   AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
                   return;
             }
-            if(!response.isSuccess()) {
+            if(!response.isSuccessful()) {
                   this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             }
             else if((response.body().isError())) {
@@ -40,12 +41,12 @@ final class JobFilterReloadCallback implements Callback<WSResponse> {
             }
 
             // Refetch only on HTTP success with no error flag, without logging analytics.
-            if((response.isSuccess()) && !response .body().isError()) {
+            if((response.isSuccessful()) && !response .body().isError()) {
                   this.fragment.fetchTaskPreferences(false);
             }
       }
 
       @Override
-      public void onFailure(Throwable t) {
+      public void onFailure(Call<WSResponse> call, Throwable t) {
       }
 }

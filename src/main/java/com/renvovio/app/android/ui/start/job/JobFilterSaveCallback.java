@@ -7,6 +7,7 @@ import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -25,7 +26,7 @@ final class JobFilterSaveCallback  implements Callback<WSResponse> {
       }
 
       @Override
-      public void onResponse(Response<WSResponse> response) {
+      public void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
             // Skip UI work once the fragment is detached.
             if (!this.fragment.isAdded()) {
                   return;
@@ -34,7 +35,7 @@ final class JobFilterSaveCallback  implements Callback<WSResponse> {
                   AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
                   return;
             }
-            if(!response.isSuccess()) {
+            if(!response.isSuccessful()) {
                   this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                   // With an empty location the switch is set back on after a failed request,
                   // undoing the toggle.
@@ -50,7 +51,7 @@ final class JobFilterSaveCallback  implements Callback<WSResponse> {
                         this.fragment.mUseMyLocationSwitchCompat.setChecked(true);
                   }
             }
-            else if((response.isSuccess()) && !response .body().isError()) {
+            else if((response.isSuccessful()) && !response .body().isError()) {
                   // A named location was deleted, so the deletion is logged; for the current
                   // location the stored id is cleared to 0.
                   if(!TextUtils.isEmpty(this.location)) {
@@ -66,7 +67,7 @@ final class JobFilterSaveCallback  implements Callback<WSResponse> {
       }
 
       @Override
-      public void onFailure(Throwable t) {
+      public void onFailure(Call<WSResponse> call, Throwable t) {
             if (!this.fragment.isAdded()) {
                   return;
             }

@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -22,7 +23,7 @@ final class JobFootageCallback implements Callback<WSResponse> {
       }
 
       @Override
-      public void onResponse(Response<WSResponse> response) {
+      public void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
             if (!this.fragment.isAdded()) {
                   return;
             }
@@ -34,7 +35,7 @@ final class JobFootageCallback implements Callback<WSResponse> {
 
             // Progress is hidden for every non-500 response, success or not.
             this.fragment.hideProgress();
-            if(!response.isSuccess()) {
+            if(!response.isSuccessful()) {
                   this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             }
             else if((response.body().isError())) {
@@ -45,13 +46,13 @@ final class JobFootageCallback implements Callback<WSResponse> {
 
             // Only an HTTP success with no error flag notifies the listener, using the fragment's
             // current position.
-            if((response.isSuccess()) && !response .body().isError()) {
+            if((response.isSuccessful()) && !response .body().isError()) {
                   this.fragment.listener.onItemSelected(this.fragment.position);
             }
       }
 
       @Override
-      public void onFailure(Throwable t) {
+      public void onFailure(Call<WSResponse> call, Throwable t) {
             if (!this.fragment.isAdded()) {
                   return;
             }

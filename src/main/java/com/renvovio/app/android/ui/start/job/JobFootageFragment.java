@@ -128,7 +128,7 @@ public class JobFootageFragment extends BaseFragment {
             // hide it on both success and failure.
             fragment.showProgress();
             fragment.service.deleteMediaOfTask(fragment.pref.getValue("access_token", ""), params, fragment.media.getMediaId())
-                    .a(new JobFootageDeleteCallback(fragment));
+                    .enqueue(new JobFootageDeleteCallback(fragment));
         }
     }
 

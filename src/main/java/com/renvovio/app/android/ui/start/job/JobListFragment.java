@@ -96,7 +96,7 @@ public class JobListFragment extends BaseFragment {
         bolts.b.d(Constants.SCREEN_NAME.JOB_LISTING.toString());
 
 
-        mTaskRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(getActivity()).a());
+        mTaskRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).build());
 		/*
          * Show the tasks in a vertical list
 		 */

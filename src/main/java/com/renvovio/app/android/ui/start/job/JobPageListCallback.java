@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.AllTaskWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -20,14 +21,14 @@ final class JobPageListCallback implements Callback<AllTaskWSResponse> {
     }
 
     @Override
-    public final void onResponse(Response<AllTaskWSResponse> response) {
+    public final void onResponse(Call<AllTaskWSResponse> call, Response<AllTaskWSResponse> response) {
         // Drops the result if the fragment has left its activity, since getResources and
         // getActivity need it attached.
         if (this.fragment.isAdded()) {                    /*if fragment is added in activity */
             // A 500 status logs the user out instead of showing an error.
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 fragment.adapter.onLoadFailed();
                 fragment.hideProgress();
@@ -39,7 +40,7 @@ final class JobPageListCallback implements Callback<AllTaskWSResponse> {
                 }
                 fragment.adapter.onLoadFailed();
                 fragment.hideProgress();
-            } else if (response.c() && !response.body().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 // The list is kept on the fragment as well as handed to the adapter.
                 this.fragment.tasks = response.body().getTaskList();
                 fragment.adapter.setTasks(fragment.tasks);
@@ -52,7 +53,7 @@ final class JobPageListCallback implements Callback<AllTaskWSResponse> {
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<AllTaskWSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
             fragment.adapter.onLoadFailed();
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));

@@ -116,7 +116,7 @@ public class JobPageListFragment extends BaseFragment implements ItemActionCallb
                 if (IS_LOGGED_IN) {
                     String accesToken = pref.getValue("access_token", "");
                     long userId = AppUtils.getUserDetails(pref).getUserId();
-                    renvoVioService.getAllTask(accesToken, userId).a(new JobPageListCallback(this));
+                    renvoVioService.getAllTask(accesToken, userId).enqueue(new JobPageListCallback(this));
                 }
             }
         }
@@ -132,10 +132,10 @@ public class JobPageListFragment extends BaseFragment implements ItemActionCallb
         } else {
             boolean IS_LOGGED_IN = pref.getValue("is_logged_in", false);
             if (!IS_LOGGED_IN) {
-                renvoVioService.getPublicJob(null).a(new JobPageListRefreshCallback(this));
+                renvoVioService.getPublicJob(null).enqueue(new JobPageListRefreshCallback(this));
             } else {
                 String getToken = pref.getValue("access_token", "");
-                renvoVioService.getPublicJob(getToken).a(new JobPageListRefreshCallback(this));
+                renvoVioService.getPublicJob(getToken).enqueue(new JobPageListRefreshCallback(this));
             }
         }
     }

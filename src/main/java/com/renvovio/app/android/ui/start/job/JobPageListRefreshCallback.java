@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.AllTaskWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -20,13 +21,13 @@ final class JobPageListRefreshCallback implements Callback<AllTaskWSResponse> {
     }
 
     @Override
-    public final void onResponse(Response<AllTaskWSResponse> response) {
+    public final void onResponse(Call<AllTaskWSResponse> call, Response<AllTaskWSResponse> response) {
         // Ignored when the fragment is detached, since it needs its activity and resources.
         if (this.fragment.isAdded()) {
             // A 500 status logs the user out.
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 // Failures use the load-more failed state, so rows already shown stay in place.
                 fragment.adapter.onLoadMoreFailed();
@@ -37,7 +38,7 @@ final class JobPageListRefreshCallback implements Callback<AllTaskWSResponse> {
                 }
                 fragment.adapter.onLoadMoreFailed();
                 fragment.hideProgress();
-            } else if (response.c() && !response.body().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 // Appends the new page after the tasks already shown.
                 fragment.adapter.addTasks(response.body().getTaskList());
                 fragment.hideProgress();
@@ -49,7 +50,7 @@ final class JobPageListRefreshCallback implements Callback<AllTaskWSResponse> {
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<AllTaskWSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             fragment.hideProgress();

@@ -6,7 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-final class SubmitFootageCallback implements retrofit2.j<WSResponse> {
+final class SubmitFootageCallback implements retrofit2.Callback<WSResponse> {
   private JobDetailsFragment fragment;
 
   SubmitFootageCallback(JobDetailsFragment fragment) {
@@ -15,22 +15,22 @@ final class SubmitFootageCallback implements retrofit2.j<WSResponse> {
   }
 
   @Override
-  public final void a(retrofit2.av<WSResponse> response) {
+  public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
       // Responses arriving after the fragment is detached are dropped.
       if(this.fragment.isAdded()) {
           // Progress is hidden before any outcome is handled.
           this.fragment.hideProgress();
           // A value of 500 logs the user out.
-          if(response.a() == 500) {
+          if(response.code() == 500) {
               AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
           }
-          else if(response.c() && !response.d().isError()) {
-              if(response.c()) {
-                  if(!response.d().isError()) {
+          else if(response.isSuccessful() && !response.body().isError()) {
+              if(response.isSuccessful()) {
+                  if(!response.body().isError()) {
                       // The server message is shown only when it is not empty. The watch-list
                       // button updates either way.
-                      if(response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                          this.fragment.showToast(response.d().getMessage());
+                      if(response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                          this.fragment.showToast(response.body().getMessage());
                       }
 
                       this.fragment.updateWatchListButton();
@@ -51,7 +51,7 @@ final class SubmitFootageCallback implements retrofit2.j<WSResponse> {
   }
 
   @Override
-  public final void a(Throwable ignored) {
+  public final void onFailure(retrofit2.Call<WSResponse> call, Throwable ignored) {
       // A network failure only hides progress and shows no message.
       if(this.fragment.isAdded()) {
           this.fragment.hideProgress();

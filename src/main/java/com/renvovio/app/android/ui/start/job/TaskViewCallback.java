@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.job;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-final class TaskViewCallback implements retrofit2.j<WSResponse> {
+final class TaskViewCallback implements retrofit2.Callback<WSResponse> {
   private JobDetailsFragment fragment;
 
   TaskViewCallback(JobDetailsFragment fragment) {
@@ -12,15 +12,15 @@ final class TaskViewCallback implements retrofit2.j<WSResponse> {
   }
 
   @Override
-  public final void a(retrofit2.av<WSResponse> response) {
+  public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
       // Responses arriving after the fragment is detached are dropped, since touching its views or
       // resources would fail.
       if(this.fragment.isAdded()) {
           // A value of 500 logs the user out.
-          if(response.a() == 500) {
+          if(response.code() == 500) {
               AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
           }
-          else if(response.c() && !response.d().isError() && response.c()) {
+          else if(response.isSuccessful() && !response.body().isError() && response.isSuccessful()) {
               // A bad position or missing stats throws here and is swallowed, so the shown count
               // stays as it was.
               try {
@@ -35,7 +35,7 @@ final class TaskViewCallback implements retrofit2.j<WSResponse> {
   }
 
   @Override
-  public final void a(Throwable ignored) {
+  public final void onFailure(retrofit2.Call<WSResponse> call, Throwable ignored) {
       // A network failure only hides progress and shows no message.
       if(this.fragment.isAdded()) {
           this.fragment.hideProgress();

@@ -2,6 +2,7 @@ package com.renvovio.app.android.ui.start.job;
 
 import com.renvovio.app.android.datalayer.model.WSResponse;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -16,13 +17,13 @@ final class UpdateLocationCallback implements Callback<WSResponse> {
     }
 
     @Override
-    public final void onResponse(Response<WSResponse> r) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> r) {
         // A 500 status stops the service, so no more updates are sent.
         if (r.code() == 500)
             this.service.stopSelf();
-        else if (r.c()
+        else if (r.isSuccessful()
                 && !r.body().isError()
-                && r.c()) {
+                && r.isSuccessful()) {
             r.body().isError();
         }
     }
@@ -31,6 +32,6 @@ final class UpdateLocationCallback implements Callback<WSResponse> {
      * Failures are ignored; a later location change sends again.
      */
     @Override
-    public final void onFailure(Throwable e) {
+    public final void onFailure(Call<WSResponse> call, Throwable e) {
     }
 }

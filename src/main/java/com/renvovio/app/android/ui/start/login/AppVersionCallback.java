@@ -9,7 +9,7 @@ import com.renvovio.app.android.utils.AppUtils;
  * Version-check reply. Every outcome other than an UPDATE or NOTIFY action for a version above 84
  * goes straight to the home screen, so startup never stalls on this check.
  */
-final class AppVersionCallback implements retrofit2.j<AppVersionWSResponse> {
+final class AppVersionCallback implements retrofit2.Callback<AppVersionWSResponse> {
 
     final SplashFragment fragment;
 
@@ -19,11 +19,11 @@ final class AppVersionCallback implements retrofit2.j<AppVersionWSResponse> {
 
 
     @Override
-    public final void a(retrofit2.av<AppVersionWSResponse> response) {
+    public final void onResponse(retrofit2.Call<AppVersionWSResponse> call, retrofit2.Response<AppVersionWSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.c() && !response.d().isError()) {
-                if (response.c()) {
-                    AppVersion appVersion = response.d().getAppVersion();
+            if (response.isSuccessful() && !response.body().isError()) {
+                if (response.isSuccessful()) {
+                    AppVersion appVersion = response.body().getAppVersion();
                     int versionCode = appVersion.getVersionCode();
 
                     // Only versions newer than 84 prompt the user; 84 or lower continues as
@@ -60,7 +60,7 @@ final class AppVersionCallback implements retrofit2.j<AppVersionWSResponse> {
 
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(retrofit2.Call<AppVersionWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.loadHomeScreen();
         }

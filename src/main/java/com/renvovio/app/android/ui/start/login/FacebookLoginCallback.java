@@ -17,13 +17,13 @@ final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     }
 
     public final void onCancel() {
-        LoginFragment.access$3500(this.fragment, true);
+        LoginFragment.reenableForm(this.fragment, true);
         this.fragment.showLongToast(this.fragment.getResources().getString(R.string.fb_login_failed_message));
     }
 
     public final void onError(FacebookException exception) {
         this.fragment.showLongToast(this.fragment.getResources().getString(R.string.fb_login_failed_message));
-        LoginFragment.access$3500(this.fragment, true);
+        LoginFragment.reenableForm(this.fragment, true);
     }
 
     public final void onSuccess(LoginResult loginResult) {
@@ -44,7 +44,7 @@ final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
             // response.
             this.fragment.accessToken = loginResult.getAccessToken().getToken();
 
-            LoginFragment.access$3000(this.fragment, Constants.LOGIN_TYPE.Facebook.toString(),
+            LoginFragment.loginViaSocialMedia(this.fragment, Constants.LOGIN_TYPE.Facebook.toString(),
                     this.fragment.accessToken, null);
 
         } else {

@@ -6,47 +6,47 @@ import android.view.View;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 
-final class ForgotPasswordCallback implements retrofit2.j<WSResponse> {
+final class ForgotPasswordCallback implements retrofit2.Callback<WSResponse> {
     private ForgotPasswordFragment fragment;
 
     ForgotPasswordCallback(ForgotPasswordFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final void a(retrofit2.av<WSResponse> response) {
+    public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
         if (this.fragment.isAdded()) {
             // Every failing path passes false to the same helper, and only the success path passes
             // true.
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources()
                         .getString(R.string.error_message));
-                ForgotPasswordFragment.access$2300(this.fragment, false);
+                ForgotPasswordFragment.trackResetPassword(this.fragment, false);
             } else {
-                if (response.d().isError()) {
-                    if (null != response.d() && !TextUtils.isEmpty(response.d().getMessage())) {
-                        this.fragment.showToast(response.d().getMessage());
+                if (response.body().isError()) {
+                    if (null != response.body() && !TextUtils.isEmpty(response.body().getMessage())) {
+                        this.fragment.showToast(response.body().getMessage());
                     }
-                    ForgotPasswordFragment.access$2300(this.fragment, false);
+                    ForgotPasswordFragment.trackResetPassword(this.fragment, false);
                 } else {
                     // This repeats the outer checks, which always hold here. It switches the form
                     // into code-plus-new-password mode.
-                    if (response.c() && !response.d().isError()) {
+                    if (response.isSuccessful() && !response.body().isError()) {
                         this.fragment.isVerificationMode = true;
                         this.fragment.mEmailEditText.getEditText().setEnabled(false);
                         this.fragment.mVerificationCodeText.setVisibility(View.VISIBLE);
                         this.fragment.mPasswordEditText.setVisibility(View.VISIBLE);
                         this.fragment.mRepeatPasswordEditText.setVisibility(View.VISIBLE);
                         this.fragment.mResetPassowrdButton.setText(this.fragment.getString(R.string.create_password));
-                        ForgotPasswordFragment.access$2300(this.fragment, true);
+                        ForgotPasswordFragment.trackResetPassword(this.fragment, true);
                     }
                 }
             }
         }
     }
 
-    public final void a(Throwable throwable) {
+    public final void onFailure(retrofit2.Call<WSResponse> call, Throwable throwable) {
         if (!this.fragment.isAdded())
             return;
-        ForgotPasswordFragment.access$2300(this.fragment, false);
+        ForgotPasswordFragment.trackResetPassword(this.fragment, false);
     }
 }

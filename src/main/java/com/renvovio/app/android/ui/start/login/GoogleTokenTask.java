@@ -34,7 +34,7 @@ final class GoogleTokenTask extends AsyncTask<String, Void, String> {
         super.onPostExecute(token);
         // "google" is passed as a literal, unlike other paths that use the Constants.LOGIN_TYPE
         // name. The token is null after any failure.
-        LoginFragment.access$3000(this.fragment, "google", token, null);
+        LoginFragment.loginViaSocialMedia(this.fragment, "google", token, null);
         this.fragment.hideKeyboard();
     }
 
@@ -49,19 +49,19 @@ final class GoogleTokenTask extends AsyncTask<String, Void, String> {
         } catch (IOException e) {
             // These UI calls run on the background thread.
             this.fragment.hideProgress();
-            LoginFragment.access$3100(this.fragment,
+            LoginFragment.trackLogin(this.fragment,
                     Constants.LOGIN_TYPE.Google.toString(), false);
 
             Log.e(LoginFragment.TAG, e.getMessage());
         } catch (UserRecoverableAuthException e) {
             this.fragment.hideProgress();
-            LoginFragment.access$3100(this.fragment,
+            LoginFragment.trackLogin(this.fragment,
                     Constants.LOGIN_TYPE.Google.toString(), false);
 
             Log.e(LoginFragment.TAG, e.getMessage());
         } catch (GoogleAuthException e) {
             this.fragment.hideProgress();
-            LoginFragment.access$3100(this.fragment,
+            LoginFragment.trackLogin(this.fragment,
                     Constants.LOGIN_TYPE.Google.toString(), false);
 
             Log.e(LoginFragment.TAG, e.getMessage());

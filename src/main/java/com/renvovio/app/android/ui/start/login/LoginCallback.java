@@ -8,7 +8,7 @@ import com.renvovio.app.android.datalayer.model.LoginWSResponseAllDetails;
  * Result handler for the login request. Each path checks isAdded() first, because the fragment may
  * be detached by the time the reply arrives.
  */
-final class LoginCallback implements retrofit2.j<LoginWSResponseAllDetails> {
+final class LoginCallback implements retrofit2.Callback<LoginWSResponseAllDetails> {
 
     private SignupWithEmailFragment fragment;
 
@@ -18,7 +18,7 @@ final class LoginCallback implements retrofit2.j<LoginWSResponseAllDetails> {
 
 
     @Override
-    public final void a(retrofit2.av<LoginWSResponseAllDetails> response) {
+    public final void onResponse(retrofit2.Call<LoginWSResponseAllDetails> call, retrofit2.Response<LoginWSResponseAllDetails> response) {
         if (fragment.isAdded()) {
             fragment.handleLoginresult(response);
         }
@@ -26,7 +26,7 @@ final class LoginCallback implements retrofit2.j<LoginWSResponseAllDetails> {
 
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(retrofit2.Call<LoginWSResponseAllDetails> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.setHomePageDataAvailable(false);
             fragment.setUserLoggedIn(true);

@@ -4,7 +4,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.LoginWSResponseAllDetails;
 import com.renvovio.app.android.utils.Constants;
 
-final class LoginResponseCallback implements retrofit2.j<LoginWSResponseAllDetails> {
+final class LoginResponseCallback implements retrofit2.Callback<LoginWSResponseAllDetails> {
     private LoginFragment fragment;
     private String loginType;
 
@@ -13,22 +13,22 @@ final class LoginResponseCallback implements retrofit2.j<LoginWSResponseAllDetai
         this.loginType = loginType;
     }
 
-    public final void a(retrofit2.av<LoginWSResponseAllDetails> response) {
+    public final void onResponse(retrofit2.Call<LoginWSResponseAllDetails> call, retrofit2.Response<LoginWSResponseAllDetails> response) {
         if (!this.fragment.isAdded())
             return;
         // The progress UI is hidden before the shared response handler runs.
         this.fragment.hideProgress();
-        LoginFragment.access$3200(this.fragment, response, this.loginType);
+        LoginFragment.handleLoginResponse(this.fragment, response, this.loginType);
     }
 
-    public final void a(Throwable throwable) {
+    public final void onFailure(retrofit2.Call<LoginWSResponseAllDetails> call, Throwable throwable) {
         if (!this.fragment.isAdded())
             return;
 
         this.fragment.hideProgress();
         // The error message is chosen by a case-insensitive match on the login type name. Any
         // other type, including email, gets no toast.
-        LoginFragment.access$3100(this.fragment, this.loginType, false);
+        LoginFragment.trackLogin(this.fragment, this.loginType, false);
 
         if (this.loginType.equalsIgnoreCase(Constants.LOGIN_TYPE.Google.toString()))
             this.fragment.showLongToast(this.fragment.getResources().getString(R.string.google_login_failed_message));

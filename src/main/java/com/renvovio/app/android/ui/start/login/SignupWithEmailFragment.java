@@ -88,8 +88,8 @@ public class SignupWithEmailFragment extends BaseFragment {
             fragment.hideLoading();
             fragment.trackLogin(null, false);
             AppUtils.showServerError(fragment.getActivity(), fragment.pref);
-        } else if (response.c() && !((LoginWSResponseAllDetails) response.body()).isError()) {
-            if (response.c()) {
+        } else if (response.isSuccessful() && !((LoginWSResponseAllDetails) response.body()).isError()) {
+            if (response.isSuccessful()) {
                 LoginWSResponseAllDetails details = (LoginWSResponseAllDetails) response.body();
                 // Login details are saved before the statistics call, because that call reads
                 // "access_token" back from prefs.
@@ -103,7 +103,7 @@ public class SignupWithEmailFragment extends BaseFragment {
                     fragment.mProgressBar.setVisibility(View.GONE);
                 } else {
                     fragment.renvoVioService.getUserStatisctics(fragment.pref.getValue("access_token", ""))
-                            .a(new UserStatisticsCallback(fragment));
+                            .enqueue(new UserStatisticsCallback(fragment));
                 }
             }
         } else {
@@ -273,7 +273,7 @@ public class SignupWithEmailFragment extends BaseFragment {
                         deviceDetails.put("deviceJson",deviceInfoJson.toString());
                         deviceDetails.put("userAndroidMac", androidId);
 
-                        renvoVioService.registerViaEmail(deviceDetails, userDetails).a(new LoginCallback(SignupWithEmailFragment.this));
+                        renvoVioService.registerViaEmail(deviceDetails, userDetails).enqueue(new LoginCallback(SignupWithEmailFragment.this));
                     } else {
                         showToast(getResources().getString(R.string.no_internet));
                         mProgressBar.setVisibility(View.GONE);

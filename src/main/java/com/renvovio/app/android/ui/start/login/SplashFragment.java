@@ -133,7 +133,7 @@ public class SplashFragment extends BaseFragment {
                             }
                         }
                         renvoVioService.appVersion(AppUtils.getDeviceInfoJson().toString(), analyticsParams)
-                                .a(new AppVersionCallback(SplashFragment.this));
+                                .enqueue(new AppVersionCallback(SplashFragment.this));
 
                         if (userDetails != null) {
                             if (userDetails.getUserId() > 0) {

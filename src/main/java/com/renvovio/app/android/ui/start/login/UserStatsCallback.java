@@ -10,7 +10,7 @@ import com.renvovio.app.android.utils.AppUtils;
  * Handles the user-stats reply. Only a successful, error-free response saves the stats and goes
  * home; every other path just clears progress.
  */
-final class UserStatsCallback implements retrofit2.j<UserStatsWSResponse> {
+final class UserStatsCallback implements retrofit2.Callback<UserStatsWSResponse> {
 
     private SignupWithEmailFragment fragment;
 
@@ -20,14 +20,14 @@ final class UserStatsCallback implements retrofit2.j<UserStatsWSResponse> {
 
 
     @Override
-    public final void a(retrofit2.av<UserStatsWSResponse> response) {
+    public final void onResponse(retrofit2.Call<UserStatsWSResponse> call, retrofit2.Response<UserStatsWSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.c() && !response.d().isError()) {
+            if (response.isSuccessful() && !response.body().isError()) {
                 fragment.setUserLoggedIn(true);
                 fragment.mProgressBar.setVisibility(View.GONE);
-                if (response.c() && !response.d().isError()) {
+                if (response.isSuccessful() && !response.body().isError()) {
                     fragment.hideProgress();
-                    AppUtils.saveUserStats(response.d(), fragment.pref14);
+                    AppUtils.saveUserStats(response.body(), fragment.pref14);
                     (fragment.getActivity()).setResult(Activity.RESULT_OK);
                     fragment.showHomeScreen();
                 }
@@ -42,7 +42,7 @@ final class UserStatsCallback implements retrofit2.j<UserStatsWSResponse> {
 
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(retrofit2.Call<UserStatsWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.setUserLoggedIn(true);
             fragment.mProgressBar.setVisibility(View.GONE);

@@ -5,22 +5,22 @@ import android.view.View;
 import com.renvovio.app.android.datalayer.model.UserStatsWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-final class UserStatsCallback2 implements retrofit2.j<UserStatsWSResponse> {
+final class UserStatsCallback2 implements retrofit2.Callback<UserStatsWSResponse> {
     private LoginFragment fragment;
 
     UserStatsCallback2(LoginFragment fragment) {
         this.fragment = fragment;
     }
 
-    public final void a(retrofit2.av<UserStatsWSResponse> response) {
+    public final void onResponse(retrofit2.Call<UserStatsWSResponse> call, retrofit2.Response<UserStatsWSResponse> response) {
 
         if (this.fragment.isAdded())
-            if ((response.c()) && (!response.d().isError())) {
-                LoginFragment.access$3500(this.fragment, true);
+            if ((response.isSuccessful()) && (!response.body().isError())) {
+                LoginFragment.reenableForm(this.fragment, true);
                 this.fragment.mProgressBar.setVisibility(View.GONE);
-                if ((response.c()) && (!response.d().isError())) {
+                if ((response.isSuccessful()) && (!response.body().isError())) {
                     this.fragment.hideProgress();
-                    UserStatsWSResponse userStats = response.d();
+                    UserStatsWSResponse userStats = response.body();
                     AppUtils.saveUserStats(userStats, this.fragment.loginPref);
 
                     // This prompt only appears when the stored adult flag is set and the server
@@ -34,20 +34,20 @@ final class UserStatsCallback2 implements retrofit2.j<UserStatsWSResponse> {
                         this.fragment.loginPref.setValue("isAboveEighteenYears", true);
                     // A result of -1 is Activity.RESULT_OK.
                     this.fragment.getActivity().setResult(-1);
-                    LoginFragment.access$3800(this.fragment);
+                    LoginFragment.finishWithLoginSuccess(this.fragment);
                 }
 
             } else {
                 this.fragment.hideProgress();
-                LoginFragment.access$3500(this.fragment, true);
+                LoginFragment.reenableForm(this.fragment, true);
                 this.fragment.mProgressBar.setVisibility(View.GONE);
             }
     }
 
-    public final void a(Throwable throwable) {
+    public final void onFailure(retrofit2.Call<UserStatsWSResponse> call, Throwable throwable) {
 
         if (this.fragment.isAdded()) {
-            LoginFragment.access$3500(this.fragment, true);
+            LoginFragment.reenableForm(this.fragment, true);
             this.fragment.mProgressBar.setVisibility(View.GONE);
             this.fragment.hideProgress();
         }

@@ -7,7 +7,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-final class VerifyEmailCallback implements retrofit2.j<WSResponse> {
+final class VerifyEmailCallback implements retrofit2.Callback<WSResponse> {
 
     private VerifyEmailFragment mTarget;
 
@@ -16,14 +16,14 @@ final class VerifyEmailCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public void a(final retrofit2.av<WSResponse> response) {
+    public void onResponse(retrofit2.Call<WSResponse> call, final retrofit2.Response<WSResponse> response) {
 
 
         if (mTarget.isAdded()) {
 
             // A 500 status is treated as a dead session: the user is logged out and the progress
             // bar is left as it is, because the method returns before hiding it.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
 
                 AppUtils.logout(mTarget.getActivity(), mTarget.pref);
                 return;
@@ -33,20 +33,20 @@ final class VerifyEmailCallback implements retrofit2.j<WSResponse> {
 
             // When the call is not successful, the body is not read and a generic error toast is
             // shown.
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 mTarget.showToast(mTarget.getResources()
                         .getString(R.string.error_message));
             } else {
                 // The body is dereferenced before the null check on the next line, so a successful
                 // response with no body throws here.
-                if (response.d().isError()) {
-                    if (null != response.d() && !TextUtils.isEmpty(response.d().getMessage())) {
-                        mTarget.showToast(response.d().getMessage());
+                if (response.body().isError()) {
+                    if (null != response.body() && !TextUtils.isEmpty(response.body().getMessage())) {
+                        mTarget.showToast(response.body().getMessage());
                     }
                 } else {
-                    if (response.c() && !response.d().isError()) {
-                        if (null != response.d() && !TextUtils.isEmpty(response.d().getMessage())) {
-                            mTarget.showToast(response.d().getMessage());
+                    if (response.isSuccessful() && !response.body().isError()) {
+                        if (null != response.body() && !TextUtils.isEmpty(response.body().getMessage())) {
+                            mTarget.showToast(response.body().getMessage());
                         }
                         // After the code is sent, the email field is locked and the code field is
                         // shown, and the same button is relabelled to submit the verification.
@@ -64,7 +64,7 @@ final class VerifyEmailCallback implements retrofit2.j<WSResponse> {
      * On a network failure only the spinner is hidden and no message is shown.
      */
     @Override
-    public void a(Throwable t) {
+    public void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
 
         if (mTarget.isAdded()) {
             mTarget.mProgressBar.setVisibility(View.GONE);

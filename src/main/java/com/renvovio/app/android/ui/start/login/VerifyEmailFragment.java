@@ -153,7 +153,7 @@ public class VerifyEmailFragment extends BaseFragment implements View.OnClickLis
                         data.put("userEmail", mEmailEditText.getEditText().getText().toString().trim());
 
                         renvoVioService.authenticateEmailVarificationCode(accessToken,
-                                varificationCode, data).a(new VerifyEmailResultCallback(this));
+                                varificationCode, data).enqueue(new VerifyEmailResultCallback(this));
                     }
                 } else {
                     // A code is requested only when a network is available; otherwise only a toast
@@ -164,7 +164,7 @@ public class VerifyEmailFragment extends BaseFragment implements View.OnClickLis
                         data.put("userEmail",
                                 mEmailEditText.getEditText().getText().toString().trim());
                         renvoVioService.getEmailVarificationCode(pref16.getValue("access_token", ""),
-                                data).a(new VerifyEmailCallback(this));
+                                data).enqueue(new VerifyEmailCallback(this));
                     } else {
                         showToast(getResources().getString(R.string.no_internet));
                     }

@@ -8,7 +8,7 @@ import com.renvovio.app.android.datalayer.model.UserStatsWSResponse;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-final class VerifyEmailResultCallback implements retrofit2.j<WSResponse> {
+final class VerifyEmailResultCallback implements retrofit2.Callback<WSResponse> {
 
     private VerifyEmailFragment mTarget;
 
@@ -17,13 +17,13 @@ final class VerifyEmailResultCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public void a(final retrofit2.av<WSResponse> response) {
+    public void onResponse(retrofit2.Call<WSResponse> call, final retrofit2.Response<WSResponse> response) {
 
 
         if (mTarget.isAdded()) {
 
             // A 500 status logs the user out right away and leaves the progress bar visible.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
 
                 AppUtils.logout(mTarget.getActivity(), mTarget.pref);
                 return;
@@ -31,18 +31,18 @@ final class VerifyEmailResultCallback implements retrofit2.j<WSResponse> {
 
             mTarget.mProgressBar.setVisibility(View.GONE);
 
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 mTarget.showToast(mTarget.getResources()
                         .getString(R.string.error_message));
             } else {
-                if (response.d().isError()) {
-                    if (null != response.d() && !TextUtils.isEmpty(response.d().getMessage())) {
-                        mTarget.showToast(response.d().getMessage());
+                if (response.body().isError()) {
+                    if (null != response.body() && !TextUtils.isEmpty(response.body().getMessage())) {
+                        mTarget.showToast(response.body().getMessage());
                     }
                 } else {
-                    if (response.c() && !response.d().isError()) {
-                        if (null != response.d() && !TextUtils.isEmpty(response.d().getMessage())) {
-                            mTarget.showToast(response.d().getMessage());
+                    if (response.isSuccessful() && !response.body().isError()) {
+                        if (null != response.body() && !TextUtils.isEmpty(response.body().getMessage())) {
+                            mTarget.showToast(response.body().getMessage());
                         }
 
                         // The cached stats are updated locally so the verified flag holds without
@@ -64,7 +64,7 @@ final class VerifyEmailResultCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
 
         if (mTarget.isAdded()) {
             mTarget.mProgressBar.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ import javax.inject.Inject;
  * depend on whether the signed-in user created the news stock.
  */
 public class MediaPagerFragment extends BaseFragment implements SeekBar.OnSeekBarChangeListener,
-    com.bumptech.glide.c.c {
+    com.bumptech.glide.manager.LifecycleListener {
   private Animation zoomAnimation;
   private Media media;
   /**

@@ -15,14 +15,14 @@ public final class MediaPlayerController
         implements
         SeekBar.OnSeekBarChangeListener,
         MediaPlayer.OnCompletionListener,
-        com.bumptech.glide.c.c {
+        com.bumptech.glide.manager.LifecycleListener {
     Handler handler;
     private Runnable progressRunnable;
 
     /**
      * The listener argument is not stored.
      */
-    public MediaPlayerController(com.bumptech.glide.c.c listener) {
+    public MediaPlayerController(com.bumptech.glide.manager.LifecycleListener listener) {
         this.handler = new Handler();
         this.progressRunnable = new ProgressUpdater(this);
     }
@@ -30,6 +30,12 @@ public final class MediaPlayerController
     MediaPlayer getMediaPlayer() {
         return null;
     }
+
+    @Override public void onStart() {}
+
+    @Override public void onStop() {}
+
+    @Override public void onDestroy() {}
 
 
     @Override

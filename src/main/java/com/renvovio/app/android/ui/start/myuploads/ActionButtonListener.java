@@ -16,6 +16,6 @@ final class ActionButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Every click runs the action with no check.
-        UploadNewstockDetailActivity.access$3000(this.activity);
+        UploadNewstockDetailActivity.onBackClicked(this.activity);
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Handles an added media item. It matches the server's item to the local media info by uuid,
  * ignoring case.
  */
-final class AddMediaCallback implements retrofit2.j<AddMediaDataWSResponse> {
+final class AddMediaCallback implements retrofit2.Callback<AddMediaDataWSResponse> {
     private UploadNewStockDetailsFragment fragment;
 
     AddMediaCallback(UploadNewStockDetailsFragment fragment) {
@@ -19,11 +19,11 @@ final class AddMediaCallback implements retrofit2.j<AddMediaDataWSResponse> {
     }
 
     @Override
-    public final void a(retrofit2.av<AddMediaDataWSResponse> response) {
+    public final void onResponse(retrofit2.Call<AddMediaDataWSResponse> call, retrofit2.Response<AddMediaDataWSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.c() && !response.d().isError()) {
-                if (response.c()) {
-                    UploadMedia uploadedMedia = response.d().getMedias();
+            if (response.isSuccessful() && !response.body().isError()) {
+                if (response.isSuccessful()) {
+                    UploadMedia uploadedMedia = response.body().getMedias();
                     if (uploadedMedia != null) {
                         List<UploadMedia> medias = new ArrayList<UploadMedia>();
 
@@ -43,7 +43,7 @@ final class AddMediaCallback implements retrofit2.j<AddMediaDataWSResponse> {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        UploadNewStockDetailsFragment.access$6600(fragment);
+                        fragment.uploadAddedMedia();
                     }
                     fragment.hideProgress();
                 }
@@ -54,7 +54,7 @@ final class AddMediaCallback implements retrofit2.j<AddMediaDataWSResponse> {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onFailure(retrofit2.Call<AddMediaDataWSResponse> call, Throwable error) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
         }

@@ -18,6 +18,6 @@ final class DeleteMediaDialogListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        UploadNewStockDetailsFragment.access$4300(fragment, position);
+        fragment.deleteMedia(position);
     }
 }

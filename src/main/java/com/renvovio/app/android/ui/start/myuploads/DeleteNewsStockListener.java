@@ -16,11 +16,11 @@ final class DeleteNewsStockListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The stock at position is marked not violent before access$3300 opens it, so the age gate
+        // The stock at position is marked not violent before openNewsStockDetail opens it, so the age gate
         // is not hit again.
         dialog.dismiss();
         this.fragment.startDeleting();
         this.fragment.adapter.markNotViolent(this.position);
-        MyUploadNewsStockFragment.access$3300(this.fragment, this.position);
+        this.fragment.openNewsStockDetail(this.position);
     }
 }

@@ -15,6 +15,6 @@ final class DeleteUploadListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         // Runs the delete step without dismissing the dialog here.
-        UploadNewStockDetailsFragment.access$5500(this.fragment);
+        this.fragment.deleteNewsStock();
     }
 }

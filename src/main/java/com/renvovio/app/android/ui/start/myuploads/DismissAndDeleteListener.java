@@ -19,6 +19,6 @@ final class DismissAndDeleteListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialog, int which) {
         // The dialog is closed before the delete step starts.
         dialog.dismiss();
-        UploadNewStockDetailsFragment.access$5500(this.fragment);
+        this.fragment.deleteNewsStock();
     }
 }

@@ -23,7 +23,7 @@ final class EditDoneClickListener implements View.OnClickListener {
         // The button label is used as the mode flag, matched case-insensitively against the
         // literal "Edit".
         if (this.activity.editText.getText().toString().equalsIgnoreCase("Edit")) {
-            UploadNewstockDetailActivity.access$2300(this.activity);
+            UploadNewstockDetailActivity.onEditClicked(this.activity);
             this.activity.editText.setText(this.activity.getString(R.string.done_button));
         } else if (this.activity.fragment != null) {
             int taglist = 0;
@@ -42,7 +42,7 @@ final class EditDoneClickListener implements View.OnClickListener {
             }
             // The label is switched back only after the tag check passes.
             this.activity.editText.setText(this.activity.getString(R.string.edit));
-            UploadNewstockDetailActivity.access$2900(this.activity);
+            UploadNewstockDetailActivity.onAddMediaClicked(this.activity);
         }
     }
 }

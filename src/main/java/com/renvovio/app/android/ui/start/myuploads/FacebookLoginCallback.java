@@ -29,24 +29,24 @@ final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
             this.fragment.requestFacebookProfile();
             return;
         }
-        // Every failure path shows the same message and calls access$4700 with false.
+        // Every failure path shows the same message and clears awaitingFacebookLogin.
         this.fragment.hideProgress();
         this.fragment.showLongToast(this.fragment.getResources().getString(R.string.fb_login_failed_message));
-        UploadNewStockDetailsFragment.access$4700(this.fragment, false);
+        this.fragment.awaitingFacebookLogin = false;
     }
 
     @Override
     public final void onCancel() {
         // Cancel is reported to the user the same way as a failure.
-        UploadNewStockDetailsFragment.access$4000(this.fragment, true);
+        this.fragment.setLikeButtonEnabled(true);
         this.fragment.showLongToast(this.fragment.getResources().getString(R.string.fb_login_failed_message));
-        UploadNewStockDetailsFragment.access$4700(this.fragment, false);
+        this.fragment.awaitingFacebookLogin = false;
     }
 
     @Override
     public final void onError(FacebookException e) {
         this.fragment.showLongToast(this.fragment.getResources().getString(R.string.fb_login_failed_message));
-        UploadNewStockDetailsFragment.access$4000(this.fragment, true);
-        UploadNewStockDetailsFragment.access$4700(this.fragment, false);
+        this.fragment.setLikeButtonEnabled(true);
+        this.fragment.awaitingFacebookLogin = false;
     }
 }

@@ -4,7 +4,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 
 /**
- * Every outcome calls access$4700 with false. A share is recorded only on success.
+ * Every outcome clears awaitingFacebookLogin. A share is recorded only on success.
  */
 final class FacebookShareCallback implements FacebookCallback {
     private UploadNewStockDetailsFragment fragment;
@@ -16,16 +16,16 @@ final class FacebookShareCallback implements FacebookCallback {
     @Override
     public final void onSuccess(Object o) {
         fragment.shareOnFacebook(fragment.newsStock.getNewsStockId(), true, fragment.shareText, fragment.userDetails);
-        UploadNewStockDetailsFragment.access$4700(fragment, false);
+        fragment.awaitingFacebookLogin = false;
     }
 
     @Override
     public final void onCancel() {
-        UploadNewStockDetailsFragment.access$4700(fragment, false);
+        fragment.awaitingFacebookLogin = false;
     }
 
     @Override
     public final void onError(FacebookException error) {
-        UploadNewStockDetailsFragment.access$4700(fragment, false);
+        fragment.awaitingFacebookLogin = false;
     }
 }

@@ -7,6 +7,7 @@ import com.renvovio.app.android.datalayer.model.UserLikeWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -21,7 +22,7 @@ final class LikeToggleCallback implements Callback<UserLikeWSResponse> {
     }
 
     @Override
-    public final void onResponse(Response<UserLikeWSResponse> response) {
+    public final void onResponse(Call<UserLikeWSResponse> call, Response<UserLikeWSResponse> response) {
         // All handling is skipped once the fragment is detached.
         if (this.fragment.isAdded()) {
             // A 500 status logs out and returns before the button is re-enabled.
@@ -29,10 +30,10 @@ final class LikeToggleCallback implements Callback<UserLikeWSResponse> {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
                 return;
             }
-            UploadNewStockDetailsFragment.access$4000(this.fragment, true);
+            this.fragment.setLikeButtonEnabled(true);
             // On failure, the button is reset to the unchanged liked state, undoing any optimistic
             // change.
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 this.fragment.setLikeButtonState(this.fragment.liked);
             } else if (response.body().isError()) {
@@ -71,11 +72,11 @@ final class LikeToggleCallback implements Callback<UserLikeWSResponse> {
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<UserLikeWSResponse> call, Throwable t) {
         // On a network failure, the button is re-enabled and its state is restored to the
         // unchanged flag.
         if (this.fragment.isAdded()) {
-            UploadNewStockDetailsFragment.access$4000(this.fragment, true);
+            this.fragment.setLikeButtonEnabled(true);
             this.fragment.setLikeButtonState(this.fragment.liked);
         }
     }

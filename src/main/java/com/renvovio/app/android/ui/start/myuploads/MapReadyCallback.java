@@ -16,6 +16,6 @@ final class MapReadyCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap googleMap) {
         fragment.googleMap = googleMap;
-        UploadNewStockDetailsFragment.access$3500(fragment, fragment.latitude, fragment.longitude);
+        fragment.showLocationOnMap(fragment.latitude, fragment.longitude);
     }
 }

@@ -10,10 +10,10 @@ import com.renvovio.app.android.utils.AppUtils;
 import java.util.List;
 
 /**
- * Removes a deleted media item locally by its index. A result of true is passed to access$4900
+ * Removes a deleted media item locally by its index. A result of true is passed to logMediaDeleted
  * only on success, and every other path passes false.
  */
-final class MediaDeleteCallback implements retrofit2.j<WSResponse> {
+final class MediaDeleteCallback implements retrofit2.Callback<WSResponse> {
     private UploadNewStockDetailsFragment fragment;
     private int mediaPosition;
 
@@ -23,36 +23,36 @@ final class MediaDeleteCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(retrofit2.av<WSResponse> response) {
+    public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             // HTTP 500 logs the user out.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
-                UploadNewStockDetailsFragment.access$4900(fragment, false);
-            } else if (!response.c()) {
+                fragment.logMediaDeleted(false);
+            } else if (!response.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-                UploadNewStockDetailsFragment.access$4900(fragment, false);
-            } else if (response.d().isError()) {
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    fragment.showToast(response.d().getMessage());
+                fragment.logMediaDeleted(false);
+            } else if (response.body().isError()) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
                 }
-                UploadNewStockDetailsFragment.access$4900(fragment, false);
-            } else if (response.c() && !response.d().isError()) {
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    fragment.showToast(response.d().getMessage());
+                fragment.logMediaDeleted(false);
+            } else if (response.isSuccessful() && !response.body().isError()) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
                 }
-                UploadNewStockDetailsFragment.access$4900(fragment, true);
+                fragment.logMediaDeleted(true);
                 try {
                     List<Media> mediaList = fragment.newsStock.getMedia();
                     // The index must still match the list. A stale index throws, and the catch
                     // only logs it.
                     mediaList.remove(mediaPosition);
-                    // Removing the last item hands off to access$5600 instead of refreshing. In
+                    // Removing the last item hands off to removeDeletedNewsStock instead of refreshing. In
                     // both cases the media index resets to 0.
                     if (mediaList.size() == 0) {
                         fragment.mediaIndex = 0;
-                        UploadNewStockDetailsFragment.access$5600(fragment);
+                        fragment.removeDeletedNewsStock();
                     } else {
                         fragment.newsStock.setMedia(mediaList);
                         fragment.newStocks.set(fragment.position, fragment.newsStock);
@@ -67,10 +67,10 @@ final class MediaDeleteCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onFailure(retrofit2.Call<WSResponse> call, Throwable error) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
-            UploadNewStockDetailsFragment.access$4900(fragment, false);
+            fragment.logMediaDeleted(false);
             fragment.showToast(fragment.getResources().getString(R.string.error_message));
         }
     }

@@ -46,7 +46,7 @@ final class MediaPickListener implements PickListener {
             }
             // Replaces the fragment's list instead of appending to it.
             this.fragment.mediaInfoList = arrayList;
-            UploadNewStockDetailsFragment.access$6700(this.fragment);
+            this.fragment.processPickedMedia();
         }
     }
 

@@ -27,17 +27,17 @@ final class MyUploadNewsStockAdapter extends NewStockAdapter {
             // open directly.
             if (((NewsStock) this.fragment.adapter.getStocks().get(position)).isViolent()) {
                 if (this.fragment.needsAgeVerification(this.fragment.pref, this.fragment.userDetails, ((NewsStock) this.fragment.adapter.getStocks().get(position)).getNewsStockCreatedBy().getNewsStockCreatedByUserId())) {
-                    MyUploadNewsStockFragment.access$2900(this.fragment, position);
+                    this.fragment.showViolentNewsStockDialog(position);
                     return;
                 } else {
-                    MyUploadNewsStockFragment.access$3300(this.fragment, position);
+                    this.fragment.openNewsStockDetail(position);
                     return;
                 }
             }
-            MyUploadNewsStockFragment.access$3300(this.fragment, position);
+            this.fragment.openNewsStockDetail(position);
         } catch (Exception e) {
             e.printStackTrace();
-            MyUploadNewsStockFragment.access$3300(this.fragment, position);
+            this.fragment.openNewsStockDetail(position);
         }
     }
 }

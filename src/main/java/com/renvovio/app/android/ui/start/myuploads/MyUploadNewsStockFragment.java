@@ -120,7 +120,7 @@ public class MyUploadNewsStockFragment extends BaseFragment implements PagingCal
     }
 
     // Asks the user to confirm before opening a news stock flagged as violent
-    private void showViolentNewsStockDialog(int position) {
+    void showViolentNewsStockDialog(int position) {
         AppUtils.showAlertDialog(getActivity(), getString(R.string.app_name),
                 getString(R.string.msg_violent_newsstock), getString(R.string.proceed),
                 getString(R.string.cancel), false, true,
@@ -131,7 +131,7 @@ public class MyUploadNewsStockFragment extends BaseFragment implements PagingCal
      * Passes the loaded list, the current page and the page size of 20 so the detail screen can
      * keep paging; the result arrives under request code 1002.
      */
-    private void openNewsStockDetail(int position) {
+    void openNewsStockDetail(int position) {
         Intent intent = new Intent(getActivity(), UploadNewstockDetailActivity.class);
         intent.putExtra("position", position);
         intent.putExtra("fromUpload", true);
@@ -171,7 +171,7 @@ public class MyUploadNewsStockFragment extends BaseFragment implements PagingCal
      * Does nothing if the fragment is detached, since a late response would otherwise touch views
      * and resources.
      */
-    private void showNewStocks(List<NewsStock> newStocks1, boolean refresh) {
+    void showNewStocks(List<NewsStock> newStocks1, boolean refresh) {
         if (isAdded()) {
             loading = false;
             hideProgress();

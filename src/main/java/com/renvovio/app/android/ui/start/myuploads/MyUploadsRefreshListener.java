@@ -25,10 +25,10 @@ final class MyUploadsRefreshListener implements SwipeRefreshLayout.OnRefreshList
             fragment.stopRefreshing();
 
             if (fragment.newStockCall != null)
-                fragment.newStockCall.b();
+                fragment.newStockCall.cancel();
 
             fragment.loading = false;
-            MyUploadNewsStockFragment.access$3100(fragment, false);
+            fragment.hasMore = false;
         } else {
             fragment.page = 1;
             // A new list is handed to the adapter before loading, so rows from the old page are

@@ -9,14 +9,15 @@ import com.renvovio.app.android.utils.AppUtils;
 
 import java.util.List;
 
-import retrofit2.av;
-import retrofit2.j;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the result of the "my uploads" request for the fragment passed in, which this class
  * holds without owning.
  */
-final class MyUploadsResponseCallback implements j<MyUploadNewstock>{
+final class MyUploadsResponseCallback implements Callback<MyUploadNewstock>{
     private MyUploadNewsStockFragment fragment;
 
     MyUploadsResponseCallback(MyUploadNewsStockFragment fragment) {
@@ -24,7 +25,7 @@ final class MyUploadsResponseCallback implements j<MyUploadNewstock>{
     }
 
     @Override
-    public final void a(av<MyUploadNewstock> response) {
+    public final void onResponse(Call<MyUploadNewstock> call, Response<MyUploadNewstock> response) {
         // A response that arrives after the fragment is detached is dropped, because getResources
         // and getActivity need an attached fragment.
         if (fragment.isAdded()) {
@@ -32,30 +33,30 @@ final class MyUploadsResponseCallback implements j<MyUploadNewstock>{
             fragment.stopRefreshing();
             // Status 500 is treated as a lost session and logs the user out instead of showing an
             // error.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.pref18);
             } else {
                 // On a failed response the error text is shown and the list is updated with the
                 // false flag.
-                if (!response.c()) {
+                if (!response.isSuccessful()) {
                     fragment.showToast(fragment.getResources().getString(R.string.error_message));
                     fragment.loading = false;
-                    MyUploadNewsStockFragment.access$3100(fragment, false);
+                    fragment.hasMore = false;
                     return;
-                } else if (response.d().isError()) {
-                    if (response.d() != null)
-                        if (!TextUtils.isEmpty(response.d().getMessage())) {
-                            fragment. showToast(response.d().getMessage());
+                } else if (response.body().isError()) {
+                    if (response.body() != null)
+                        if (!TextUtils.isEmpty(response.body().getMessage())) {
+                            fragment. showToast(response.body().getMessage());
                         }
                     fragment.loading = false;
-                    MyUploadNewsStockFragment.access$3100(fragment, false);
+                    fragment.hasMore = false;
                     return;
                 }
                 // Reached only when the body reports no error, so the list from the body is handed
                 // to the fragment.
-                if (response.c() && !response.d().isError()) {
-                    List<NewsStock> myUploads = response.d().getMyUploads();
-                    MyUploadNewsStockFragment.access$3000(fragment, myUploads, false);
+                if (response.isSuccessful() && !response.body().isError()) {
+                    List<NewsStock> myUploads = response.body().getMyUploads();
+                    fragment.showNewStocks(myUploads, false);
                 }
             }
         }
@@ -64,7 +65,7 @@ final class MyUploadsResponseCallback implements j<MyUploadNewstock>{
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<MyUploadNewstock> call, Throwable t) {
         // On a network failure the empty state is shown only when both the backing list and the
         // adapter have no items, so rows already on screen stay.
         if (fragment.isAdded()) {

@@ -12,7 +12,7 @@ import com.renvovio.app.android.utils.AppUtils;
  * Handles loading stock details. In edit mode replace decides whether the result overwrites the
  * entry at position or is appended. Outside edit mode it always overwrites.
  */
-final class NewsStockDetailCallback implements retrofit2.j<NewsStockDetailWSResponse> {
+final class NewsStockDetailCallback implements retrofit2.Callback<NewsStockDetailWSResponse> {
     private UploadNewStockDetailsFragment fragment;
     private boolean replace;
 
@@ -22,30 +22,30 @@ final class NewsStockDetailCallback implements retrofit2.j<NewsStockDetailWSResp
     }
 
     @Override
-    public final void a(retrofit2.av<NewsStockDetailWSResponse> response) {
+    public final void onResponse(retrofit2.Call<NewsStockDetailWSResponse> call, retrofit2.Response<NewsStockDetailWSResponse> response) {
         if (fragment.isAdded()) {
             // HTTP 500 logs the user out. On failure, only edit mode shows an error and re-enables
             // the activity's edit button.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 if (fragment.editMode) {
                     fragment.tvDataMessage.setText(fragment.getResources().getString(R.string.error_message));
                     fragment.showToast(fragment.getResources().getString(R.string.error_message));
                     ((UploadNewstockDetailActivity) fragment.getActivity()).setEditVisible(true);
                 }
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 if (fragment.editMode) {
-                    if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                        fragment.tvDataMessage.setText(response.d().getMessage());
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        fragment.tvDataMessage.setText(response.body().getMessage());
                     }
                     ((UploadNewstockDetailActivity) fragment.getActivity()).setEditVisible(true);
                 }
-            } else if (response.c() && !response.d().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 // The fetching overlay is swapped for the content only after refreshView has
                 // filled it.
-                if (response.d() != null) {
-                    fragment.newsStock = response.d().getNewsStock();
+                if (response.body() != null) {
+                    fragment.newsStock = response.body().getNewsStock();
                     if (fragment.editMode) {
                         if (replace) {
                             fragment.newStocks.set(fragment.position, fragment.newsStock);
@@ -73,7 +73,7 @@ final class NewsStockDetailCallback implements retrofit2.j<NewsStockDetailWSResp
      * A missing resource is only logged.
      */
     @Override
-    public final void a(Throwable error) {
+    public final void onFailure(retrofit2.Call<NewsStockDetailWSResponse> call, Throwable error) {
         if (fragment.isAdded()) {
             try {
                 fragment.nestedScrollView.setVisibility(View.GONE);

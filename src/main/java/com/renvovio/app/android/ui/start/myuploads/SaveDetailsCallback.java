@@ -11,7 +11,7 @@ import com.renvovio.app.android.utils.AppUtils;
  * Applies a successful save to the local copy of the stock. The title and description are taken
  * from the fragment, and the hashtag from this callback.
  */
-final class SaveDetailsCallback implements retrofit2.j<WSResponse> {
+final class SaveDetailsCallback implements retrofit2.Callback<WSResponse> {
     private UploadNewStockDetailsFragment fragment;
     private String hashTag;
 
@@ -21,24 +21,24 @@ final class SaveDetailsCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(retrofit2.av<WSResponse> response) {
+    public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
         if (fragment.isAdded()) {
             // HTTP 500 logs the user out. Every other outcome hides progress before showing a
             // message.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 fragment.hideProgress();
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 fragment.hideProgress();
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    fragment.showToast(response.d().getMessage());
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.d().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 fragment.hideProgress();
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    fragment.showToast(response.d().getMessage());
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
                 }
                 // The list entry is updated and then re-read into newsStock, so the list and the
                 // displayed stock stay the same object.
@@ -57,7 +57,7 @@ final class SaveDetailsCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onFailure(retrofit2.Call<WSResponse> call, Throwable error) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             fragment.showToast(fragment.getResources().getString(R.string.error_message));

@@ -27,7 +27,7 @@ final class StockAnimationEndListener implements Animation.AnimationListener {
         // means the last page was short.
         if (swipeListener.fragment.canLoadMore && swipeListener.fragment.position == swipeListener.fragment.newStocks.size() - 4 && swipeListener.fragment.newStocks.size() % 20 == 0 && swipeListener.fragment.hasMore && swipeListener.fragment.isNetworkAvailable()) {
             swipeListener.fragment.page += 1;
-            UploadNewStockDetailsFragment.access$4200(swipeListener.fragment);
+            swipeListener.fragment.loadMoreNewsStock();
         }
     }
 

@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.MyUploadNewstock;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -20,22 +21,22 @@ final class UploadNewStockCallback implements Callback<MyUploadNewstock> {
     }
 
     @Override
-    public final void onResponse(Response<MyUploadNewstock> response) {
+    public final void onResponse(Call<MyUploadNewstock> call, Response<MyUploadNewstock> response) {
         // Responses arriving after the fragment is detached are dropped.
         if (this.fragment.isAdded()) {
-            UploadNewStockDetailsFragment.access$3800(this.fragment, true);
+            this.fragment.canLoadMore = true;
             // A 500 status logs the user out and skips all other handling.
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
                 return;
             }
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             } else if (response.body().isError()) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.body().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 // Appends rather than replaces, so repeated responses add duplicate entries.
                 this.fragment.newStockList.addAll(response.body().getMyUploads());
             }
@@ -43,5 +44,5 @@ final class UploadNewStockCallback implements Callback<MyUploadNewstock> {
     }
 
     @Override
-    public final void onFailure(Throwable t) {}
+    public final void onFailure(Call<MyUploadNewstock> call, Throwable t) {}
 }

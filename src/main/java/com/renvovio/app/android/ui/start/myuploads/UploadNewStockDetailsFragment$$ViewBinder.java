@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.utils.CustomViewPager;
@@ -23,9 +23,9 @@ import com.renvovio.app.android.utils.hashtag.HashTagView;
  * Each lookup uses findRequiredView, so a layout that lacks any of these ids fails the whole bind
  * instead of leaving a field null.
  */
-public class UploadNewStockDetailsFragment$$ViewBinder<T extends UploadNewStockDetailsFragment> implements ButterKnife$ViewBinder<T> {
+public class UploadNewStockDetailsFragment$$ViewBinder<T extends UploadNewStockDetailsFragment> implements ViewBinder<T> {
     @Override
-    public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+    public void bind(final Finder finder, final T target, Object source) {
         // Reused for every view that also gets a click listener, so the listener is attached to
         // the exact view just cast into the field.
         View view;

@@ -1,6 +1,6 @@
 package com.renvovio.app.android.ui.start.myuploads;
 
-import com.renvovio.app.android.utils.DatePickerFragment$OnDateSet;
+import com.renvovio.app.android.utils.DatePickerFragment.OnDateSet;
 
 import java.util.Calendar;
 import java.util.TimeZone;
@@ -10,7 +10,7 @@ import java.util.TimeZone;
  * the fragment.
  */
 class UploadNewStockDetailsFragment$24
-        implements DatePickerFragment$OnDateSet
+        implements OnDateSet
 {
     /**
      * i is the slot index to select, or -1 to leave the fragment's current selection unchanged.
@@ -36,7 +36,7 @@ class UploadNewStockDetailsFragment$24
         }
         // Runs after selectedDateIndex is updated so the fragment applies the date to the right
         // slot.
-        UploadNewStockDetailsFragment.access$3700(fragment, instance);
+        fragment.setSelectedDate(instance);
     }
 
     private UploadNewStockDetailsFragment fragment;

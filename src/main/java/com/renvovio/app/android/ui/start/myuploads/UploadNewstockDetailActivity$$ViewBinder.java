@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.myuploads;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.base.ToolBarActivity$$ViewBinder;
@@ -13,7 +13,7 @@ import com.renvovio.app.android.ui.base.ToolBarActivity$$ViewBinder;
  */
 public class UploadNewstockDetailActivity$$ViewBinder<T extends UploadNewstockDetailActivity> extends ToolBarActivity$$ViewBinder<T> {
     @Override
-    public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+    public void bind(final Finder finder, final T target, Object source) {
         // Must run first, because onCreate relies on the toolbar fields set by the base binder as
         // well as ivBack.
         super.bind(finder, target, source);

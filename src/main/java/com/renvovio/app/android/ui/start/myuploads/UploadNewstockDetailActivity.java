@@ -41,19 +41,19 @@ public class UploadNewstockDetailActivity extends ToolBarActivity implements Upl
      * Static entry points used by the toolbar click listeners. Each one does nothing when no
      * fragment exists.
      */
-    static void access$2300(UploadNewstockDetailActivity activity) {
+    static void onEditClicked(UploadNewstockDetailActivity activity) {
         if (activity.detailsFragment != null) {
             activity.detailsFragment.onEditClicked();
         }
     }
 
-    static void access$2900(UploadNewstockDetailActivity activity) {
+    static void onAddMediaClicked(UploadNewstockDetailActivity activity) {
         if (activity.detailsFragment != null) {
             activity.detailsFragment.onAddMediaClicked();
         }
     }
 
-    static void access$3000(UploadNewstockDetailActivity activity) {
+    static void onBackClicked(UploadNewstockDetailActivity activity) {
         if (activity.detailsFragment != null) {
             activity.detailsFragment.onBackClicked();
         }

@@ -7,6 +7,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.MyFootagesUploaded;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -21,36 +22,36 @@ final class UploadedFootagesCallback implements Callback<MyFootagesUploaded> {
     }
 
     @Override
-    public final void onResponse(Response<MyFootagesUploaded> response) {
+    public final void onResponse(Call<MyFootagesUploaded> call, Response<MyFootagesUploaded> response) {
         // Detached fragments ignore the response; otherwise loading and refreshing are ended
         // first.
         if (this.fragment.isAdded()) {
             this.fragment.loadingMore = false;
             this.fragment.hideRefreshing();
-            // A 500 status logs out without calling access$2900.
+            // A 500 status logs out without switching paging off.
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 this.fragment.loadingMore = false;
-                UploadedJobsFragment.access$2900(this.fragment, false);
+                this.fragment.hasMorePages = false;
             } else if (response.body().isError()) {
                 // A null body would already have thrown in isError above.
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }
                 this.fragment.loadingMore = false;
-                UploadedJobsFragment.access$2900(this.fragment, false);
-            } else if (response.c() && !response.body().isError()) {
+                this.fragment.hasMorePages = false;
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 // The fetched list replaces the previous one instead of being appended to it.
                 this.fragment.uploadedMedia = response.body().getMyUploads();
-                UploadedJobsFragment.access$3100(this.fragment, this.fragment.uploadedMedia);
+                this.fragment.showMediaList(this.fragment.uploadedMedia);
             }
         }
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<MyFootagesUploaded> call, Throwable t) {
         // Failures only log; loadingMore and the refresh indicator are left as they are.
         if (this.fragment.isAdded()) {
             Log.e("ERROR", "Error");

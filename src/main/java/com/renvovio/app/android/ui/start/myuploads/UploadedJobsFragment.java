@@ -42,7 +42,7 @@ public class UploadedJobsFragment extends BaseFragment implements PagingCallback
     Pref pref;
 
     ProfileJobsAdapter adapter;
-    retrofit2.g<MyUploadNewstock> uploadCall;
+    retrofit2.Call<MyUploadNewstock> uploadCall;
 
     public static UploadedJobsFragment newInstance() {
         Bundle args = new Bundle();
@@ -97,7 +97,7 @@ public class UploadedJobsFragment extends BaseFragment implements PagingCallback
                 loadingMore = false;
                 hasMorePages = false;
             } else {
-                renvoVioService.getMyTaskFootagesUploaded(pref.getValue("access_token", ""), userId).a(new UploadedFootagesCallback(UploadedJobsFragment.this));
+                renvoVioService.getMyTaskFootagesUploaded(pref.getValue("access_token", ""), userId).enqueue(new UploadedFootagesCallback(UploadedJobsFragment.this));
             }
         } else {
             // With no user the count is taken from whatever displayedMedia holds before
@@ -117,7 +117,7 @@ public class UploadedJobsFragment extends BaseFragment implements PagingCallback
      * The result is ignored once the fragment is detached, because getString and view access would
      * fail then.
      */
-    private void showMediaList(List<MediaForJob> list) {
+    void showMediaList(List<MediaForJob> list) {
         if (isAdded()) {
             loadingMore = false;
             // An empty result with an empty adapter means there is nothing to show at all. An

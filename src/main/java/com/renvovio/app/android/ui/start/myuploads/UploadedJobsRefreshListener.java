@@ -28,7 +28,7 @@ final class UploadedJobsRefreshListener implements OnRefreshListener {
             // This local variable is read but never used.
             Call<MyUploadNewstock> call = this.fragment.uploadCall;
             this.fragment.loadingMore = false;
-            UploadedJobsFragment.access$2900(this.fragment, false);
+            this.fragment.hasMorePages = false;
             return;
         }
         // A full refresh restarts at page 1 and clears the shown list before loading.

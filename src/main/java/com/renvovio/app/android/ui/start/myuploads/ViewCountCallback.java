@@ -10,7 +10,7 @@ import com.renvovio.app.android.utils.AppUtils;
  * Handles the view-count request. On success it increments the local count by one rather than
  * fetching it again.
  */
-final class ViewCountCallback implements retrofit2.j<WSResponse> {
+final class ViewCountCallback implements retrofit2.Callback<WSResponse> {
     private UploadNewStockDetailsFragment fragment;
 
     ViewCountCallback(UploadNewStockDetailsFragment fragment) {
@@ -18,16 +18,16 @@ final class ViewCountCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(retrofit2.av<WSResponse> response) {
+    public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
         if (fragment.isAdded()) {
             // HTTP 500 is treated as a session failure and logs the user out.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 fragment.mProgressBar.setVisibility(View.GONE);
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 fragment.mProgressBar.setVisibility(View.GONE);
-            } else if (response.c() && !response.d().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 fragment.mProgressBar.setVisibility(View.GONE);
                 long j = 0;
                 // A missing statistics object leaves the base count at 0. The next block may then
@@ -38,7 +38,7 @@ final class ViewCountCallback implements retrofit2.j<WSResponse> {
                 }
                 try {
                     fragment.newStocks.get(fragment.position).getNewsStockStatistics().setNewsStockViews(j + 1);
-                    UploadNewStockDetailsFragment.access$3600(fragment, fragment.tvNewstockView);
+                    fragment.playZoomAnimation(fragment.tvNewstockView);
                     fragment.tvNewstockView.setText(fragment.getString(R.string.views_news_stock, fragment.newStocks.get(fragment.position).getNewsStockStatistics().getNewsStockViews()));
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -48,6 +48,6 @@ final class ViewCountCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable error) {
+    public final void onFailure(retrofit2.Call<WSResponse> call, Throwable error) {
     }
 }

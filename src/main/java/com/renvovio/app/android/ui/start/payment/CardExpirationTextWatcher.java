@@ -35,9 +35,9 @@ final class CardExpirationTextWatcher implements TextWatcher {
         // Formatting is skipped while deleting a leading "/", so the field is not rebuilt under
         // the user.
         if (isDeleting == 0 || !s.toString().startsWith("/")) {
-            if (s.length() == 1 && !CartPaymentFragment.access$3200(fragment, String.valueOf(s.charAt(0)))) {
+            if (s.length() == 1 && !fragment.isNumeric(String.valueOf(s.charAt(0)))) {
                 fragment.edtExpiration.setText("01/");
-            } else if (s.length() == 1 && !CartPaymentFragment.access$3100(fragment, s.charAt(0))) {
+            } else if (s.length() == 1 && !fragment.isValidMonthStart(s.charAt(0))) {
                 fragment.edtExpiration.setText("0" + String.valueOf(s.charAt(0)) + "/");
             } else if (s.length() == 2 && String.valueOf(s.charAt(s.length() - 1)).equals("/")) {
                 // A single digit followed by a slash, like "3/", is padded to "03/".
@@ -48,7 +48,7 @@ final class CardExpirationTextWatcher implements TextWatcher {
                 // Inserting the slash at index 2 turns "123" into "12/3".
                 s.insert(2, "/");
                 fragment.edtExpiration.setText(String.valueOf(s));
-            } else if (s.length() > 3 && !CartPaymentFragment.access$3100(fragment, s.charAt(0))) {
+            } else if (s.length() > 3 && !fragment.isValidMonthStart(s.charAt(0))) {
                 fragment.edtExpiration.setText("0" + s);
             }
             // The cursor moves to the end only after insertions; setText would otherwise leave it

@@ -8,13 +8,14 @@ import com.renvovio.app.android.datalayer.model.LicenceRequestIdWSResponse;
 import com.renvovio.app.android.stripe.StripeCard;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the licence-request reply; on success it stores the licence id and moves on to card
  * tokenising.
  */
-final class LicenceRequestCallback implements retrofit2.j<LicenceRequestIdWSResponse> {
+final class LicenceRequestCallback implements retrofit2.Callback<LicenceRequestIdWSResponse> {
 
     private CartPaymentFragment fragment;
     private StripeCard stripeCard;
@@ -25,33 +26,33 @@ final class LicenceRequestCallback implements retrofit2.j<LicenceRequestIdWSResp
     }
 
     @Override
-    public final void a(av<LicenceRequestIdWSResponse> response) {
+    public final void onResponse(Call<LicenceRequestIdWSResponse> call, Response<LicenceRequestIdWSResponse> response) {
         // Replies that come after the fragment is detached are dropped, so nothing touches a
         // missing activity.
         if (this.fragment.isAdded()) {
             // A 500 status logs the user out rather than showing an error.
-            if(response.a() == 500) {
+            if(response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(),fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.hideProgress();
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 this.fragment.hideProgress();
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    this.fragment.showToast(response.d().getMessage());
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.d().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 // The licence id has to be set before the next step, because the success dialog
                 // reads it later.
-                this.fragment.licenceId = response.d().getLicenceRequestId();
+                this.fragment.licenceId = response.body().getLicenceRequestId();
                 this.stripeCard.prepare();
-                CartPaymentFragment.access$2900(this.fragment, this.stripeCard);
+                this.fragment.createStripeToken(this.stripeCard);
             }
         }
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<LicenceRequestIdWSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             // A network failure only hides progress and logs; no toast is shown.

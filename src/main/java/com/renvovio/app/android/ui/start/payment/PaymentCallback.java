@@ -6,13 +6,14 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the payment reply; only a clean success refreshes statistics and opens the success
  * dialog.
  */
-final class PaymentCallback implements retrofit2.j<WSResponse> {
+final class PaymentCallback implements retrofit2.Callback<WSResponse> {
 
     private CartPaymentFragment fragment;
 
@@ -21,25 +22,25 @@ final class PaymentCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (this.fragment.isAdded()) {
             // Progress is hidden before any branch, so every reply clears it.
             this.fragment.hideProgress();
-            // Every failure path calls access$3000 with false, and success calls it with true.
-            if(response.a() == 500) {
-                CartPaymentFragment.access$3000(this.fragment, false);
+            // Every failure path calls logPurchase with false, and success calls it with true.
+            if(response.code() == 500) {
+                this.fragment.logPurchase(false);
                 AppUtils.logout(fragment.getActivity(),fragment.pref);
-            } else if (!response.c()) {
-                CartPaymentFragment.access$3000(this.fragment, false);
+            } else if (!response.isSuccessful()) {
+                this.fragment.logPurchase(false);
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
-                CartPaymentFragment.access$3000(this.fragment, false);
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    this.fragment.showToast(response.d().getMessage());
+            } else if (response.body().isError()) {
+                this.fragment.logPurchase(false);
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.d().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 this.fragment.refreshUserStatistics();
-                CartPaymentFragment.access$3000(this.fragment, true);
+                this.fragment.logPurchase(true);
                 // mediaId is passed as the purchase id, and licenceId is the one stored by the
                 // licence-request step.
                 PaymentSuccessDialogFragment dialogFragment = new PaymentSuccessDialogFragment(this.fragment.newsStockId,this.fragment.mediaId,fragment.licenceId);
@@ -52,9 +53,9 @@ final class PaymentCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<WSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
-            CartPaymentFragment.access$3000(this.fragment, false);
+            this.fragment.logPurchase(false);
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             this.fragment.hideProgress();
         }

@@ -6,12 +6,13 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Handles the save-licence reply; on success the save button reads "SAVED".
  */
-final class SaveLicenceCallback implements retrofit2.j<WSResponse> {
+final class SaveLicenceCallback implements retrofit2.Callback<WSResponse> {
 
     private CartPaymentFragment fragment;
 
@@ -20,30 +21,30 @@ final class SaveLicenceCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if(!this.fragment.isAdded()) {
             return;
         }
 
         // A 500 status logs the user out and skips the rest.
-        if(response.a() == 500) {
+        if(response.code() == 500) {
             AppUtils.logout(fragment.getActivity(),fragment.pref);
             return;
         }
 
-        if (!response.c()) {
+        if (!response.isSuccessful()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-        } else if (response.d().isError()) {
-            if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                this.fragment.showToast(response.d().getMessage());
+        } else if (response.body().isError()) {
+            if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                this.fragment.showToast(response.body().getMessage());
             }
-        } else if (response.c() && !response.d().isError()) {
+        } else if (response.isSuccessful() && !response.body().isError()) {
             this.fragment.mSaveLicence.setText("SAVED");
         }
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(Call<WSResponse> call, Throwable t) {
         if(!this.fragment.isAdded()) {
             return;
         }

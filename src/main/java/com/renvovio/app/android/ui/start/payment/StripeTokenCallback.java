@@ -19,7 +19,7 @@ final class StripeTokenCallback extends StripeTokenListener {
     @Override
     public final void onSuccess(StripeToken token) {
         this.fragment.defaultText = token.getId();
-        CartPaymentFragment.access$3600(this.fragment, fragment.defaultText);
+        this.fragment.makePayment(fragment.defaultText);
     }
 
     @Override

@@ -23,7 +23,7 @@ final class CartItemCallback implements retrofit2.Callback<WSResponse> {
     }
 
     @Override
-    public void onResponse(retrofit2.Response<WSResponse> response) {
+    public void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             if (response.code() == 500) {
@@ -31,7 +31,7 @@ final class CartItemCallback implements retrofit2.Callback<WSResponse> {
                 // passes true.
                 fragment.setCartItemLoading(position, false);
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
-            } else if (!response.isSuccess()) {
+            } else if (!response.isSuccessful()) {
                 fragment.setCartItemLoading(position, false);
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
             } else if (response.body().isError()) {
@@ -39,7 +39,7 @@ final class CartItemCallback implements retrofit2.Callback<WSResponse> {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.isSuccess() && !response.body().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 // On success the server message is shown before the row is removed.
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());
@@ -64,7 +64,7 @@ final class CartItemCallback implements retrofit2.Callback<WSResponse> {
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             fragment.showToast(fragment.getResources().getString(R.string.error_message));

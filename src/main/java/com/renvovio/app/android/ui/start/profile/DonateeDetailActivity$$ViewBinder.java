@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.profile;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.base.ToolBarActivity$$ViewBinder;
@@ -15,7 +15,7 @@ import com.renvovio.app.android.ui.base.ToolBarActivity$$ViewBinder;
 public class DonateeDetailActivity$$ViewBinder<T extends DonateeDetailActivity> extends ToolBarActivity$$ViewBinder<T> {
 
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(Finder finder, T target, Object source) {
         super.bind(finder, target, source);
         View view;
         view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack'");

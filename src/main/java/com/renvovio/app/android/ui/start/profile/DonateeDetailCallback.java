@@ -7,14 +7,15 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
-import retrofit2.j;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the reply to choosing a donatee; the affiliate selection is set true only on a clean
  * success, false on every failure.
  */
-final class DonateeDetailCallback implements j<WSResponse> {
+final class DonateeDetailCallback implements Callback<WSResponse> {
 
     final DonateeDetailFragment fragment;
 
@@ -23,21 +24,21 @@ final class DonateeDetailCallback implements j<WSResponse> {
     }
 
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (this.fragment.isAdded()) {
             // Progress is hidden before any branch so it never stays on screen, whatever the
             // outcome.
             this.fragment.hideProgress();
-            if (response.a() != 500) {
-                if (!response.c()) {
+            if (response.code() != 500) {
+                if (!response.isSuccessful()) {
                     DonateeDetailFragment.setAffiliateSelected(this.fragment, false);
                     this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-                } else if (response.d().isError()) {
+                } else if (response.body().isError()) {
                     DonateeDetailFragment.setAffiliateSelected(this.fragment, false);
-                    if (!(response.d() == null || TextUtils.isEmpty(response.d().getMessage()))) {
-                        this.fragment.showToast(response.d().getMessage());
+                    if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage()))) {
+                        this.fragment.showToast(response.body().getMessage());
                     }
-                } else if (response.c() && !response.d().isError()) {
+                } else if (response.isSuccessful() && !response.body().isError()) {
                     DonateeDetailFragment.setAffiliateSelected(this.fragment, true);
                     DonateeDetailCallback donateeDetailCallback = this;
                     Activity activity = this.fragment.getActivity();
@@ -61,7 +62,7 @@ final class DonateeDetailCallback implements j<WSResponse> {
      * Network failure is handled like an unsuccessful reply: deselect and show the generic error.
      */
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Call<WSResponse> call, Throwable th) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             DonateeDetailFragment.setAffiliateSelected(this.fragment, false);

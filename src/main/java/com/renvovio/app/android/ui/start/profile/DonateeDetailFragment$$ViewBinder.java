@@ -9,8 +9,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.utils.view.SpoilerTextView;
@@ -19,10 +19,10 @@ import com.renvovio.app.android.utils.view.SpoilerTextView;
  * Binds every view of fragment_donatee_detail; findRequiredView fails if any id is missing from
  * the layout.
  */
-public class DonateeDetailFragment$$ViewBinder<T extends DonateeDetailFragment> implements ButterKnife$ViewBinder<T> {
+public class DonateeDetailFragment$$ViewBinder<T extends DonateeDetailFragment> implements ViewBinder<T> {
 
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(Finder finder, T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.btnDonate, "field 'btnDonate' and method 'onClick'");
         target.btnDonate = finder.castView(view, R.id.btnDonate, "field 'btnDonate'");

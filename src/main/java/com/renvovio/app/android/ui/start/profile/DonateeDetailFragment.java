@@ -22,7 +22,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
-import com.renvovio.app.android.utils.Constants$SCREEN_NAME;
+import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.MediaFileUtils;
 import com.renvovio.app.android.utils.tracking.DonationTracker;
 import com.renvovio.app.android.utils.view.SpoilerTextView;
@@ -128,7 +128,7 @@ public class DonateeDetailFragment extends BaseFragment {
 
         MediaFileUtils.loadImage(ivLogo.getContext(), donor.getDonateeImageUrl(), ivLogo);
         rdGroup.setOnCheckedChangeListener(new DonateeAmountCheckedListener(this));
-        bolts.b.d(Constants$SCREEN_NAME.DONATEE_DETAIL.toString());
+        bolts.b.d(SCREEN_NAME.DONATEE_DETAIL.toString());
     }
 
 
@@ -159,7 +159,7 @@ public class DonateeDetailFragment extends BaseFragment {
 
                     // Progress shown above is expected to be hidden by DonateeDetailCallback when
                     // the request finishes.
-                    renvoVioService.donateAmount(pref.getValue("access_token", ""), map).a(new DonateeDetailCallback(this));
+                    renvoVioService.donateAmount(pref.getValue("access_token", ""), map).enqueue(new DonateeDetailCallback(this));
                 } else {
                     showToast(getString(R.string.not_enought_amount_to_donate));
                 }

@@ -10,10 +10,10 @@ final class DonateeDialogClickListener implements DialogInterface.OnClickListene
   }
 
   /**
-   * Calls access$2300 on the fragment first, then leaves the screen.
+   * Shares the donation first, then leaves the screen.
    */
   @Override public void onClick(DialogInterface dialog, int which) {
-    DonateeDetailFragment.access$2300(holder.fragment);
+    DonateeDetailFragment.shareDonation(holder.fragment);
     holder.fragment.getActivity().onBackPressed();
   }
 }

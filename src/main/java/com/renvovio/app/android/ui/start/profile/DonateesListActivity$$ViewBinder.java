@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.base.ToolBarActivity$$ViewBinder;
@@ -16,7 +16,7 @@ import com.renvovio.app.android.ui.base.ToolBarActivity$$ViewBinder;
 public class DonateesListActivity$$ViewBinder<T extends DonateesListActivity> extends ToolBarActivity$$ViewBinder<T> {
 
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(Finder finder, T target, Object source) {
         super.bind(finder, target, source);
         View view;
         view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack'");

@@ -19,7 +19,7 @@ final class DonateesListAdapter extends DonateesAdapter {
 
     @Override
     public final void onDonateeClick(int position) {
-        // Uses the fragment's synthetic accessor to reach its private click handler.
-        DonateesListFragment.access$2800(this.fragment, position);
+        // Hands the tap to the fragment's click handler.
+        DonateesListFragment.openDonateeDetail(this.fragment, position);
     }
 }

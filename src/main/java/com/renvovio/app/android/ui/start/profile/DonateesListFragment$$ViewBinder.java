@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renvovio.app.android.R;
 
@@ -14,10 +14,10 @@ import com.renvovio.app.android.R;
  * Binds the list, empty-state and swipe layout views; each id is required in
  * fragment_donatees_list.
  */
-public class DonateesListFragment$$ViewBinder<T extends DonateesListFragment> implements ButterKnife$ViewBinder<T> {
+public class DonateesListFragment$$ViewBinder<T extends DonateesListFragment> implements ViewBinder<T> {
 
     @Override
-    public void bind(ButterKnife$Finder finder, T target, Object source) {
+    public void bind(Finder finder, T target, Object source) {
         target.rvDonatees = finder.castView((View) finder.findRequiredView(source, R.id.rvDonatees, "field 'rvDonatees'"), R.id.rvDonatees, "field 'rvDonatees'");
         target.tvEmpty = finder.castView((View) finder.findRequiredView(source, R.id.tvEmpty, "field 'tvEmpty'"), R.id.tvEmpty, "field 'tvEmpty'");
         // The field name mSwipeLayout differs from the layout id swipeRefreshLayout.

@@ -18,7 +18,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.DonateesAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
-import com.renvovio.app.android.utils.Constants$SCREEN_NAME;
+import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,14 +74,14 @@ public class DonateesListFragment extends BaseFragment {
         // DonateesListAdapter gets the same donors list instance, so later changes to the list are
         // the rows it shows.
         adapter = new DonateesListAdapter(this,donors,getActivity());
-        rvDonatees.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(getActivity()).a());
+        rvDonatees.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).build());
         rvDonatees.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvDonatees.setLayoutManager(layoutManager);
         SlideInUpAnimator mAnimator = new SlideInUpAnimator(new OvershootInterpolator(.5f));
         rvDonatees.setItemAnimator(mAnimator);
         rvDonatees.setAdapter(adapter);
-        bolts.b.d(Constants$SCREEN_NAME.DONATEE_LIST.toString());
+        bolts.b.d(SCREEN_NAME.DONATEE_LIST.toString());
         // Loads the list after the adapter is attached, so a result has a view to render into.
         loadDonatees();
     }
@@ -96,7 +96,7 @@ public class DonateesListFragment extends BaseFragment {
                 hideProgress();
                 return;
             }
-            renvoVioService.getDonateesData(pref.getValue("access_token", "")).a(new DonateesListFragmentCallback(this));
+            renvoVioService.getDonateesData(pref.getValue("access_token", "")).enqueue(new DonateesListFragmentCallback(this));
         }
     }
     /**

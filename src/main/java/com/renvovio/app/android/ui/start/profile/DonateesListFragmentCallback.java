@@ -7,6 +7,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.DonorsData;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -21,7 +22,7 @@ final class DonateesListFragmentCallback implements Callback<DonorsData> {
     }
 
     @Override
-    public final void onResponse(Response<DonorsData> response) {
+    public final void onResponse(Call<DonorsData> call, Response<DonorsData> response) {
         // The result is dropped when the fragment is no longer added, so no view or activity is
         // touched after detach.
         if(this.fragment.isAdded()) {
@@ -31,7 +32,7 @@ final class DonateesListFragmentCallback implements Callback<DonorsData> {
             // before isSuccess.
             if(response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if(!response.isSuccess()) {
+            } else if(!response.isSuccessful()) {
                 this.fragment.tvEmpty.setVisibility(View.VISIBLE);
                 this.fragment.tvEmpty.setText(R.string.error_message);
                 this.fragment.rvDonatees.setVisibility(View.GONE);
@@ -43,7 +44,7 @@ final class DonateesListFragmentCallback implements Callback<DonorsData> {
                 }
 
                 this.fragment.rvDonatees.setVisibility(View.GONE);
-            } else if(response.isSuccess() && !response.body().isError()) {
+            } else if(response.isSuccessful() && !response.body().isError()) {
                 // On a refresh the old items are removed through the adapter, which animates the
                 // removal over 300 ms.
                 if(this.fragment.donors != null) {
@@ -69,7 +70,7 @@ final class DonateesListFragmentCallback implements Callback<DonorsData> {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onFailure(Call<DonorsData> call, Throwable throwable) {
         if(this.fragment.isAdded()) {
             this.fragment.stopRefreshing();
             this.fragment.hideProgress();

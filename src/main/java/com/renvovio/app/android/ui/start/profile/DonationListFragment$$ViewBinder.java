@@ -2,16 +2,16 @@ package com.renvovio.app.android.ui.start.profile;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renvovio.app.android.R;
 
-public class DonationListFragment$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.DonationListFragment> implements ButterKnife$ViewBinder<T> {
+public class DonationListFragment$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.DonationListFragment> implements ViewBinder<T> {
   /**
    * Binds each view by id; findRequiredView fails if the layout lacks any of these ids.
    */
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.rvDonations, "field 'rvDonations'");
     target.rvDonations = finder.castView(view, R.id.rvDonations, "field 'rvDonations'");

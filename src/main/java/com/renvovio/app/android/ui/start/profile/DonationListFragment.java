@@ -17,7 +17,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.DonationsAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
-import com.renvovio.app.android.utils.Constants$SCREEN_NAME;
+import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +57,8 @@ public class DonationListFragment extends BaseFragment {
         // are what the view shows.
         adapter = new DonationListAdapter(this,donations,getActivity());
 
-        rvDonations.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(getActivity())
-                .a());
+        rvDonations.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .build());
         // Fixed size lets the RecyclerView skip relayout when item changes do not alter its own
         // bounds.
         rvDonations.setHasFixedSize(true);
@@ -66,7 +66,7 @@ public class DonationListFragment extends BaseFragment {
         rvDonations.setItemAnimator(new SlideInUpAnimator(new OvershootInterpolator(1f)));
         rvDonations.setAdapter(adapter);
 
-        bolts.b.d(Constants$SCREEN_NAME.DONATION_LIST.toString());
+        bolts.b.d(SCREEN_NAME.DONATION_LIST.toString());
         // Loading comes last so the adapter and layout manager are attached before any result
         // arrives.
         loadDonations();
@@ -89,7 +89,7 @@ public class DonationListFragment extends BaseFragment {
                 if (AppUtils.isNetworkAvailable(getActivity())) {
                     renvoVioService
                             .getDonationsData(pref.getValue("access_token", ""))
-                            .a(new DonationListFragmentCallback(this));
+                            .enqueue(new DonationListFragmentCallback(this));
 
                 } else {
                     showToast(getResources().getString(R.string.no_internet));

@@ -7,6 +7,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.Donations;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -21,7 +22,7 @@ final class DonationListFragmentCallback implements Callback<Donations> {
     }
 
     @Override
-    public final void onResponse(Response<Donations> response) {
+    public final void onResponse(Call<Donations> call, Response<Donations> response) {
         // Ignores responses that come back after the fragment has been detached.
         if(this.fragment.isAdded()) {
             this.fragment.stopRefreshing();
@@ -29,7 +30,7 @@ final class DonationListFragmentCallback implements Callback<Donations> {
             // Status 500 logs the user out and comes ahead of the general failure branch.
             if(response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if(!response.isSuccess()) {
+            } else if(!response.isSuccessful()) {
                 this.fragment.tvEmpty.setVisibility(View.VISIBLE);
                 this.fragment.tvEmpty.setText(R.string.error_message);
                 this.fragment.rvDonations.setVisibility(View.GONE);
@@ -40,7 +41,7 @@ final class DonationListFragmentCallback implements Callback<Donations> {
                 }
 
                 this.fragment.rvDonations.setVisibility(View.GONE);
-            } else if(response.isSuccess() && !response.body().isError()) {
+            } else if(response.isSuccessful() && !response.body().isError()) {
                 // On a reload the old rows are cleared with a 500 ms remove animation, then the
                 // list itself is emptied.
                 if(this.fragment.donations != null) {
@@ -65,7 +66,7 @@ final class DonationListFragmentCallback implements Callback<Donations> {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onFailure(Call<Donations> call, Throwable throwable) {
         if(this.fragment.isAdded()) {
             this.fragment.stopRefreshing();
             this.fragment.hideProgress();

@@ -2,16 +2,16 @@ package com.renvovio.app.android.ui.start.profile;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renvovio.app.android.R;
 
-public class EarningActivity$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.EarningActivity> implements ButterKnife$ViewBinder<T> {
+public class EarningActivity$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.EarningActivity> implements ViewBinder<T> {
   /**
    * Each findRequiredView fails fast if the activity layout lacks that id.
    */
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");

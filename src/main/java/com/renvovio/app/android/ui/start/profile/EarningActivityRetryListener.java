@@ -14,6 +14,6 @@ final class EarningActivityRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        EarningActivity.access$2300(this.activity);
+        this.activity.openDonateesList();
     }
 }

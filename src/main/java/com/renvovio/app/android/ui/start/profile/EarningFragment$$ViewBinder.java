@@ -2,17 +2,17 @@ package com.renvovio.app.android.ui.start.profile;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renvovio.app.android.R;
 
-public class EarningFragment$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.EarningFragment> implements ButterKnife$ViewBinder<T> {
+public class EarningFragment$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.EarningFragment> implements ViewBinder<T> {
   /**
    * The withdraw button is not stored as a field; only a click listener is attached, which
    * forwards to onClick.
    */
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.total_earning_text_view, "field 'mTotalEarningTextView'");
     target.mTotalEarningTextView = finder.castView(view, R.id.total_earning_text_view, "field 'mTotalEarningTextView'");

@@ -26,7 +26,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.EarningAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
-import com.renvovio.app.android.utils.Constants$SCREEN_NAME;
+import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class EarningFragment extends BaseFragment {
 
         userDetails = AppUtils.getUserDetails(pref);
         stats = AppUtils.getUserStats(pref);
-        bolts.b.d(Constants$SCREEN_NAME.WALLET.toString());
+        bolts.b.d(SCREEN_NAME.WALLET.toString());
         try {
             // Marking the notification read is wrapped so any failure there does not stop the
             // screen from building.
@@ -147,7 +147,7 @@ public class EarningFragment extends BaseFragment {
                 if (!token.isEmpty() || userId != 0) {
 
                     renvoVioService.getUserStatisctics(token)
-                            .a(new EarningStatsCallback(this));
+                            .enqueue(new EarningStatsCallback(this));
 
 
                 }
@@ -181,7 +181,7 @@ public class EarningFragment extends BaseFragment {
             // userDetails comes from preferences; the user id it returns is sent with the token.
             renvoVioService
                     .getAllEarnings(token, userDetails.getUserId())
-                    .a(new EarningHistoryCallback(this));
+                    .enqueue(new EarningHistoryCallback(this));
 
         } else {
             showToast(getResources().getString(R.string.no_internet));
@@ -195,8 +195,8 @@ public class EarningFragment extends BaseFragment {
     final void setupRecyclerView() {
 
         adapter = new EarningAdapter(transactions, getContext());
-        mEarningRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(getActivity())
-                .a());
+        mEarningRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .build());
         mEarningRecyclerView.setHasFixedSize(true);
         mEarningRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mEarningRecyclerView.setItemAnimator(new SlideInUpAnimator(new OvershootInterpolator(1f)));

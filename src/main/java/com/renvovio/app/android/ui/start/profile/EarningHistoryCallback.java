@@ -10,7 +10,7 @@ import com.renvovio.app.android.utils.AppUtils;
 /**
  * Loads the transaction history and swaps it into the earnings list, or shows the empty message.
  */
-final class EarningHistoryCallback implements retrofit2.j<EarningDetailsHistory> {
+final class EarningHistoryCallback implements retrofit2.Callback<EarningDetailsHistory> {
     private EarningFragment fragment;
 
     EarningHistoryCallback(EarningFragment fragment) {
@@ -18,21 +18,21 @@ final class EarningHistoryCallback implements retrofit2.j<EarningDetailsHistory>
     }
 
     @Override
-    public final void a(retrofit2.av<EarningDetailsHistory> response) {
+    public final void onResponse(retrofit2.Call<EarningDetailsHistory> call, retrofit2.Response<EarningDetailsHistory> response) {
         if (this.fragment.isAdded()) {
             // Refreshing stops on every response before branching, including the 500 logout.
             this.fragment.stopRefreshing();
-            if ((response.a() == 500)) {
+            if ((response.code() == 500)) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.mProgressBar.setVisibility(View.GONE);
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 this.fragment.mProgressBar.setVisibility(View.GONE);
-                if ((response.d() != null) && (!TextUtils.isEmpty(response.d().getMessage()))) {
-                    this.fragment.showToast(response.d().getMessage());
+                if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
-            } else if ((response.c()) && (!response.d().isError())) {
+            } else if ((response.isSuccessful()) && (!response.body().isError())) {
                 this.fragment.mProgressBar.setVisibility(View.GONE);
                 this.fragment.setupRecyclerView();
                 // Clears the old list and adapter first; the 500 ms remove animation applies to
@@ -44,7 +44,7 @@ final class EarningHistoryCallback implements retrofit2.j<EarningDetailsHistory>
                 }
                 // The list is replaced by the server's one; a null list would fail at the size
                 // check.
-                this.fragment.transactions = response.d().getTransactionHistory();
+                this.fragment.transactions = response.body().getTransactionHistory();
 
                 // An empty history hides the list and shows the no-earnings text instead.
                 if (this.fragment.transactions.size() == 0) {
@@ -60,7 +60,7 @@ final class EarningHistoryCallback implements retrofit2.j<EarningDetailsHistory>
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(retrofit2.Call<EarningDetailsHistory> call, Throwable t) {
         if (this.fragment.isAdded()) {
             this.fragment.stopRefreshing();
         }

@@ -13,7 +13,7 @@ import com.renvovio.app.android.utils.AppUtils;
 /**
  * Loads earning stats, caches them in preferences, and shows the wallet total.
  */
-final class EarningStatsCallback implements retrofit2.j<UserStatsWSResponse> {
+final class EarningStatsCallback implements retrofit2.Callback<UserStatsWSResponse> {
     private EarningFragment fragment;
 
     EarningStatsCallback(EarningFragment fragment) {
@@ -21,27 +21,27 @@ final class EarningStatsCallback implements retrofit2.j<UserStatsWSResponse> {
     }
 
     @Override
-    public final void a(retrofit2.av<UserStatsWSResponse> response) {
+    public final void onResponse(retrofit2.Call<UserStatsWSResponse> call, retrofit2.Response<UserStatsWSResponse> response) {
         if (this.fragment.isAdded()) {
             // HTTP 500 is treated as a session failure and logs the user out, before any body
             // check.
-            if ((response.a() == 500)) {
+            if ((response.code() == 500)) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.mProgressBar.setVisibility(View.GONE);
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 this.fragment.mProgressBar.setVisibility(View.GONE);
-                if ((response.d() != null) && (!TextUtils.isEmpty(response.d().getMessage()))) {
-                    this.fragment.showToast(response.d().getMessage());
+                if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
-            } else if ((response.c()) && (!response.d().isError())) {
+            } else if ((response.isSuccessful()) && (!response.body().isError())) {
                 try {
                     this.fragment.mProgressBar.setVisibility(View.GONE);
                     try {
                         // A failed save is only logged; the read below then shows whatever stats
                         // were cached before.
-                        AppUtils.saveUserStats(response.d(), this.fragment.pref);
+                        AppUtils.saveUserStats(response.body(), this.fragment.pref);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -62,7 +62,7 @@ final class EarningStatsCallback implements retrofit2.j<UserStatsWSResponse> {
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(retrofit2.Call<UserStatsWSResponse> call, Throwable t) {
         // The isAdded guard avoids touching resources and views after the fragment detaches.
         if (this.fragment.isAdded()) {
             this.fragment.stopRefreshing();

@@ -19,7 +19,7 @@ final class EditButtonClickListener implements View.OnClickListener {
         // Compares with the literal "Edit", ignoring case, so a translated edit string would
         // always take the save path.
         if (this.activity.tvEdit.getText().toString().equalsIgnoreCase("Edit")) {
-            EditProfileActivity.access$2300(this.activity);
+            this.activity.enableEditMode();
             this.activity.tvEdit.setText(activity.getString(R.string.done_button));
 
         } else {
@@ -27,7 +27,7 @@ final class EditButtonClickListener implements View.OnClickListener {
                 // Stays in Done mode when input is invalid or the fragment is missing.
                 if (this.activity.fragment.isInputValid()) {
                     this.activity.tvEdit.setText(activity.getString(R.string.edit));
-                    EditProfileActivity.access$2900(this.activity);
+                    this.activity.saveProfile();
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.renvovio.app.android.ui.start.profile;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.base.ToolBarActivity$$ViewBinder;
@@ -11,7 +11,7 @@ public class EditProfileActivity$$ViewBinder<T extends com.renvovio.app.android.
   /**
    * The superclass binds its own views first; this adds the title, edit and back views.
    */
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
 
     View view;

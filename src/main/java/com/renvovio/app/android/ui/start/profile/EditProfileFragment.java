@@ -29,7 +29,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.MediaForJob;
 import com.renvovio.app.android.datalayer.model.NewsStock;
@@ -292,7 +292,7 @@ public class EditProfileFragment extends BaseFragment {
         } else {
             photosMessage = getResources().getString(R.string.loading);
             renvoVioService.getMyNewsStockFootagesUploaded(pref.getValue("access_token", ""))
-                .a(new UploadedNewstockCallback(this));
+                .enqueue(new UploadedNewstockCallback(this));
         }
 
         if (!AppUtils.isInternetConnected(getActivity())) {
@@ -300,13 +300,13 @@ public class EditProfileFragment extends BaseFragment {
         } else {
             jobsMessage = getResources().getString(R.string.loading);
             renvoVioService.getMyTaskFootagesUploaded(pref.getValue("access_token", ""),
-                userDetails.getUserId()).a(new UploadedFootagesCallback(this));
+                userDetails.getUserId()).enqueue(new UploadedFootagesCallback(this));
         }
         // The profile picture is loaded asynchronously into ProfileImageTarget. A failure is only
         // logged, and the default image stays in place.
         String url = userDetails.getUserPictureUrl();
         try {
-            c_2.a(getActivity()).a().a(url).a(new ProfileImageTarget(this, bolts.b.b,
+            Glide.with(getActivity()).asBitmap().load(url).into(new ProfileImageTarget(this, bolts.b.b,
                 bolts.b.b));
         } catch (Exception e) {
             e.printStackTrace();
@@ -502,7 +502,7 @@ public class EditProfileFragment extends BaseFragment {
         feedbackHashMap.put("feedback", mFeedbackText.getText().toString().trim());
         feedbackHashMap.put("stars", mFeedbackRating.getRating());
         renvoVioService.saveFeedBack(pref.getValue("access_token", ""),
-            userDetails.getUserId(), feedbackHashMap).a(new FeedbackCallback(this));
+            userDetails.getUserId(), feedbackHashMap).enqueue(new FeedbackCallback(this));
 
         // The path and user id are captured now, so the callback uploads this selection even if
         // imagePath changes later.
@@ -514,7 +514,7 @@ public class EditProfileFragment extends BaseFragment {
             } else {
                 renvoVioService.getCognitoToken(
                     pref.getValue("access_token", ""), userDetails.getUserId())
-                    .a(new ProfilePictureCallback(this, imagePath, userId));
+                    .enqueue(new ProfilePictureCallback(this, imagePath, userId));
             }
         }
 
@@ -532,7 +532,7 @@ public class EditProfileFragment extends BaseFragment {
             userEditProfileHashMap.put("suspend", false);
 
             renvoVioService.updateProfile("" + userDetails.getUserId(),
-                pref.getValue("access_token", ""), userEditProfileHashMap).a(new ProfileUpdateCallback(this));
+                pref.getValue("access_token", ""), userEditProfileHashMap).enqueue(new ProfileUpdateCallback(this));
         }
     }
 
@@ -553,7 +553,7 @@ public class EditProfileFragment extends BaseFragment {
         renvoVioService.updateProfilePic(pref.getValue("access_token", ""),
                 userDetails.getUserId(), "delta.user",
                 "prod/" + userDetails.getUserId() + "/" + imageName)
-            .a(new ProfilePicCallback(this));
+            .enqueue(new ProfilePicCallback(this));
     }
 
     /**

@@ -19,6 +19,6 @@ final class EditProfileJobsAdapter extends ProfileJobsAdapter {
 
     @Override
     public final void onItemClick(int position) {
-        EditProfileFragment.access$3000(this.fragment, position);
+        EditProfileFragment.openJobDisplay(this.fragment, position);
     }
 }

@@ -23,6 +23,6 @@ final class EditProfileStockAdapter extends NewStockAdapter {
     @Override
     public final void onStockClick(int position, View imageView, TextView textView) {
         // Passes the tapped views along with the position for the fragment to handle.
-        EditProfileFragment.access$3100(this.fragment, position, imageView, textView);
+        EditProfileFragment.openNewstockDetail(this.fragment, position, imageView, textView);
     }
 }

@@ -12,29 +12,29 @@ import com.renvovio.app.android.utils.AppUtils;
  * Stores the Facebook token on the server. On success it marks the token as stored in the saved
  * user details.
  */
-final class FacebookUpdateCallback implements retrofit2.j<WSResponse> {
+final class FacebookUpdateCallback implements retrofit2.Callback<WSResponse> {
   private SettingsFragment fragment;
 
   FacebookUpdateCallback(SettingsFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a(retrofit2.av<WSResponse> response) {
+  @Override public void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
     if (!fragment.isAdded()) return;
 
     // internal server error
-    if (response.a() == 500) {
+    if (response.code() == 500) {
       AppUtils.logout(fragment.getActivity(), fragment.pref);
-    } else if (!response.c()) {
+    } else if (!response.isSuccessful()) {
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
       // Every failure path sends the same switch update, with the third argument false.
       fragment.updateSocialSwitches(true, false, false, true);
-    } else if (response.d().isError()) {
-      if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-        fragment.showToast(response.d().getMessage());
+    } else if (response.body().isError()) {
+      if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+        fragment.showToast(response.body().getMessage());
       }
       fragment.updateSocialSwitches(true, false, false, true);
-    } else if (response.c() && !response.d().isError()) {
+    } else if (response.isSuccessful() && !response.body().isError()) {
       Log.i("facebook", "updated success");
       UserDetails userDetail = fragment.pref.getUserDetail(fragment.getContext());
       // The flag is set and saved before the switches refresh.
@@ -47,7 +47,7 @@ final class FacebookUpdateCallback implements retrofit2.j<WSResponse> {
   /**
    * A transport failure logs and resets the switches without a toast.
    */
-  @Override public void a(Throwable t) {
+  @Override public void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
     if (!fragment.isAdded()) return;
     Log.i("facebook", "updated failed");
     fragment.updateSocialSwitches(true, false, false, true);

@@ -148,8 +148,8 @@ public class InviteFriendFragment extends BaseFragment {
                 // screen.
                 try {
                     if (referalInvite != null) {
-                        com.twitter.sdk.android.tweetcomposer.x builder = new com.twitter.sdk.android.tweetcomposer.x(getActivity());
-                        builder.a(referalInvite.getReferalInviteTwitter() + " " + referalInvite.getReferalLink()).a();
+                        com.twitter.sdk.android.tweetcomposer.TweetComposer.Builder builder = new com.twitter.sdk.android.tweetcomposer.TweetComposer.Builder(getActivity());
+                        builder.text(referalInvite.getReferalInviteTwitter() + " " + referalInvite.getReferalLink()).show();
                     }
 
 

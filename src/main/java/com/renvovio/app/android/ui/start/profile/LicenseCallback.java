@@ -10,31 +10,31 @@ import com.renvovio.app.android.utils.AppUtils;
  * Loads licence data, shows the saved licences and applies a default selection. Every reply branch
  * ends by hiding the progress indicator.
  */
-final class LicenseCallback implements retrofit2.j<LicenseWSResponse> {
+final class LicenseCallback implements retrofit2.Callback<LicenseWSResponse> {
   private SelectLicenceFragment fragment;
 
   LicenseCallback(SelectLicenceFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a(retrofit2.av<LicenseWSResponse> response) {
+  @Override public void onResponse(retrofit2.Call<LicenseWSResponse> call, retrofit2.Response<LicenseWSResponse> response) {
     if (!fragment.isAdded()) return;
 
     // internal server error
-    if (response.a() == 500) {
+    if (response.code() == 500) {
       AppUtils.logout(fragment.getActivity(), fragment.pref);
       fragment.hideProgress();
-    } else if (!response.c()) {
+    } else if (!response.isSuccessful()) {
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
       fragment.hideProgress();
-    } else if (response.d().isError()) {
-      if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-        fragment.showToast(response.d().getMessage());
+    } else if (response.body().isError()) {
+      if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+        fragment.showToast(response.body().getMessage());
       }
       fragment.hideProgress();
-    } else if (response.c() && !response.d().isError()) {
-      fragment.licenseResponse = response.d();
-      fragment.showSavedLicences(response.d().getSavedLicences());
+    } else if (response.isSuccessful() && !response.body().isError()) {
+      fragment.licenseResponse = response.body();
+      fragment.showSavedLicences(response.body().getSavedLicences());
 
       // The selection always starts at id 1 with one required group, whatever the reply contains.
       long selectedLicenceId = 1;
@@ -53,7 +53,7 @@ final class LicenseCallback implements retrofit2.j<LicenseWSResponse> {
   /**
    * On failure the indicator is hidden before the toast, as in the error branches above.
    */
-  @Override public void a(Throwable t) {
+  @Override public void onFailure(retrofit2.Call<LicenseWSResponse> call, Throwable t) {
     if (!fragment.isAdded()) return;
 
     fragment.hideProgress();

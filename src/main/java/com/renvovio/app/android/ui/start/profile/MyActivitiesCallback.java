@@ -7,6 +7,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.MyActivitiesWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -21,7 +22,7 @@ final class MyActivitiesCallback implements Callback<MyActivitiesWSResponse> {
     }
 
     @Override
-    public final void onResponse(Response<MyActivitiesWSResponse> response) {
+    public final void onResponse(Call<MyActivitiesWSResponse> call, Response<MyActivitiesWSResponse> response) {
         if (fragment.isAdded()) {
             // set flags for loading
             fragment.loading = false;
@@ -31,12 +32,12 @@ final class MyActivitiesCallback implements Callback<MyActivitiesWSResponse> {
 
 
             // A status of 500 logs out without stopping the refresh indicator.
-            if (response.a() == 500)
+            if (response.code() == 500)
             {
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
             } else {
                 fragment.stopRefreshing();
-                if (!response.c()) // error
+                if (!response.isSuccessful()) // error
                 {
                     fragment.showToast(fragment.getResources().getString(R.string.error_message));
                     // set flags for loading
@@ -45,25 +46,25 @@ final class MyActivitiesCallback implements Callback<MyActivitiesWSResponse> {
                     fragment.setHasMore(fragment, false);
                     fragment.hideProgress();
 
-                } else if (response.d().isError()) {
+                } else if (response.body().isError()) {
                     // set flags for loading and page count
                     fragment.loading = false;
                     fragment.setHasMore(fragment, false);
                     // The body is read before this null check, so this condition never protects
                     // against a null body.
-                    if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage()))
-                        fragment.showToast(response.d().getMessage());
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage()))
+                        fragment.showToast(response.body().getMessage());
                     fragment.hideProgress();
-                } else if (response.c() && !response.d().isError()) {
+                } else if (response.isSuccessful() && !response.body().isError()) {
                     // add new page items to existing list
-                    fragment.addActivities(fragment, response.d().getActivityTimeline());
+                    fragment.addActivities(fragment, response.body().getActivityTimeline());
                 }
             }
         }
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<MyActivitiesWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             fragment.stopRefreshing();

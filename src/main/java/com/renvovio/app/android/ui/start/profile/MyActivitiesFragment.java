@@ -66,7 +66,7 @@ public class MyActivitiesFragment extends BaseFragment implements PagingCallback
         super.onViewCreated(view, savedInstanceState);
         bolts.b.d(Constants.SCREEN_NAME.MY_ACTIVITY.toString());
         adapter = new MyActivitiesFeedsAdapter(this, activities, getActivity());
-        RecyclerView.ItemDecoration dividerDecoration = new com.yqritc.recyclerviewflexibledivider.l(getActivity()).a();
+        RecyclerView.ItemDecoration dividerDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).build();
         rvTimeLine.addItemDecoration(dividerDecoration);
         rvTimeLine.setHasFixedSize(true);
         rvTimeLine.setAdapter(adapter);

@@ -24,7 +24,7 @@ final class MyActivitiesRefreshListener implements SwipeRefreshLayout.OnRefreshL
             fragment.showToast(fragment.getResources().getString(R.string.no_internet));
             fragment.stopRefreshing();
             if (fragment.activitiesCall != null)
-                fragment.activitiesCall.b();
+                fragment.activitiesCall.cancel();
             // set flags for loading
             fragment.loading = false;
             // Marking that there are no more pages prevents further page loads while offline.

@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renvovio.app.android.R;
 
@@ -14,9 +14,9 @@ import com.renvovio.app.android.R;
  * Binds the four views of the cart fragment layout; each lookup is required, so a missing id fails
  * at bind time rather than later.
  */
-public class MyCartFragment$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.MyCartFragment> implements ButterKnife$ViewBinder<T> {
+public class MyCartFragment$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.MyCartFragment> implements ViewBinder<T> {
   @Override
-  public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  public void bind(final Finder finder, final T target, Object source) {
     View view;
     // The field name string is only used in the error message when the view is missing or has the
     // wrong type.

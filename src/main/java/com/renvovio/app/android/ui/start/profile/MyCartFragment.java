@@ -22,7 +22,7 @@ import com.renvovio.app.android.ui.adapters.NewStockAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.base.RecyclerItemTouchListener;
 import com.renvovio.app.android.utils.AppUtils;
-import com.renvovio.app.android.utils.Constants$SCREEN_NAME;
+import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.cart.CartMediaHelper;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class MyCartFragment extends BaseFragment{
                 mediaId = 0L;
             }
             fragment.renvoVioService.removeMediaFromCartCart(fragment.pref.getValue("access_token", ""), mediaId)
-                    .a(new RemoveFromCartCallback(fragment, position));
+                    .enqueue(new RemoveFromCartCallback(fragment, position));
         }
     }
 
@@ -155,7 +155,7 @@ public class MyCartFragment extends BaseFragment{
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         userDetails = AppUtils.getUserDetails(pref);
-        bolts.b.d(Constants$SCREEN_NAME.CART.toString());
+        bolts.b.d(SCREEN_NAME.CART.toString());
         // Shows a zero count until the first load finishes, so the label is never blank.
         mNewsStockCount.setText(getString(R.string.item_count_format,0).toUpperCase());
         mGalleryRecyclerView.setHasFixedSize(true);
@@ -170,7 +170,7 @@ public class MyCartFragment extends BaseFragment{
             adapter = new MyCartStockAdapter(this,
                     getActivity(),
                     newsStocks,
-                    Constants$SCREEN_NAME.CART.toString(),
+                    SCREEN_NAME.CART.toString(),
                     pref);
         }
         mGalleryRecyclerView.setAdapter(adapter);
@@ -197,7 +197,7 @@ public class MyCartFragment extends BaseFragment{
             mNewsStockCount.setText(getString(R.string.item_count_format,0).toUpperCase());
         } else {
             renvoVioService.cartNewsStock(pref.getValue("access_token", ""))
-                    .a(new SearchNewsStockCallback(this));
+                    .enqueue(new SearchNewsStockCallback(this));
         }
     }
 

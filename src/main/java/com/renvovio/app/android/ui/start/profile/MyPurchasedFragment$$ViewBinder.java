@@ -5,8 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.renvovio.app.android.R;
 
@@ -14,9 +14,9 @@ import com.renvovio.app.android.R;
  * Binds the four views shared with the cart layout; a missing id or a wrong view type fails at
  * bind time.
  */
-public class MyPurchasedFragment$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.MyPurchasedFragment> implements ButterKnife$ViewBinder<T> {
+public class MyPurchasedFragment$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.MyPurchasedFragment> implements ViewBinder<T> {
   @Override
-  public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.gallery_recycler_view, "field 'mGalleryRecyclerView'");
     target.mGalleryRecyclerView = (RecyclerView) finder.castView(view, R.id.gallery_recycler_view, "field 'mGalleryRecyclerView'");

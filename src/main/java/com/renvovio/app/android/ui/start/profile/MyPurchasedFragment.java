@@ -17,7 +17,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.MyPurchasedNewStockAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
-import com.renvovio.app.android.utils.Constants$SCREEN_NAME;
+import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class MyPurchasedFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         AppUtils.getUserDetails(pref);
         // Logs the purchase list screen name through the bolts.b.d call.
-        bolts.b.d(Constants$SCREEN_NAME.PURCHASE_LIST.toString());
+        bolts.b.d(SCREEN_NAME.PURCHASE_LIST.toString());
         mGalleryRecyclerView.setHasFixedSize(true);
         mGalleryRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL));
         mSwipeLayout.setOnRefreshListener(new MyPurchasedRefreshListener(this));
@@ -99,7 +99,7 @@ public class MyPurchasedFragment extends BaseFragment {
             hideProgress();
         } else {
             renvoVioService.getPurchases(pref.getValue("access_token", ""))
-                    .a(new PurchaseListCallback(this));
+                    .enqueue(new PurchaseListCallback(this));
         }
     }
 

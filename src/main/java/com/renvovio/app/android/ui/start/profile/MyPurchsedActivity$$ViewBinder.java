@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.profile;
 import android.view.View;
 import android.widget.ImageView;
 
-import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife.Finder;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.base.ToolBarActivity$$ViewBinder;
@@ -13,7 +13,7 @@ import com.renvovio.app.android.ui.base.ToolBarActivity$$ViewBinder;
  */
 public class MyPurchsedActivity$$ViewBinder<T extends com.renvovio.app.android.ui.start.profile.MyPurchsedActivity> extends ToolBarActivity$$ViewBinder<T> {
   @Override
-  public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+  public void bind(final Finder finder, final T target, Object source) {
     super.bind(finder, target, source);
 
     View view;

@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -19,12 +20,12 @@ final class NotificationDetailCallback implements retrofit2.Callback<WSResponse>
     }
 
     @Override
-    public void onResponse(Response<WSResponse> response) {
+    public void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (fragment.isAdded()) {
             // A 500 status logs out without hiding progress.
             if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
-            } else if (!response.isSuccess()) {
+            } else if (!response.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
                 fragment.hideProgress();
             } else if (response.body().isError()) {
@@ -32,7 +33,7 @@ final class NotificationDetailCallback implements retrofit2.Callback<WSResponse>
                     fragment.showToast(response.body().getMessage());
                 }
                 fragment.hideProgress();
-            } else if (response.isSuccess() && !response.body().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 //Mark that notification as read
                 fragment.notification.setRead(true);
 
@@ -44,7 +45,7 @@ final class NotificationDetailCallback implements retrofit2.Callback<WSResponse>
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onFailure(Call<WSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
         }
     }

@@ -12,6 +12,7 @@ import com.renvovio.app.android.utils.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -25,7 +26,7 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
     }
 
     @Override
-    public void onResponse(Response<NotificationWSResponse> response) {
+    public void onResponse(Call<NotificationWSResponse> call, Response<NotificationWSResponse> response) {
         if (fragment.isAdded()) {
             // The loading flag is cleared on any response so that further pages can be requested.
             fragment.loading = false;
@@ -35,7 +36,7 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
             } else {
                 fragment.stopRefreshing();
-                if (!response.isSuccess()) {
+                if (!response.isSuccessful()) {
                     fragment.showToast(fragment.getResources().getString(R.string.error_message));
                     fragment.loading = false;
                     fragment.setLoadingState(false);
@@ -48,7 +49,7 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
                         fragment.showToast(response.body().getMessage());
                     }
                     fragment.hideProgress();
-                } else if (response.isSuccess() && !response.body().isError()) {
+                } else if (response.isSuccessful() && !response.body().isError()) {
                     //Clear all notifications from notification bar
                     AppUtils.cancelNotifications(fragment.getActivity());
 
@@ -111,7 +112,7 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onFailure(Call<NotificationWSResponse> call, Throwable t) {
         // On a network failure the list is hidden and the error text takes its place in the empty
         // view.
         if (fragment.isAdded()) {

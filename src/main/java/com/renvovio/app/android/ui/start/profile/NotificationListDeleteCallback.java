@@ -7,6 +7,7 @@ import com.renvovio.app.android.datalayer.model.NotificationModel;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -22,13 +23,13 @@ final class NotificationListDeleteCallback implements retrofit2.Callback<WSRespo
     }
 
     @Override
-    public void onResponse(Response<WSResponse> response) {
+    public void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         // Ignored once detached, since resources and views are gone.
         if (fragment.isAdded()) {
             fragment.hideProgress();
             if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
-            } else if (!response.isSuccess()) {
+            } else if (!response.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
                 fragment.hideProgress();
 
@@ -38,7 +39,7 @@ final class NotificationListDeleteCallback implements retrofit2.Callback<WSRespo
                 }
                 fragment.hideProgress();
 
-            } else if (response.isSuccess() && !response.body().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 // The position must still index fragment.notifications when the response arrives.
                 if (position != -1) { //NOT MASS DELETE
                     NotificationModel notification = fragment.notifications.get(position);
@@ -62,7 +63,7 @@ final class NotificationListDeleteCallback implements retrofit2.Callback<WSRespo
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onFailure(Call<WSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
         }

@@ -39,7 +39,7 @@ final class PhotoSourceDialogListener implements DialogInterface.OnClickListener
         } else if (this.items[which].equals(this.fragment.getActivity().getResources().getString(R.string.choose_from_library))) {
             dialog.dismiss();
             if (this.fragment.requestStoragePermission()) {
-                EditProfileFragment.access$3900(this.fragment);
+                EditProfileFragment.openGallery(this.fragment);
             }
         } else if (this.items[which].equals(this.fragment.getActivity().getResources().getString(R.string.cancel))) {
             dialog.dismiss();

@@ -6,7 +6,7 @@ import android.util.Log;
 /**
  * Glide target with a fixed size that shows the loaded bitmap as the profile picture.
  */
-final class ProfileImageTarget extends com.bumptech.glide.request.a.f {
+final class ProfileImageTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     private EditProfileFragment fragment;
 
     ProfileImageTarget(EditProfileFragment fragment, int width, int height) {
@@ -15,7 +15,7 @@ final class ProfileImageTarget extends com.bumptech.glide.request.a.f {
     }
 
     @Override
-    public final void a(Object resource, com.bumptech.glide.request.b.i anim) {
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> anim) {
         Bitmap bitmap = (Bitmap) resource;
         // A bitmap that arrives after the fragment detaches is dropped and not stored.
         if (this.fragment.isAdded()) {

@@ -10,7 +10,7 @@ import com.renvovio.app.android.utils.AppUtils;
  * Handles the profile picture upload result by saving the new picture URL into the stored user
  * details.
  */
-final class ProfilePicCallback implements retrofit2.j<UserProfilePicWSResponse> {
+final class ProfilePicCallback implements retrofit2.Callback<UserProfilePicWSResponse> {
     private EditProfileFragment fragment;
 
     ProfilePicCallback(EditProfileFragment fragment) {
@@ -18,32 +18,32 @@ final class ProfilePicCallback implements retrofit2.j<UserProfilePicWSResponse> 
     }
 
     @Override
-    public final void a(retrofit2.av<UserProfilePicWSResponse> response) {
+    public final void onResponse(retrofit2.Call<UserProfilePicWSResponse> call, retrofit2.Response<UserProfilePicWSResponse> response) {
         if (this.fragment.isAdded()) {
             // HTTP 500 logs the user out.
-            if ((response.a() == 500)) {
+            if ((response.code() == 500)) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
-                if ((response.d() != null) && (!TextUtils.isEmpty(response.d().getMessage()))) {
-                    this.fragment.showToast(response.d().getMessage());
+            } else if (response.body().isError()) {
+                if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
-            } else if ((response.c()) && (!response.d().isError())) {
+            } else if ((response.isSuccessful()) && (!response.body().isError())) {
                 // The URL is written to the in-memory details and then persisted, so both stay in
                 // step.
-                fragment.userDetails.setUserPictureUrl(response.d().getUserPictureUrl());
+                fragment.userDetails.setUserPictureUrl(response.body().getUserPictureUrl());
                 AppUtils.saveUserDetails(fragment.userDetails, this.fragment.pref);
             } else {
-                if ((response.d() != null) && (!TextUtils.isEmpty(response.d().getMessage()))) {
-                    this.fragment.showToast(response.d().getMessage());
+                if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
             }
         }
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(retrofit2.Call<UserProfilePicWSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
         }
     }

@@ -8,6 +8,7 @@ import com.renvovio.app.android.datalayer.model.CognitoWSResponse;
 import com.renvovio.app.android.ui.start.auction.UploadJobDialogFragment;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -29,40 +30,40 @@ final class ProfilePictureCallback implements Callback<CognitoWSResponse>
     }
 
     @Override
-    public final void onResponse(Response<CognitoWSResponse> response)
+    public final void onResponse(Call<CognitoWSResponse> call, Response<CognitoWSResponse> response)
     {
         if(profileFragment.isAdded())
         {
             // A status of 500 ends the session through AppUtils.logout rather than showing an
             // error. The checks run in order: 500, then a non-success status, then the body's
             // error flag.
-            if(response.a() == 500)
+            if(response.code() == 500)
                 AppUtils.logout(profileFragment.getActivity(), profileFragment.pref);
-            else if(!response.c())
+            else if(!response.isSuccessful())
                 profileFragment.showToast(profileFragment.getResources().getString(R.string.error_message));
-            else if(!response.d().isError())
+            else if(!response.body().isError())
             {
                 // This repeats the check made by the enclosing branch, so at this point it is
                 // always true.
-                if(response.c() && !response.d().isError()) {
+                if(response.isSuccessful() && !response.body().isError()) {
                     // The Cognito session token, access key id and secret from the response body
                     // are passed to the upload dialog. The dialog is not cancelable, so the user
                     // cannot close it while the upload runs.
-                    UploadJobDialogFragment job = UploadJobDialogFragment.newInstance(fileName,jobId,"Uploading profile picture...",4, response.d().getCognito().sessionToken,
+                    UploadJobDialogFragment job = UploadJobDialogFragment.newInstance(fileName,jobId,"Uploading profile picture...",4, response.body().getCognito().sessionToken,
                             "",
-                     response.d().getCognito().accessKeyId,
-                  response.d().getCognito().secretAccessKey,false,"");
+                     response.body().getCognito().accessKeyId,
+                  response.body().getCognito().secretAccessKey,false,"");
                     job.setCancelable(false);
                     job.show(profileFragment.getFragmentManager(),"dialog");
                 }
             }
-            else if(response.d() != null && !TextUtils.isEmpty(response.d().getMessage()))
-                profileFragment.showToast(response.d().getMessage());
+            else if(response.body() != null && !TextUtils.isEmpty(response.body().getMessage()))
+                profileFragment.showToast(response.body().getMessage());
         }
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onFailure(Call<CognitoWSResponse> call, Throwable t)
     {
         if(profileFragment.isAdded()) {
             // Only a log entry is written here; the user sees no toast when the request fails.

@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -23,20 +24,20 @@ final class ProfileUpdateCallback implements Callback<WSResponse>
     }
 
     @Override
-    public final void onResponse(Response<WSResponse> response)
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response)
     {
         if(fragment.isAdded())
         {
             // A status of 500 forces logout. Any other non-success status shows the generic error
             // message.
-            if(response.a() == 500)
+            if(response.code() == 500)
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
-            else if(!response.c()) // error
+            else if(!response.isSuccessful()) // error
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            else if(!response.d().isError()) // success
+            else if(!response.body().isError()) // success
             {
                 // This repeats the enclosing else-if check, so it is always true here.
-                if(response.c() && !response.d().isError())
+                if(response.isSuccessful() && !response.body().isError())
                 {
                     // disable input fields
                     fragment.mAboutTextView.setEnabled(false);
@@ -59,13 +60,13 @@ final class ProfileUpdateCallback implements Callback<WSResponse>
                     AppUtils.saveUserDetails(fragment.userDetails, fragment.pref);
                 }
             }
-            else if(response.d() != null && !TextUtils.isEmpty(response.d().getMessage()))
-                fragment.showToast(response.d().getMessage());
+            else if(response.body() != null && !TextUtils.isEmpty(response.body().getMessage()))
+                fragment.showToast(response.body().getMessage());
         }
     }
 
     @Override
-    public final void onFailure(Throwable t)
+    public final void onFailure(Call<WSResponse> call, Throwable t)
     {
         // Nothing is done on network failure, not even when the fragment is still added.
         if(fragment.isAdded())

@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.PurchaseListWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -19,7 +20,7 @@ final class PurchaseListCallback implements retrofit2.Callback<PurchaseListWSRes
     }
 
     @Override
-    public void onResponse(Response<PurchaseListWSResponse> response) {
+    public void onResponse(Call<PurchaseListWSResponse> call, Response<PurchaseListWSResponse> response) {
         // Ignored once the fragment is detached, because resources and views are not usable then.
         if (fragment.isAdded()) {
             fragment.hideProgress();
@@ -28,14 +29,14 @@ final class PurchaseListCallback implements retrofit2.Callback<PurchaseListWSRes
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
             } else {
                 fragment.mSwipeLayout.setRefreshing(false);
-                if (!response.isSuccess()) {
+                if (!response.isSuccessful()) {
                     fragment.showToast(fragment.getResources().getString(R.string.error_message));
 
                 } else if (response.body().isError()) {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         fragment.showToast(response.body().getMessage());
                     }
-                } else if (response.isSuccess() && !response.body().isError()) {
+                } else if (response.isSuccessful() && !response.body().isError()) {
                     // The returned list replaces the purchases; the adapter gets it when
                     // refreshView runs.
                     fragment.purchases = response.body().getNewsStocksPurchased();
@@ -46,7 +47,7 @@ final class PurchaseListCallback implements retrofit2.Callback<PurchaseListWSRes
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onFailure(Call<PurchaseListWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             fragment.showToast(fragment.getResources().getString(R.string.error_message));

@@ -9,6 +9,7 @@ import com.renvovio.app.android.datalayer.model.DownloadFootageWSResponse;
 import com.renvovio.app.android.ui.DownloadService;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -23,7 +24,7 @@ final class PurchasedDetailsDownloadCallback implements Callback<DownloadFootage
     }
 
     @Override
-    public final void onResponse(Response<DownloadFootageWSResponse> paramResponse) {
+    public final void onResponse(Call<DownloadFootageWSResponse> call, Response<DownloadFootageWSResponse> paramResponse) {
         // Skips replies that arrive after the fragment is detached.
         if (!this.fragment.isAdded())
             return;
@@ -37,12 +38,12 @@ final class PurchasedDetailsDownloadCallback implements Callback<DownloadFootage
             this.fragment.mParentScrollView.setVisibility(0);
             this.fragment.fetchingDtataLayout.setVisibility(8);
             this.fragment.flBottom.setVisibility(View.VISIBLE);
-            if (!paramResponse.c()) {
+            if (!paramResponse.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             } else if (paramResponse.body().isError()) {
                 if ((paramResponse.body() != null) && (!TextUtils.isEmpty(paramResponse.body().getMessage())))
                     this.fragment.showToast(paramResponse.body().getMessage());
-            } else if ((paramResponse.c()) && (!paramResponse.body().isError())) {
+            } else if ((paramResponse.isSuccessful()) && (!paramResponse.body().isError())) {
                 Intent localIntent = new Intent(this.fragment.getActivity(), DownloadService.class);
                 // The whole body and its downloadId go to the service as extras; the service reads
                 // them under these keys.
@@ -55,7 +56,7 @@ final class PurchasedDetailsDownloadCallback implements Callback<DownloadFootage
 
 
     @Override
-    public final void onFailure(Throwable paramThrowable) {
+    public final void onFailure(Call<DownloadFootageWSResponse> call, Throwable paramThrowable) {
         if (!this.fragment.isAdded())
             return;
         // Failure only shows a toast. The views are left as they are.

@@ -152,7 +152,7 @@ public class PurchasedDetailsFragment extends BaseFragment {
                     showToast(getResources().getString(R.string.no_internet));
                     tvDataMessage.setText(getResources().getString(R.string.no_internet));
                 } else {
-                    renvoVioService.getPurchasedNewsStockLicence(pref.getValue("access_token", ""), pendingLicenseRequestId).a(new PurchasedDetailsLicenceCallback(this));
+                    renvoVioService.getPurchasedNewsStockLicence(pref.getValue("access_token", ""), pendingLicenseRequestId).enqueue(new PurchasedDetailsLicenceCallback(this));
                 }
             }
 
@@ -348,10 +348,10 @@ public class PurchasedDetailsFragment extends BaseFragment {
                     // the location is only sent when both coordinates are known
                     if (latitude.equalsIgnoreCase("0.00") || longitude.equalsIgnoreCase("0.00")) {
                         renvoVioService.downloadNewsStock(pref.getValue("access_token", ""), tokenJsonObject.toString(), newsStock.getNewsStock().getMedia().get(0).getMediaId(), licenceRequestId)
-                                .a(new PurchasedDetailsDownloadCallback(this));
+                                .enqueue(new PurchasedDetailsDownloadCallback(this));
                     } else {
                         renvoVioService.downloadNewsStock(pref.getValue("access_token", ""), tokenJsonObject.toString(), latitude, longitude, newsStock.getNewsStock().getMedia().get(0).getMediaId(), licenceRequestId)
-                                .a(new PurchasedDetailsDownloadCallback(this));
+                                .enqueue(new PurchasedDetailsDownloadCallback(this));
                     }
                 }
                 break;

@@ -10,6 +10,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.PurchseLicenceWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -25,7 +26,7 @@ final class PurchasedDetailsLicenceCallback implements Callback<PurchseLicenceWS
     }
 
     @Override
-    public final void onResponse(Response<PurchseLicenceWSResponse> paramResponse) {
+    public final void onResponse(Call<PurchseLicenceWSResponse> call, Response<PurchseLicenceWSResponse> paramResponse) {
         // The reply can arrive after the fragment is detached, when getResources and getActivity
         // are no longer usable.
         if (!this.fragment.isAdded())
@@ -35,7 +36,7 @@ final class PurchasedDetailsLicenceCallback implements Callback<PurchseLicenceWS
         if (paramResponse.code() == 500) {
             AppUtils.logout(fragment.getActivity(), fragment.pref);
             return;
-        } else if (!paramResponse.c()) {
+        } else if (!paramResponse.isSuccessful()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             return;
         } else if (paramResponse.body().isError()) {
@@ -43,7 +44,7 @@ final class PurchasedDetailsLicenceCallback implements Callback<PurchseLicenceWS
                 this.fragment.showToast(paramResponse.body().getMessage());
             return;
         }
-        if ((paramResponse.c()) && (!paramResponse.body().isError())) {
+        if ((paramResponse.isSuccessful()) && (!paramResponse.body().isError())) {
             // The data is stored on the fragment before populateViews, which reads newsStock.
             this.fragment.newsStock = paramResponse.body().getNewsStocksPurchased();
             this.fragment.populateViews();
@@ -70,7 +71,7 @@ final class PurchasedDetailsLicenceCallback implements Callback<PurchseLicenceWS
     }
 
     @Override
-    public final void onFailure(Throwable paramThrowable) {
+    public final void onFailure(Call<PurchseLicenceWSResponse> call, Throwable paramThrowable) {
         if (!this.fragment.isAdded())
             return;
         // On network failure the loading layout stays on screen with the error text instead of a

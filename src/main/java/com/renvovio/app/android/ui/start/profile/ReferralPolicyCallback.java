@@ -9,6 +9,7 @@ import com.renvovio.app.android.utils.AppUtils;
 
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -23,20 +24,20 @@ final class ReferralPolicyCallback implements Callback<ReferalPolicyWSResponse> 
     }
 
     @Override
-    public final void onResponse(Response<ReferalPolicyWSResponse> response) {
+    public final void onResponse(Call<ReferalPolicyWSResponse> call, Response<ReferalPolicyWSResponse> response) {
         if (fragment.isAdded()) {
             // A status of 500 forces logout. No other handling follows in that case.
-            if (response.a() == 500)
+            if (response.code() == 500)
             {
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
             }else {
-                if (response.c()) // success
+                if (response.isSuccessful()) // success
                 {
                     // The try block catches a null body, a missing policy, or an empty list;
                     // get(0) throws on an empty list. Any of these shows the generic error.
                     try {
                         // show the first referral invite
-                        List<ReferalInvite> references = response.d().getReferalPolicy().getReferalInvites();
+                        List<ReferalInvite> references = response.body().getReferalPolicy().getReferalInvites();
                         fragment.referalInvite = references.get(0);
                         fragment.tvTitle.setText(fragment.referalInvite.getReferalShortDescription());
                         // The text view is prepared and tinted with the primary color before the
@@ -55,8 +56,8 @@ final class ReferralPolicyCallback implements Callback<ReferalPolicyWSResponse> 
                 // its null check, so a missing body throws and is only logged.
                 try {
                     // show server message string if any
-                    if (response.d().isError() && response.d() != null && !TextUtils.isEmpty(response.d().getMessage()))
-                        fragment.showToast(response.d().getMessage());
+                    if (response.body().isError() && response.body() != null && !TextUtils.isEmpty(response.body().getMessage()))
+                        fragment.showToast(response.body().getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -65,7 +66,7 @@ final class ReferralPolicyCallback implements Callback<ReferalPolicyWSResponse> 
     }
 
     @Override
-    public final void onFailure(Throwable t) {
+    public final void onFailure(Call<ReferalPolicyWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
 
             // Unlike the profile callbacks, a network failure here shows the generic error

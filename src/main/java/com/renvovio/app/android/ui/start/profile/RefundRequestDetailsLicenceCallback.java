@@ -9,6 +9,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.PurchseLicenceWSResponse;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -24,7 +25,7 @@ final class RefundRequestDetailsLicenceCallback implements Callback<PurchseLicen
     }
 
     @Override
-    public final void onResponse(Response<PurchseLicenceWSResponse> paramResponse) {
+    public final void onResponse(Call<PurchseLicenceWSResponse> call, Response<PurchseLicenceWSResponse> paramResponse) {
         // The reply may come after detach, when resources and the activity are unusable.
         if (!this.fragment.isAdded())
             return;
@@ -32,7 +33,7 @@ final class RefundRequestDetailsLicenceCallback implements Callback<PurchseLicen
         if (paramResponse.code() == 500) {
             com.renvovio.app.android.utils.AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
             return;
-        } else if (!paramResponse.c()) {
+        } else if (!paramResponse.isSuccessful()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             return;
         } else if (paramResponse.body().isError()) {
@@ -40,7 +41,7 @@ final class RefundRequestDetailsLicenceCallback implements Callback<PurchseLicen
                 this.fragment.showToast(paramResponse.body().getMessage());
             return;
         }
-        if ((paramResponse.c()) && (!paramResponse.body().isError())) {
+        if ((paramResponse.isSuccessful()) && (!paramResponse.body().isError())) {
             // The purchase is handed over before the fade, so the content is filled when it
             // appears.
             this.fragment.showPurchase(paramResponse.body().getNewsStocksPurchased());
@@ -65,7 +66,7 @@ final class RefundRequestDetailsLicenceCallback implements Callback<PurchseLicen
 
 
     @Override
-    public final void onFailure(Throwable paramThrowable) {
+    public final void onFailure(Call<PurchseLicenceWSResponse> call, Throwable paramThrowable) {
         if (!this.fragment.isAdded())
             return;
         // Failure keeps the loading area up with the error text instead of the content.

@@ -89,8 +89,8 @@ public class RefundRequestFragment extends BaseFragment {
         reasonAdapter = new RefundReasonSelectionAdapter(this, reasons, getActivity());
         rvRequstTypes.setHasFixedSize(true);
         rvRequstTypes.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        final com.yqritc.recyclerviewflexibledivider.l dividerSize = new com.yqritc.recyclerviewflexibledivider.l(getActivity());
-        rvRequstTypes.addItemDecoration(dividerSize.a(getResources().getColor(R.color.gray_80)).a());
+        final com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder dividerSize = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity());
+        rvRequstTypes.addItemDecoration(dividerSize.color(getResources().getColor(R.color.gray_80)).build());
         rvRequstTypes.setAdapter(reasonAdapter);
         // The three fixed reasons are offered only when a request id was passed; without it the
         // list stays empty and no reason type can be chosen.

@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.PurchaseListWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -20,7 +21,7 @@ final class RefundRequestListCallback implements Callback<PurchaseListWSResponse
     }
 
     @Override
-    public final void onResponse(Response<PurchaseListWSResponse> paramResponse) {
+    public final void onResponse(Call<PurchaseListWSResponse> call, Response<PurchaseListWSResponse> paramResponse) {
         // Replies after detach are ignored.
         if (!this.fragment.isAdded())
             return;
@@ -33,7 +34,7 @@ final class RefundRequestListCallback implements Callback<PurchaseListWSResponse
         }
         // Every other reply stops the pull-to-refresh spinner.
         this.fragment.mSwipeLayout.setRefreshing(false);
-        if (!paramResponse.c()) {
+        if (!paramResponse.isSuccessful()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             return;
         } else if (paramResponse.body().isError()) {
@@ -41,7 +42,7 @@ final class RefundRequestListCallback implements Callback<PurchaseListWSResponse
                 this.fragment.showToast(paramResponse.body().getMessage());
             return;
         }
-        if ((paramResponse.c()) && (!paramResponse.body().isError())) {
+        if ((paramResponse.isSuccessful()) && (!paramResponse.body().isError())) {
             // The list is replaced, not appended to, before refreshView draws it.
             this.fragment.purchases = paramResponse.body().getRequestedRefunds();
             this.fragment.refreshView();
@@ -49,7 +50,7 @@ final class RefundRequestListCallback implements Callback<PurchaseListWSResponse
     }
 
     @Override
-    public final void onFailure(Throwable paramThrowable) {
+    public final void onFailure(Call<PurchaseListWSResponse> call, Throwable paramThrowable) {
         if (!this.fragment.isAdded())
             return;
         // On failure the progress indicator is hidden and an error toast is shown.

@@ -7,6 +7,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -22,7 +23,7 @@ final class RefundRequestSubmitCallback implements Callback<WSResponse> {
     }
 
     @Override
-    public final void onResponse(Response<WSResponse> paramResponse) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> paramResponse) {
         if (!this.fragment.isAdded())
             return;
         // The progress indicator is hidden for every reply, including the 500 logout path.
@@ -31,7 +32,7 @@ final class RefundRequestSubmitCallback implements Callback<WSResponse> {
         if (paramResponse.code() == 500) {
             AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
             return;
-        } else if (!paramResponse.c()) {
+        } else if (!paramResponse.isSuccessful()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             return;
         } else if (paramResponse.body().isError()) {
@@ -39,7 +40,7 @@ final class RefundRequestSubmitCallback implements Callback<WSResponse> {
                 this.fragment.showToast(paramResponse.body().getMessage());
             return;
         }
-        if ((paramResponse.c()) && (!paramResponse.body().isError())) {
+        if ((paramResponse.isSuccessful()) && (!paramResponse.body().isError())) {
             // A success message is shown only if the server sent one.
             if ((paramResponse.body() != null) && (!TextUtils.isEmpty(paramResponse.body().getMessage())))
                 this.fragment.showLongToast(paramResponse.body().getMessage());
@@ -55,7 +56,7 @@ final class RefundRequestSubmitCallback implements Callback<WSResponse> {
 
 
     @Override
-    public final void onFailure(Throwable paramThrowable) {
+    public final void onFailure(Call<WSResponse> call, Throwable paramThrowable) {
         if (!this.fragment.isAdded())
             return;
         // On failure the progress indicator is hidden and a generic error toast is shown; the

@@ -107,7 +107,7 @@ public class RightMenuFragment extends BaseFragment {
                 // with the platform name "android".
                 String deviceId = AppUtils.getDeviceId();
                 renvoVioService.logoutResponse(FirebaseInstanceId.getInstance().getToken(), deviceId, accessToken, "android")
-                        .a(new RightMenuLogoutCallback(this));
+                        .enqueue(new RightMenuLogoutCallback(this));
             }
         }
     }
@@ -208,7 +208,7 @@ public class RightMenuFragment extends BaseFragment {
                 if (!AppUtils.isInternetConnected(getActivity()))
                     showToast(getResources().getString(R.string.no_internet));
                 else {
-                    renvoVioService.getUserStatisctics(userAccesToken).a(new RightMenuStatsCallback(this));
+                    renvoVioService.getUserStatisctics(userAccesToken).enqueue(new RightMenuStatsCallback(this));
                 }
             }
         }

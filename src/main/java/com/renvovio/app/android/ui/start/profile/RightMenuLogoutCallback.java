@@ -10,14 +10,15 @@ import com.renvovio.app.android.utils.AppUtils;
 
 import io.intercom.android.sdk.Intercom;
 
-import retrofit2.av;
-import retrofit2.j;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Finishes logout on the device after the logout request answers, and refreshes the licence count
  * on every outcome.
  */
-final class RightMenuLogoutCallback implements j<WSResponse> {
+final class RightMenuLogoutCallback implements Callback<WSResponse> {
     private RightMenuFragment fragment;
 
     RightMenuLogoutCallback(RightMenuFragment fragment) {
@@ -25,7 +26,7 @@ final class RightMenuLogoutCallback implements j<WSResponse> {
     }
 
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             try {
@@ -36,11 +37,11 @@ final class RightMenuLogoutCallback implements j<WSResponse> {
                 e.printStackTrace();
             }
             // Status 500 forces a local logout even though the server did not confirm it.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
                 this.fragment.getSelectLicenceCount(this.fragment.pref.getUserDetail(this.fragment.getActivity()), false);
-            } else if (response.c() && !response.d().isError()) {
-                if (response.c() && !response.d().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
+                if (response.isSuccessful() && !response.body().isError()) {
                     try {
                         // Intercom reset failure is logged only, so it cannot stop the local
                         // logout.
@@ -85,7 +86,7 @@ final class RightMenuLogoutCallback implements j<WSResponse> {
      * Unlike the success path, this runs even if the fragment is detached.
      */
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Call<WSResponse> call, Throwable th) {
         this.fragment.hideProgress();
         this.fragment.getSelectLicenceCount(this.fragment.pref.getUserDetail(this.fragment.getActivity()), false);
     }

@@ -6,13 +6,14 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.UserStatsWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
-import retrofit2.j;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Fills the right menu with the user's statistics once the stats request answers.
  */
-final class RightMenuStatsCallback implements j<UserStatsWSResponse> {
+final class RightMenuStatsCallback implements Callback<UserStatsWSResponse> {
     private RightMenuFragment fragment;
 
     RightMenuStatsCallback(RightMenuFragment fragment) {
@@ -20,19 +21,19 @@ final class RightMenuStatsCallback implements j<UserStatsWSResponse> {
     }
 
     @Override
-    public final void a(av<UserStatsWSResponse> response) {
+    public final void onResponse(Call<UserStatsWSResponse> call, Response<UserStatsWSResponse> response) {
         // The reply can arrive after the fragment is detached; touching its views or getActivity
         // then would fail, so nothing is done.
         if (this.fragment.isAdded()) {
             // HTTP status 500 is treated as a lost session and logs the user out instead of
             // showing stats.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if (response.d() != null && (response.c() || !response.d().isError())) {
+            } else if (response.body() != null && (response.isSuccessful() || !response.body().isError())) {
                 // Only a successful HTTP reply whose body has no error flag updates the menu;
                 // every other case leaves the views as they were.
-                if (response.c() && !response.d().isError()) {
-                    UserStatsWSResponse statsWSResponse = response.d();
+                if (response.isSuccessful() && !response.body().isError()) {
+                    UserStatsWSResponse statsWSResponse = response.body();
                     // Stats are stored in preferences before the views are filled, so other
                     // screens can read them from there.
                     AppUtils.saveUserStats(statsWSResponse, this.fragment.pref);
@@ -120,7 +121,7 @@ final class RightMenuStatsCallback implements j<UserStatsWSResponse> {
      * A failed request leaves the menu unchanged whether or not the fragment is attached.
      */
     @Override
-    public final void a(Throwable th) {
+    public final void onFailure(Call<UserStatsWSResponse> call, Throwable th) {
         if (!this.fragment.isAdded()) {
         }
     }

@@ -6,6 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.SearchNewsStockWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
+import retrofit2.Call;
 import retrofit2.Response;
 
 /**
@@ -19,7 +20,7 @@ final class SearchNewsStockCallback implements retrofit2.Callback<SearchNewsStoc
     }
 
     @Override
-    public void onResponse(Response<SearchNewsStockWSResponse> response) {
+    public void onResponse(Call<SearchNewsStockWSResponse> call, Response<SearchNewsStockWSResponse> response) {
         // Responses that arrive after the fragment is detached are dropped, since getResources and
         // the views are not usable then.
         if (fragment.isAdded()) {
@@ -30,14 +31,14 @@ final class SearchNewsStockCallback implements retrofit2.Callback<SearchNewsStoc
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
             } else {
                 fragment.mSwipeLayout.setRefreshing(false);
-                if (!response.isSuccess()) {
+                if (!response.isSuccessful()) {
                     fragment.showToast(fragment.getResources().getString(R.string.error_message));
 
                 } else if (response.body().isError()) {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         fragment.showToast(response.body().getMessage());
                     }
-                } else if (response.isSuccess() && !response.body().isError()) {
+                } else if (response.isSuccessful() && !response.body().isError()) {
                     // The whole response is kept on the fragment and its list becomes the cart
                     // contents before the view is redrawn.
                     fragment.searchResponse = response.body();
@@ -49,7 +50,7 @@ final class SearchNewsStockCallback implements retrofit2.Callback<SearchNewsStoc
     }
 
     @Override
-    public void onFailure(Throwable t) {
+    public void onFailure(Call<SearchNewsStockWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             fragment.showToast(fragment.getResources().getString(R.string.error_message));

@@ -257,7 +257,7 @@ public class SelectLicenceFragment extends BaseFragment {
                 showProgress();
                 // The licence tree for this media is fetched and handed to LicenseCallback; the
                 // progress shown here is hidden in showLicencesForLevel.
-                renvoVioService.getNewsStockLicence(pref.getValue("access_token", ""), media.getMediaId()).a(new LicenseCallback(this));
+                renvoVioService.getNewsStockLicence(pref.getValue("access_token", ""), media.getMediaId()).enqueue(new LicenseCallback(this));
             }
 
         }
@@ -534,7 +534,7 @@ public class SelectLicenceFragment extends BaseFragment {
 
     private void sendPriceRequest(String licence) {
         renvoVioService.getNewsStockPrice(pref.getValue("access_token", ""), licence, media.getMediaId())
-                .a(new LicencePriceCallback(this));
+                .enqueue(new LicencePriceCallback(this));
     }
 
     @Override

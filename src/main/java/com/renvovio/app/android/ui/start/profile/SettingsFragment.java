@@ -98,7 +98,7 @@ public class SettingsFragment extends BaseFragment {
     static void deleteSharingToken(SettingsFragment fragment, boolean facebook, boolean twitter) {
         fragment.renvoVioService.deleteSocialSharingToken(fragment.pref.getValue("access_token", ""),
                 AppUtils.getUserDetails(fragment.pref).getUserId(), facebook, twitter)
-                .a(new SharingTokenDeleteCallback(fragment, facebook, twitter));
+                .enqueue(new SharingTokenDeleteCallback(fragment, facebook, twitter));
     }
 
     // Stores the sharing state and updates the Facebook or the Twitter switch to match it.
@@ -141,7 +141,7 @@ public class SettingsFragment extends BaseFragment {
         // Fixed version label, not read from the package info.
         tvVersion.setText("V2.0.28");
         mRecyclerView.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.l(getActivity()).a());
+                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).build());
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new SettingsMenuListener(this)));
@@ -207,7 +207,7 @@ public class SettingsFragment extends BaseFragment {
         String accessToken = pref.getValue("access_token", "");
 
         renvoVioService.addSocialSharingToken(accessToken, AppUtils.getUserDetails(pref).getUserId(), body)
-                .a(new FacebookUpdateCallback(this));
+                .enqueue(new FacebookUpdateCallback(this));
     }
 
     /**
@@ -217,13 +217,13 @@ public class SettingsFragment extends BaseFragment {
     final void connectTwitter() {
         TwitterCore core = Fabric.getKit(TwitterCore.class);
         twitterAuthClient = new TwitterAuthClient();
-        if (core.d().a() == null) {
+        if (core.getSessionManager().getActiveSession() == null) {
                 twitterAuthClient.authorize(getActivity(), twitterCallback);
         } else {
 
-            TwitterSession session = Fabric.getKit(TwitterCore.class).d().a();
-            final String token = ((TwitterAuthToken) session.a()).b;
-            String secret = ((TwitterAuthToken) session.a()).c;
+            TwitterSession session = Fabric.getKit(TwitterCore.class).getSessionManager().getActiveSession();
+            final String token = ((TwitterAuthToken) session.getAuthToken()).token;
+            String secret = ((TwitterAuthToken) session.getAuthToken()).secret;
             HashMap<String, Object> body = new HashMap<>();
             HashMap<String, Object> twitterData = new HashMap<>();
             twitterData.put("token", token);
@@ -234,7 +234,7 @@ public class SettingsFragment extends BaseFragment {
 
             String accessToken = pref.getValue("access_token", "");
             renvoVioService.addSocialSharingToken(accessToken, AppUtils.getUserDetails(pref).getUserId(), body)
-                    .a(new TwitterUpdateCallback(this));
+                    .enqueue(new TwitterUpdateCallback(this));
         }
     }
 
@@ -247,7 +247,7 @@ public class SettingsFragment extends BaseFragment {
         // Twitter results are handled first and return early, so they never reach the Facebook or
         // request-code branches.
         if (twitterAuthClient != null) {
-            if (requestCode == com.twitter.sdk.android.core.n.c()) {
+            if (requestCode == com.twitter.sdk.android.core.TwitterAuthConfig.DEFAULT_AUTH_REQUEST_CODE) {
                 if (resultCode == Activity.RESULT_OK) {
                     connectTwitter();
                 } else {

@@ -12,7 +12,7 @@ import com.renvovio.app.android.utils.AppUtils;
  * Deletes stored social tokens, and the flags choose which ones. Both flags may be set, in which
  * case both blocks run in order.
  */
-final class SocialDeleteCallback implements retrofit2.j<WSResponse> {
+final class SocialDeleteCallback implements retrofit2.Callback<WSResponse> {
   private SettingsFragment fragment;
   private boolean deleteTwitter, deleteFacebook;
 
@@ -22,14 +22,14 @@ final class SocialDeleteCallback implements retrofit2.j<WSResponse> {
     this.deleteFacebook = deleteFacebook;
   }
 
-  @Override public void a(retrofit2.av<WSResponse> response) {
+  @Override public void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
     if (!fragment.isAdded()) return;
 
     // internal server error
-    if (response.a() == 500) {
+    if (response.code() == 500) {
       // A 500 reply logs out and leaves the switches as they are.
       AppUtils.logout(fragment.getActivity(), fragment.pref);
-    } else if (!response.c()) {
+    } else if (!response.isSuccessful()) {
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
       if (deleteTwitter) {
         // Failure sends the same switch update as success, except that the third argument is true.
@@ -38,9 +38,9 @@ final class SocialDeleteCallback implements retrofit2.j<WSResponse> {
       if (deleteFacebook) {
         fragment.updateSocialSwitches(true, false, true, true);
       }
-    } else if (response.d().isError()) {
-      if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-        fragment.showToast(response.d().getMessage());
+    } else if (response.body().isError()) {
+      if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+        fragment.showToast(response.body().getMessage());
       }
       if (deleteTwitter) {
         fragment.updateSocialSwitches(false, true, true, false);
@@ -48,7 +48,7 @@ final class SocialDeleteCallback implements retrofit2.j<WSResponse> {
       if (deleteFacebook) {
         fragment.updateSocialSwitches(true, false, true, true);
       }
-    } else if (response.c() && !response.d().isError()) {
+    } else if (response.isSuccessful() && !response.body().isError()) {
       Log.i("facebook/twitter", "delete success");
       UserDetails userDetail = fragment.pref.getUserDetail(fragment.getContext());
       if (deleteTwitter) {
@@ -67,7 +67,7 @@ final class SocialDeleteCallback implements retrofit2.j<WSResponse> {
   /**
    * A transport failure restores the switches just like an error reply, but shows no toast.
    */
-  @Override public void a(Throwable t) {
+  @Override public void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
     if (!fragment.isAdded()) return;
 
     Log.i("facebook/twitter", "delete failed");

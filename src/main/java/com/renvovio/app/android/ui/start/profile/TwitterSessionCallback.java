@@ -5,23 +5,23 @@ import com.twitter.sdk.android.core.TwitterException;
 /**
  * The fragment argument is not kept.
  */
-final class TwitterSessionCallback extends com.twitter.sdk.android.core.c<com.twitter.sdk.android.core.u> {
+final class TwitterSessionCallback extends com.twitter.sdk.android.core.Callback<com.twitter.sdk.android.core.TwitterSession> {
   TwitterSessionCallback(SettingsFragment fragment) {
   }
 
-  @Override public void a(com.twitter.sdk.android.core.j<com.twitter.sdk.android.core.u> result) {
+  @Override public void success(com.twitter.sdk.android.core.Result<com.twitter.sdk.android.core.TwitterSession> result) {
     // A null result.a is ignored. Otherwise it is handed to the session manager.
-    if (result.a != null) {
-      com.twitter.sdk.android.core.l twitterSessionManager =
-          io.fabric.sdk.android.f.a(com.twitter.sdk.android.core.r.class).d();
-      com.twitter.sdk.android.core.k<com.twitter.sdk.android.core.p> session = result.a;
-      twitterSessionManager.a(session);
+    if (result.data != null) {
+      com.twitter.sdk.android.core.SessionManager twitterSessionManager =
+          io.fabric.sdk.android.Fabric.getKit(com.twitter.sdk.android.core.TwitterCore.class).getSessionManager();
+      com.twitter.sdk.android.core.Session<com.twitter.sdk.android.core.TwitterAuthToken> session = result.data;
+      twitterSessionManager.setActiveSession(session);
     }
   }
 
   /**
    * Failures are dropped without any feedback.
    */
-  @Override public void a(TwitterException exception) {
+  @Override public void failure(TwitterException exception) {
   }
 }

@@ -12,29 +12,29 @@ import com.renvovio.app.android.utils.AppUtils;
  * Stores the Twitter token on the server and mirrors FacebookUpdateCallback with the first two
  * arguments swapped.
  */
-final class TwitterUpdateCallback implements retrofit2.j<WSResponse> {
+final class TwitterUpdateCallback implements retrofit2.Callback<WSResponse> {
   private SettingsFragment fragment;
 
   TwitterUpdateCallback(SettingsFragment fragment) {
     this.fragment = fragment;
   }
 
-  @Override public void a(retrofit2.av<WSResponse> response) {
+  @Override public void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
     if (!fragment.isAdded()) return;
 
     // internal server error
-    if (response.a() == 500) {
+    if (response.code() == 500) {
       // A 500 reply logs out without touching the switches.
       AppUtils.logout(fragment.getActivity(), fragment.pref);
-    } else if (!response.c()) {
+    } else if (!response.isSuccessful()) {
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
       fragment.updateSocialSwitches(false, true, false, false);
-    } else if (response.d().isError()) {
-      if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-        fragment.showToast(response.d().getMessage());
+    } else if (response.body().isError()) {
+      if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+        fragment.showToast(response.body().getMessage());
       }
       fragment.updateSocialSwitches(false, true, false, false);
-    } else if (response.c() && !response.d().isError()) {
+    } else if (response.isSuccessful() && !response.body().isError()) {
       Log.i("twitter", "updated success");
       UserDetails userDetail = fragment.pref.getUserDetail(fragment.getContext());
       // The flag is set and saved before the switches refresh.
@@ -48,7 +48,7 @@ final class TwitterUpdateCallback implements retrofit2.j<WSResponse> {
    * Unlike the other callbacks, this one still logs when the fragment is detached. Only the switch
    * update is guarded.
    */
-  @Override public void a(Throwable t) {
+  @Override public void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
     if (fragment.isAdded()) {
       fragment.updateSocialSwitches(false, true, false, false);
     }

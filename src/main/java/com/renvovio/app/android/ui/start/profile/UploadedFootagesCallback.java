@@ -10,7 +10,7 @@ import com.renvovio.app.android.utils.AppUtils;
 /**
  * Loads the user's uploaded footage and sets the jobs count, list and status message.
  */
-final class UploadedFootagesCallback implements retrofit2.j<MyFootagesUploaded> {
+final class UploadedFootagesCallback implements retrofit2.Callback<MyFootagesUploaded> {
     private EditProfileFragment fragment;
 
     UploadedFootagesCallback(EditProfileFragment fragment) {
@@ -18,22 +18,22 @@ final class UploadedFootagesCallback implements retrofit2.j<MyFootagesUploaded> 
     }
 
     @Override
-    public final void a(retrofit2.av<MyFootagesUploaded> response) {
+    public final void onResponse(retrofit2.Call<MyFootagesUploaded> call, retrofit2.Response<MyFootagesUploaded> response) {
         if (this.fragment.isAdded()) {
-            if ((response.a() == 500)) {
+            if ((response.code() == 500)) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 // jobsMessage keeps the error text for display after the toast goes away.
                 this.fragment.jobsMessage = this.fragment.getResources().getString(R.string.error_message);
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 // An error response with no message leaves the previous jobsMessage unchanged.
-                if ((response.d() != null) && (!TextUtils.isEmpty(response.d().getMessage()))) {
-                    this.fragment.showToast(response.d().getMessage());
-                    this.fragment.jobsMessage = response.d().getMessage();
+                if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
+                    this.fragment.showToast(response.body().getMessage());
+                    this.fragment.jobsMessage = response.body().getMessage();
                 }
-            } else if ((response.c()) && (!response.d().isError())) {
-                this.fragment.mediaForJobs = response.d().getMyUploads();
+            } else if ((response.isSuccessful()) && (!response.body().isError())) {
+                this.fragment.mediaForJobs = response.body().getMyUploads();
                 // The count is shown before the list updates; a null upload list throws here.
                 this.fragment.mTaskCount.setText(String.valueOf(this.fragment.mediaForJobs.size()));
                 if (this.fragment.mediaForJobs.size() == 0) {
@@ -42,14 +42,14 @@ final class UploadedFootagesCallback implements retrofit2.j<MyFootagesUploaded> 
 
                 }
                 // Runs after jobsMessage is set, so it sees the no-uploads text for an empty list.
-                EditProfileFragment.access$3400(this.fragment);
+                EditProfileFragment.updateTabs(this.fragment);
                 this.fragment.profileJobsAdapter.setJobs(this.fragment.mediaForJobs);
             }
         }
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(retrofit2.Call<MyFootagesUploaded> call, Throwable t) {
         if (this.fragment.isAdded()) {
             // Network failures give no toast and only record the error message.
             this.fragment.jobsMessage = this.fragment.getResources().getString(R.string.error_message);

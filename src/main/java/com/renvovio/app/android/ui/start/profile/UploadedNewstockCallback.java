@@ -10,7 +10,7 @@ import com.renvovio.app.android.utils.AppUtils;
 /**
  * Loads the user's uploaded news stock and sets the photo count, list and status message.
  */
-final class UploadedNewstockCallback implements retrofit2.j<MyUploadNewstock> {
+final class UploadedNewstockCallback implements retrofit2.Callback<MyUploadNewstock> {
     private EditProfileFragment fragment;
 
     UploadedNewstockCallback(EditProfileFragment fragment) {
@@ -18,22 +18,22 @@ final class UploadedNewstockCallback implements retrofit2.j<MyUploadNewstock> {
     }
 
     @Override
-    public final void a(retrofit2.av<MyUploadNewstock> response) {
+    public final void onResponse(retrofit2.Call<MyUploadNewstock> call, retrofit2.Response<MyUploadNewstock> response) {
         if (this.fragment.isAdded()) {
-            if ((response.a() == 500)) {
+            if ((response.code() == 500)) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 // photosMessage keeps the error text for display after the toast goes away.
                 this.fragment.photosMessage = this.fragment.getResources().getString(R.string.error_message);
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 // An error response with no message leaves the previous photosMessage unchanged.
-                if ((response.d() != null) && (!TextUtils.isEmpty(response.d().getMessage()))) {
-                    this.fragment.showToast(response.d().getMessage());
-                    this.fragment.photosMessage = response.d().getMessage();
+                if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
+                    this.fragment.showToast(response.body().getMessage());
+                    this.fragment.photosMessage = response.body().getMessage();
                 }
-            } else if ((response.c()) && (!response.d().isError())) {
-                this.fragment.newsStocks = response.d().getMyUploads();
+            } else if ((response.isSuccessful()) && (!response.body().isError())) {
+                this.fragment.newsStocks = response.body().getMyUploads();
                 // A null upload list throws here.
                 this.fragment.mNewsStockCount.setText(String.valueOf(this.fragment.newsStocks.size()));
                 if (this.fragment.newsStocks.size() == 0) {
@@ -42,18 +42,18 @@ final class UploadedNewstockCallback implements retrofit2.j<MyUploadNewstock> {
 
                 }
                 // Runs after photosMessage is set, so an empty list shows the no-media text.
-                EditProfileFragment.access$3400(this.fragment);
+                EditProfileFragment.updateTabs(this.fragment);
                 this.fragment.newStockAdapter.setStocks(this.fragment.newsStocks);
             } else {
-                if ((response.d() != null) && (!TextUtils.isEmpty(response.d().getMessage()))) {
-                    this.fragment.showToast(response.d().getMessage());
+                if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
             }
         }
     }
 
     @Override
-    public final void a(Throwable t) {
+    public final void onFailure(retrofit2.Call<MyUploadNewstock> call, Throwable t) {
 
         if (this.fragment.isAdded()) {
             this.fragment.photosMessage = this.fragment.getResources().getString(R.string.error_message);

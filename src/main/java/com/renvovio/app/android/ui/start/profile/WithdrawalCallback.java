@@ -6,7 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WithdrawalWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-final class WithdrawalCallback implements retrofit2.j<WithdrawalWSResponse> {
+final class WithdrawalCallback implements retrofit2.Callback<WithdrawalWSResponse> {
   private WithdrawalFragment fragment;
 
   WithdrawalCallback(WithdrawalFragment fragment) {
@@ -14,28 +14,28 @@ final class WithdrawalCallback implements retrofit2.j<WithdrawalWSResponse> {
   }
 
   /**
-   * Every branch calls access$2300 first, and passes true only on success.
+   * Every branch calls logWithdrawal first, and passes true only on success.
    */
-  @Override public void a(retrofit2.av<WithdrawalWSResponse> response) {
+  @Override public void onResponse(retrofit2.Call<WithdrawalWSResponse> call, retrofit2.Response<WithdrawalWSResponse> response) {
     if (!fragment.isAdded()) return;
 
     // internal server error
-    if (response.a() == 500) {
-      WithdrawalFragment.access$2300(this.fragment, false);
+    if (response.code() == 500) {
+      WithdrawalFragment.logWithdrawal(this.fragment, false);
       AppUtils.logout(fragment.getActivity(), fragment.pref);
-    } else if (!response.c()) {
-      WithdrawalFragment.access$2300(this.fragment, false);
+    } else if (!response.isSuccessful()) {
+      WithdrawalFragment.logWithdrawal(this.fragment, false);
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
-    } else if (response.d().isError()) {
-      WithdrawalFragment.access$2300(this.fragment, false);
-      if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-        fragment.showToast(response.d().getMessage());
+    } else if (response.body().isError()) {
+      WithdrawalFragment.logWithdrawal(this.fragment, false);
+      if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+        fragment.showToast(response.body().getMessage());
       }
-    } else if (response.c() && !response.d().isError()) {
-      WithdrawalFragment.access$2300(this.fragment, true);
+    } else if (response.isSuccessful() && !response.body().isError()) {
+      WithdrawalFragment.logWithdrawal(this.fragment, true);
       // The server message is optional on success as well.
-      if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-        fragment.showToast(response.d().getMessage());
+      if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+        fragment.showToast(response.body().getMessage());
       }
       // Leaves the screen after the toast.
       fragment.getActivity().onBackPressed();
@@ -45,8 +45,8 @@ final class WithdrawalCallback implements retrofit2.j<WithdrawalWSResponse> {
   /**
    * A transport failure shows no toast.
    */
-  @Override public void a(Throwable t) {
+  @Override public void onFailure(retrofit2.Call<WithdrawalWSResponse> call, Throwable t) {
     if (!fragment.isAdded()) return;
-    WithdrawalFragment.access$2300(this.fragment, false);
+    WithdrawalFragment.logWithdrawal(this.fragment, false);
   }
 }

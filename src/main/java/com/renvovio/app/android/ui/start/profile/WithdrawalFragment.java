@@ -59,7 +59,7 @@ public class WithdrawalFragment extends BaseFragment {
     Double withdrawAmount;
 
     // Hands the requested amount and the outcome flag to the event logger
-    static void access$2300(WithdrawalFragment fragment, boolean success) {
+    static void logWithdrawal(WithdrawalFragment fragment, boolean success) {
         try {
             EventLogger.logWithdrawal(fragment.mPref, fragment.withdrawAmount.doubleValue(),
                     fragment.mPaypalAmount.getEditText().getText().toString(), success);
@@ -163,7 +163,7 @@ public class WithdrawalFragment extends BaseFragment {
                             // when none is stored.
                             mRenvoVioService.withDrawalWalletAmount(mPref.getValue("access_token", ""),
                                     userDetails.getUserId(), withdrawAmount, params)
-                                    .a(new WithdrawalCallback(this));
+                                    .enqueue(new WithdrawalCallback(this));
                         } else {
                             showToast(getResources().getString(R.string.enter_valid_email));
                         }

@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.search;
 import android.content.DialogInterface;
 
 /**
- * Dialog confirm button; all the work is handed to access$5800.
+ * Dialog confirm button; all the work is handed to deleteNewsStock.
  */
 final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     private NewStockDetailsFragment fragment;
@@ -14,6 +14,6 @@ final class ConfirmDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        NewStockDetailsFragment.access$5800(fragment);
+        fragment.deleteNewsStock();
     }
 }

@@ -8,7 +8,7 @@ import com.renvovio.app.android.utils.AppUtils;
 
 /**
  * Retrofit callback for deleting a stock; only a successful, error-free response calls
- * access$5900.
+ * removeDeletedNewsStock.
  */
 final class DeleteStockCallback implements retrofit2.Callback<WSResponse> {
     private NewStockDetailsFragment fragment;
@@ -18,18 +18,18 @@ final class DeleteStockCallback implements retrofit2.Callback<WSResponse> {
     }
 
     @Override
-    public final void onResponse(retrofit2.Response<WSResponse> properties) {
+    public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> properties) {
         if(fragment.isAdded()) {
             // A 500 status logs the user out instead of showing an error.
-            if (properties.a() == 500) {
+            if (properties.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
-            } else if (!properties.c()) {
+            } else if (!properties.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (properties.d().isError()) {
-                if (!(properties.d() == null || TextUtils.isEmpty(properties.d().getMessage())))
-                    fragment.showToast(properties.d().getMessage());
-            } else if (properties.c() && !properties.d().isError()) {
-                NewStockDetailsFragment.access$5900(fragment);
+            } else if (properties.body().isError()) {
+                if (!(properties.body() == null || TextUtils.isEmpty(properties.body().getMessage())))
+                    fragment.showToast(properties.body().getMessage());
+            } else if (properties.isSuccessful() && !properties.body().isError()) {
+                fragment.removeDeletedNewsStock();
             }
         }
     }
@@ -38,6 +38,6 @@ final class DeleteStockCallback implements retrofit2.Callback<WSResponse> {
      * Network failures are ignored here, so the user gets no message.
      */
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onFailure(retrofit2.Call<WSResponse> call, Throwable throwable) {
     }
 }

@@ -31,23 +31,23 @@ final class FacebookLoginCallback implements FacebookCallback {
         } else {
             fragment.hideProgress();
             fragment.showLongToast(fragment.getResources().getString(R.string.fb_login_failed_message));
-            NewStockDetailsFragment.access$3900(fragment, false);
+            fragment.awaitingFacebookLogin = false;
         }
     }
 
     @Override
     public final void onCancel() {
         // Cancel and error do the same cleanup, each in a different order; both end with
-        // access$3900(false).
-        NewStockDetailsFragment.access$4100(fragment, true);
+        // awaitingFacebookLogin = false.
+        fragment.setLikeButtonEnabled(true);
         fragment.showLongToast(fragment.getResources().getString(R.string.fb_login_failed_message));
-        NewStockDetailsFragment.access$3900(fragment, false);
+        fragment.awaitingFacebookLogin = false;
     }
 
     @Override
     public final void onError(FacebookException error) {
         fragment.showLongToast(fragment.getResources().getString(R.string.fb_login_failed_message));
-        NewStockDetailsFragment.access$4100(fragment, true);
-        NewStockDetailsFragment.access$3900(fragment, false);
+        fragment.setLikeButtonEnabled(true);
+        fragment.awaitingFacebookLogin = false;
     }
 }

@@ -17,17 +17,17 @@ final class FacebookShareCallback implements FacebookCallback {
     @Override
     public final void onSuccess(Object loginResult) {
         fragment.shareOnFacebook(fragment.newsStock.getNewsStockId(), true, fragment.accessToken, fragment.currentUser);
-        // access$3900(false) runs on every outcome, so every path finishes the same cleanup.
-        NewStockDetailsFragment.access$3900(fragment, false);
+        // Clearing awaitingFacebookLogin runs on every outcome, so every path finishes the same cleanup.
+        fragment.awaitingFacebookLogin = false;
     }
 
     @Override
     public final void onCancel() {
-        NewStockDetailsFragment.access$3900(fragment, false);
+        fragment.awaitingFacebookLogin = false;
     }
 
     @Override
     public final void onError(FacebookException error) {
-        NewStockDetailsFragment.access$3900(fragment, false);
+        fragment.awaitingFacebookLogin = false;
     }
 }

@@ -24,19 +24,19 @@ final class FavouriteMediaCallback implements retrofit2.Callback<WSResponse> {
     }
 
     @Override
-    public final void onResponse(retrofit2.Response<WSResponse> properties) {
+    public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> properties) {
         if(fragment.isAdded()) {
             // A 500 status logs the user out instead of showing an error.
-            if (properties.a() == 500) {
+            if (properties.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
-            } else if (!properties.c()) {
+            } else if (!properties.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (properties.d().isError()) {
-                if (!(properties.d() == null || TextUtils.isEmpty(properties.d().getMessage())))
-                    fragment.showToast(properties.d().getMessage());
-            } else if (properties.c() && !properties.d().isError()) {
-                if (!(properties.d() == null || TextUtils.isEmpty(properties.d().getMessage())))
-                    fragment.showToast(properties.d().getMessage());
+            } else if (properties.body().isError()) {
+                if (!(properties.body() == null || TextUtils.isEmpty(properties.body().getMessage())))
+                    fragment.showToast(properties.body().getMessage());
+            } else if (properties.isSuccessful() && !properties.body().isError()) {
+                if (!(properties.body() == null || TextUtils.isEmpty(properties.body().getMessage())))
+                    fragment.showToast(properties.body().getMessage());
                 // In the favourites list, unfavouriting removes the whole stock from
                 // newsStockList, so the screen has to move to another entry or close.
                 if (!this.favourite) {
@@ -88,7 +88,7 @@ final class FavouriteMediaCallback implements retrofit2.Callback<WSResponse> {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onFailure(retrofit2.Call<WSResponse> call, Throwable throwable) {
         if(fragment.isAdded()) {
             fragment.showToast(fragment.getResources().getString(R.string.error_message));
             // After a network failure the icon is redrawn from currentMedia, which still holds the

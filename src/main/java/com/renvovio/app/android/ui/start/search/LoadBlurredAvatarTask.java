@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.concurrent.ExecutionException;
 
@@ -28,7 +28,7 @@ final class LoadBlurredAvatarTask extends AsyncTask<Void, Void, Void> {
         try {
             // Passing -1, -1 asks for the image at its full size; get() blocks, which is only
             // allowed in the background.
-            this.fragment.blurredBitmap = (Bitmap) c_2.a(fragment.getActivity()).a().a(this.fragment.videoUrl).a(-1, -1).get();
+            this.fragment.blurredBitmap = (Bitmap) Glide.with(fragment.getActivity()).asBitmap().load(this.fragment.videoUrl).submit(-1, -1).get();
         } catch (ExecutionException e) {
             Log.e(PublicProfileFragment.TAG, e.getMessage());
         } catch (InterruptedException e) {

@@ -10,7 +10,7 @@ import com.renvovio.app.android.utils.AppUtils;
 
 import java.util.List;
 
-final class MediaAddToCartCallback implements retrofit2.j<WSResponse> {
+final class MediaAddToCartCallback implements retrofit2.Callback<WSResponse> {
     private NewStockDetailsFragment fragment;
 
     MediaAddToCartCallback(NewStockDetailsFragment fragment) {
@@ -18,25 +18,25 @@ final class MediaAddToCartCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(retrofit2.av<WSResponse> response) {
+    public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
                 // Every failure path, including logout, calls updateCartState with false so the
                 // cart control returns to its not-added state.
                 NewStockDetailsFragment.updateCartState(fragment, false, true);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 NewStockDetailsFragment.updateCartState(fragment, false, true);
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 NewStockDetailsFragment.updateCartState(fragment, false, true);
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    fragment.showToast(response.d().getMessage());
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.d().isError()) {
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    fragment.showToast(response.d().getMessage());
+            } else if (response.isSuccessful() && !response.body().isError()) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
                 }
                 try {
                     // Marks the media as added before the counter and the list are updated. An
@@ -68,7 +68,7 @@ final class MediaAddToCartCallback implements retrofit2.j<WSResponse> {
         }
     }
 
-    @Override public final void a(Throwable t) {
+    @Override public final void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             NewStockDetailsFragment.updateCartState(fragment, false, true);

@@ -22,26 +22,26 @@ final class MediaAddToCartCallback2 implements retrofit2.Callback<WSResponse> {
     }
 
     @Override
-    public final void onResponse(retrofit2.Response<WSResponse> properties) {
+    public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> properties) {
         // Every branch touches the fragment's views or resources, so nothing runs once the
         // fragment is detached.
         if(fragment.isAdded()) {
             fragment.hideProgress();
             // A 500 status is handled as an ended session: the user is logged out rather than
             // shown an error.
-            if (properties.a() == 500) {
-                NewStockDetailsFragment.access$3800(fragment, false, false);
+            if (properties.code() == 500) {
+                fragment.logMediaEvent(false, false);
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
-            } else if (!properties.c()) {
-                NewStockDetailsFragment.access$3800(fragment, false, false);
+            } else if (!properties.isSuccessful()) {
+                fragment.logMediaEvent(false, false);
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (properties.d().isError()) {
-                NewStockDetailsFragment.access$3800(fragment, false, false);
-                if (!(properties.d() == null || TextUtils.isEmpty(properties.d().getMessage())))
-                    fragment.showToast(properties.d().getMessage());
-            } else if (properties.c() && !properties.d().isError()) {
-                if (!(properties.d() == null || TextUtils.isEmpty(properties.d().getMessage())))
-                    fragment.showToast(properties.d().getMessage());
+            } else if (properties.body().isError()) {
+                fragment.logMediaEvent(false, false);
+                if (!(properties.body() == null || TextUtils.isEmpty(properties.body().getMessage())))
+                    fragment.showToast(properties.body().getMessage());
+            } else if (properties.isSuccessful() && !properties.body().isError()) {
+                if (!(properties.body() == null || TextUtils.isEmpty(properties.body().getMessage())))
+                    fragment.showToast(properties.body().getMessage());
                 // Any exception while updating the local model is only printed, so a stale cart
                 // flag or count stays on screen without a message.
                 try {
@@ -54,7 +54,7 @@ final class MediaAddToCartCallback2 implements retrofit2.Callback<WSResponse> {
                         ((NewsStockDetailsActivity) fragment.getActivity()).setCartCount(fragment.userStats.getUserStatistics().getUserCurrentStat().getNoofMediaAddedToCart());
                     }
 
-                    NewStockDetailsFragment.access$3800(fragment, true, false);
+                    fragment.logMediaEvent(true, false);
                     List<Media> mediaList = fragment.newsStock.getMedia();
                     // The edited media is written back at mediaIndex and the stock at position, so
                     // the list the fragment returned from sees the change.
@@ -70,10 +70,10 @@ final class MediaAddToCartCallback2 implements retrofit2.Callback<WSResponse> {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onFailure(retrofit2.Call<WSResponse> call, Throwable throwable) {
         if(fragment.isAdded()) {
             fragment.hideProgress();
-            NewStockDetailsFragment.access$3800(fragment, false, false);
+            fragment.logMediaEvent(false, false);
             fragment.showToast(fragment.getResources().getString(R.string.error_message));
             // The cart icon is refreshed from currentMedia, which was not changed, so it keeps
             // showing the state from before the request.

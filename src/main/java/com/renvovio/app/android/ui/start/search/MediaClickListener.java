@@ -17,7 +17,7 @@ final class MediaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Does nothing until a media item has been loaded.
         if(fragment.currentMedia != null) {
-            NewStockDetailsFragment.access$3700(fragment, false, fragment.currentMedia.getMediaId());
+            fragment.openReportAbuse(false, fragment.currentMedia.getMediaId());
         }
     }
 }

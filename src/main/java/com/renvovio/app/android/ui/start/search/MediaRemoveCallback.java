@@ -9,7 +9,7 @@ import com.renvovio.app.android.utils.AppUtils;
 
 import java.util.List;
 
-final class MediaRemoveCallback implements retrofit2.j<WSResponse> {
+final class MediaRemoveCallback implements retrofit2.Callback<WSResponse> {
     private int index;
     private NewStockDetailsFragment fragment;
     MediaRemoveCallback(NewStockDetailsFragment f, int i) {
@@ -18,21 +18,21 @@ final class MediaRemoveCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public final void a(retrofit2.av<WSResponse> response) {
+    public final void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
         if (fragment.isAdded()) {
             // Progress is hidden before any branch, so every server outcome clears it.
             fragment.hideProgress();
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(),fragment.prefs);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    fragment.showToast(response.d().getMessage());
+            } else if (response.body().isError()) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.d().isError()) {
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    fragment.showToast(response.d().getMessage());
+            } else if (response.isSuccessful() && !response.body().isError()) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
                 }
                 try {
                     List<Media> mediaList = fragment.newsStock.getMedia();
@@ -62,7 +62,7 @@ final class MediaRemoveCallback implements retrofit2.j<WSResponse> {
         }
     }
 
-    @Override public final void a(Throwable t) {
+    @Override public final void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             fragment.showToast(fragment.getResources().getString(R.string.error_message));

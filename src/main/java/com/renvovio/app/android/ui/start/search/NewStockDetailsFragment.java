@@ -263,9 +263,9 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
 
         // Twitter setup runs before any share click so twitterAuthClient is non-null when
         // onActivityResult forwards the Twitter request code.
-        com.twitter.sdk.android.core.r.a();
+        com.twitter.sdk.android.core.TwitterCore.getInstance();
 
-        twitterAuthClient = new com.twitter.sdk.android.core.identity.m();
+        twitterAuthClient = new com.twitter.sdk.android.core.identity.TwitterAuthClient();
 
         // With no Facebook session the token call throws, the exception is swallowed and
         // facebookToken stays null, which sends a Facebook share click to the login flow.
@@ -428,7 +428,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
             // also by user id.
             params.put("uniqueId", AppUtils.getDeviceUuid(getContext()));
 
-            renvoVioService.updateViewCount(newsStockId, params).a(new ViewStatisticsCallback(this));
+            renvoVioService.updateViewCount(newsStockId, params).enqueue(new ViewStatisticsCallback(this));
 
             newsStockDescription = newsStock.getNewsStockDescription();
 
@@ -737,20 +737,20 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
                 } else {
 
                     try {
-                        com.twitter.sdk.android.core.r twitterCore = Fabric.getKit(com.twitter.sdk.android.core.r.class);
+                        com.twitter.sdk.android.core.TwitterCore twitterCore = Fabric.getKit(com.twitter.sdk.android.core.TwitterCore.class);
 
                         // A null active session means not logged in; the login result comes back
                         // through onActivityResult, and twitterCallback handles it.
-                        if (twitterCore.d().a() == null) {
+                        if (twitterCore.getSessionManager().getActiveSession() == null) {
                             //not logged in
-                            twitterAuthClient.a(getActivity(), twitterCallback);
+                            twitterAuthClient.authorize(getActivity(), twitterCallback);
                             AppUtils.getRotation2(getActivity());
 
                         } else {
                             //already logged in
-                            com.twitter.sdk.android.core.p twitterAuthToken = ((com.twitter.sdk.android.core.u) twitterCore.d().a()).a();
-                            String authToken = twitterAuthToken.b;
-                            String secret = twitterAuthToken.c;
+                            com.twitter.sdk.android.core.TwitterAuthToken twitterAuthToken = ((com.twitter.sdk.android.core.TwitterSession) twitterCore.getSessionManager().getActiveSession()).getAuthToken();
+                            String authToken = twitterAuthToken.token;
+                            String secret = twitterAuthToken.secret;
 
                             shareOnTwitter(newsStock.getNewsStockId(), false, authToken, secret, currentUser);
                         }
@@ -816,7 +816,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
     String facebookToken;
     boolean awaitingFacebookLogin;
 
-    private volatile com.twitter.sdk.android.core.identity.m twitterAuthClient;
+    private volatile com.twitter.sdk.android.core.identity.TwitterAuthClient twitterAuthClient;
     private List<String> facebookReadPermissions = Arrays.asList("email");
     private List<String> facebookPublishPermissions = Arrays.asList("publish_actions");
 
@@ -898,12 +898,12 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
                 // The server gets the opposite of the current state; the like button stays
                 // disabled until UserLikeCallback responds.
                 renvoVioService.upDateUserLike(prefs.getValue("access_token", ""), newsStockId, currentUser.getUserId(), isLiked ? false : true)
-                        .a(new UserLikeCallback(this));
+                        .enqueue(new UserLikeCallback(this));
             }
         }
     }
 
-    private void setLikeIcon(boolean liked) {
+    void setLikeIcon(boolean liked) {
         if (liked) {
             playZoomAnimation(ivNewStockLikeStatus);
             ivNewStockLikeStatus.setImageResource(R.drawable.like_checked);
@@ -915,7 +915,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
 
     }
 
-    private void setLikeButtonEnabled(boolean enabled) {
+    void setLikeButtonEnabled(boolean enabled) {
         ivNewStockLikeStatus.setEnabled(enabled);
     }
 
@@ -982,7 +982,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         }
     }
 
-    private com.twitter.sdk.android.core.c<com.twitter.sdk.android.core.u> twitterCallback = new TwitterLoginCallback(this);
+    private com.twitter.sdk.android.core.Callback<com.twitter.sdk.android.core.TwitterSession> twitterCallback = new TwitterLoginCallback(this);
 
     /**
      * Sends the edited title, description and tags; at least one tag is required, and the '#'
@@ -1020,7 +1020,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
             params.put("newsStockHashTag", hashTags.replace("#", ""));
 
             renvoVioService.updateNewsStock(prefs.getValue("access_token", ""), params)
-                    .a(new NewsStockUpdateCallback(this, hashTags));
+                    .enqueue(new NewsStockUpdateCallback(this, hashTags));
         }
     }
 
@@ -1125,7 +1125,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
                 // login.
                 if (canProceedWithAction(8)) {
                     renvoVioService.AddMediaToCart(prefs.getValue("access_token", ""), currentMedia.getMediaId())
-                            .a(new MediaAddToCartCallback(this));
+                            .enqueue(new MediaAddToCartCallback(this));
                 }
             }
         } else {
@@ -1146,7 +1146,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
             boolean canProceedWithAction = canProceedWithAction(7);
             if (canProceedWithAction) {
                 renvoVioService.updateFavorite(prefs.getValue("access_token", ""), currentMedia.getMediaId(), isFavorite)
-                        .a(new FavouriteMediaCallback(this, isFavorite));
+                        .enqueue(new FavouriteMediaCallback(this, isFavorite));
             }
         }
     }
@@ -1163,7 +1163,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
 
         } else {
             String accessToken = prefs.getValue("access_token", "");
-            renvoVioService.getNewsStockDetail(accessToken, newsStockId).a(new NewsStockDetailCallback(this));
+            renvoVioService.getNewsStockDetail(accessToken, newsStockId).enqueue(new NewsStockDetailCallback(this));
         }
 
     }
@@ -1243,8 +1243,8 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         if (facebookCallbackManager != null && awaitingFacebookLogin) {
             facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
         } else {
-            if (requestCode == com.twitter.sdk.android.core.n.c()) {
-                twitterAuthClient.a(requestCode, resultCode, data);
+            if (requestCode == com.twitter.sdk.android.core.TwitterAuthConfig.DEFAULT_AUTH_REQUEST_CODE) {
+                twitterAuthClient.onActivityResult(requestCode, resultCode, data);
 
             }
 
@@ -1293,7 +1293,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
             params.put("pageSize", itemsPerPage);
             (!prefs.getValue("is_logged_in", false) ? renvoVioService.searchNewsStock(null, params)
                     : renvoVioService.searchNewsStock(prefs.getValue("access_token", ""), params))
-                    .a(new SearchNewsStockCallback(this));
+                    .enqueue(new SearchNewsStockCallback(this));
         }
     }
 
@@ -1304,7 +1304,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
             showToast(getResources().getString(R.string.no_internet));
         } else {
             renvoVioService.deleteMedifromNewstock(prefs.getValue("access_token", ""), currentMedia.getMediaId())
-                    .a(new DeleteMediaCallback(this, mediaPosition));
+                    .enqueue(new DeleteMediaCallback(this, mediaPosition));
         }
     }
 
@@ -1330,12 +1330,12 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         showProgress();
         if (canProceedWithAction(8)) {
             renvoVioService.removeMediaFromCartCart(prefs.getValue("access_token", ""), currentMedia.getMediaId())
-                    .a(new MediaRemoveFromCartCallback(this));
+                    .enqueue(new MediaRemoveFromCartCallback(this));
         }
     }
 
     void deleteNewsStock() {
-        renvoVioService.deleteNewsStcok(prefs.getValue("access_token", ""), newsStockId).a(new DeleteNewsStockCallback(this));
+        renvoVioService.deleteNewsStcok(prefs.getValue("access_token", ""), newsStockId).enqueue(new DeleteNewsStockCallback(this));
     }
 
     /**

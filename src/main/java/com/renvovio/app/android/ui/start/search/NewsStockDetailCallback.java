@@ -6,7 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.NewsStockDetailWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-final class NewsStockDetailCallback implements retrofit2.j<NewsStockDetailWSResponse> {
+final class NewsStockDetailCallback implements retrofit2.Callback<NewsStockDetailWSResponse> {
     private NewStockDetailsFragment fragment;
 
     NewsStockDetailCallback(NewStockDetailsFragment fragment) {
@@ -14,16 +14,16 @@ final class NewsStockDetailCallback implements retrofit2.j<NewsStockDetailWSResp
     }
 
     @Override
-    public final void a(retrofit2.av<NewsStockDetailWSResponse> response) {
+    public final void onResponse(retrofit2.Call<NewsStockDetailWSResponse> call, retrofit2.Response<NewsStockDetailWSResponse> response) {
         if (fragment.isAdded()) {
             // A 500 logs out. Any other failure skips everything: the inner else is unreachable,
             // so no toast is shown.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
-            } else if (response.c() && !response.d().isError()) {
-                if (response.c() && !response.d().isError()) {
-                    if (response.d() != null) {
-                        fragment.newsStock = response.d().getNewsStock();
+            } else if (response.isSuccessful() && !response.body().isError()) {
+                if (response.isSuccessful() && !response.body().isError()) {
+                    if (response.body() != null) {
+                        fragment.newsStock = response.body().getNewsStock();
                         // The fresh item replaces the list entry at the fragment's position,
                         // keeping the list and the detail view in step.
                         fragment.newsStockList.set(fragment.position, fragment.newsStock);
@@ -41,7 +41,7 @@ final class NewsStockDetailCallback implements retrofit2.j<NewsStockDetailWSResp
         }
     }
 
-    @Override public final void a(Throwable t) {
+    @Override public final void onFailure(retrofit2.Call<NewsStockDetailWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.nestedScrollView.setVisibility(View.GONE);
             fragment.rlFetchingData.setVisibility(View.VISIBLE);

@@ -7,14 +7,15 @@ import com.renvovio.app.android.datalayer.model.NewsStock;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
-import retrofit2.j;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Applies a successful edit to the current item locally, so the list reflects the new title,
  * description and hashtag without reloading.
  */
-final class NewsStockUpdateCallback implements j<WSResponse> {
+final class NewsStockUpdateCallback implements Callback<WSResponse> {
     private NewStockDetailsFragment fragment;
     private String hashtag;
 
@@ -24,30 +25,30 @@ final class NewsStockUpdateCallback implements j<WSResponse> {
     }
 
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         // Responses after detach are dropped so no UI is touched.
         if (fragment.isAdded()) {
             // An HTTP 500 logs the user out.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
                 return;
             }
 
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 fragment.hideProgress();
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
                 return;
             }
 
             // Server-reported errors show the server message when one is present.
-            if (response.d().isError()) {
+            if (response.body().isError()) {
                 fragment.hideProgress();
-                if (!(response.d() == null || TextUtils.isEmpty(response.d().getMessage())))
-                    fragment.showToast(response.d().getMessage());
-            } else if (response.c() && !response.d().isError()) {
+                if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage())))
+                    fragment.showToast(response.body().getMessage());
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 fragment.hideProgress();
-                if (!(response.d() == null || TextUtils.isEmpty(response.d().getMessage())))
-                    fragment.showToast(response.d().getMessage());
+                if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage())))
+                    fragment.showToast(response.body().getMessage());
                 // Writes into the item at the current position, so position must not change while
                 // the request is in flight.
                 NewsStock stock = fragment.newsStockList.get(fragment.position);
@@ -66,7 +67,7 @@ final class NewsStockUpdateCallback implements j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Call<WSResponse> call, Throwable throwable) {
         // Network failure: hide progress and show a generic error, only while attached.
         if (fragment.isAdded()) {
             fragment.hideProgress();

@@ -197,7 +197,7 @@ public class PublicProfileFragment extends BaseFragment {
             String strToken = pref.getValue("access_token", "");
             // The saved access token is sent with the request. An empty string is sent when none
             // is stored.
-            renvoVioService.getPublicProfileOfUser(strToken, userId).a(new PublicProfileResponseCallback(this));
+            renvoVioService.getPublicProfileOfUser(strToken, userId).enqueue(new PublicProfileResponseCallback(this));
         }
     }
 
@@ -269,8 +269,8 @@ public class PublicProfileFragment extends BaseFragment {
             fragment.mFeedbackRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
             // A divider is added on every call, so calling this more than once on the same view
             // stacks dividers.
-            fragment.mFeedbackRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(fragment.getActivity())
-                    .a(fragment.getResources().getColor(R.color.gray_80)).a());
+            fragment.mFeedbackRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(fragment.getActivity())
+                    .color(fragment.getResources().getColor(R.color.gray_80)).build());
             fragment.mFeedbackRecyclerView.setAdapter(feedbackAdapter);
         }
     }

@@ -27,20 +27,20 @@ final class PublicProfileNewStockAdapter extends NewStockAdapter {
             // The stock is read from the fragment's adapter, not from the list passed to this
             // adapter's constructor.
             if (((NewsStock) fragment.newStockAdapter.getStocks().get(positions)).isViolent()) {
-                // Violent stocks that need age verification go to access$3100; all other stocks go
-                // to access$3600.
+                // Violent stocks that need age verification go to showViolentContentDialog; all other stocks go
+                // to openNewsStockDetails.
                 if (fragment.needsAgeVerification(fragment.prefs, fragment.userDetails, ((NewsStock) fragment.newStockAdapter.getStocks().get(positions)).getNewsStockCreatedBy().getNewsStockCreatedByUserId()))
-                    PublicProfileFragment.access$3100(fragment, positions, imageView, price);
+                    PublicProfileFragment.showViolentContentDialog(fragment, positions, imageView, price);
                 else
-                    PublicProfileFragment.access$3600(fragment, positions, imageView, price);
+                    PublicProfileFragment.openNewsStockDetails(fragment, positions, imageView, price);
             } else {
-                PublicProfileFragment.access$3600(fragment, positions, imageView, price);
+                PublicProfileFragment.openNewsStockDetails(fragment, positions, imageView, price);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // If any lookup throws, the click falls back to access$3100, the same path as age
+            // If any lookup throws, the click falls back to showViolentContentDialog, the same path as age
             // verification.
-            PublicProfileFragment.access$3100(fragment, positions, imageView, price);
+            PublicProfileFragment.showViolentContentDialog(fragment, positions, imageView, price);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.renvovio.app.android.datalayer.model.PublicProfileWSResponse;
  * Handles the public-profile fetch; both callbacks do nothing once the fragment is no longer
  * added, so views and resources are never touched after detach.
  */
-final class PublicProfileResponseCallback implements retrofit2.j<PublicProfileWSResponse> {
+final class PublicProfileResponseCallback implements retrofit2.Callback<PublicProfileWSResponse> {
     private PublicProfileFragment fragment;
 
     PublicProfileResponseCallback(PublicProfileFragment publicProfileFragment) {
@@ -22,7 +22,7 @@ final class PublicProfileResponseCallback implements retrofit2.j<PublicProfileWS
     }
 
     @Override
-    public void a(retrofit2.av<PublicProfileWSResponse> response) {
+    public void onResponse(retrofit2.Call<PublicProfileWSResponse> call, retrofit2.Response<PublicProfileWSResponse> response) {
         if (this.fragment.isAdded()) {
             // Fades the loading panel out and the profile content in, each over 400 ms, before the
             // result is inspected, so the content shows even when the call failed.
@@ -43,23 +43,23 @@ final class PublicProfileResponseCallback implements retrofit2.j<PublicProfileWS
             this.fragment.mPerentLayout.setVisibility(0);
             // A failed status or an error body takes this branch; the message is shown and also
             // kept as the empty text for both the photos and the jobs lists.
-            if (!response.c() || response.d().isError()) {
+            if (!response.isSuccessful() || response.body().isError()) {
                 try {
-                    if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                        this.fragment.showToast(response.d().getMessage());
-                        this.fragment.photosMessage = response.d().getMessage();
-                        this.fragment.jobsMessage = response.d().getMessage();
+                    if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                        this.fragment.showToast(response.body().getMessage());
+                        this.fragment.photosMessage = response.body().getMessage();
+                        this.fragment.jobsMessage = response.body().getMessage();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (response.c() && !response.d().isError()) {
-                this.fragment.mUserNameTextView.setText(response.d().getUserDetails().getUserName());
-                this.fragment.mAddressTextView.setText(response.d().getUserDetails().getUserAddress());
+            } else if (response.isSuccessful() && !response.body().isError()) {
+                this.fragment.mUserNameTextView.setText(response.body().getUserDetails().getUserName());
+                this.fragment.mAddressTextView.setText(response.body().getUserDetails().getUserAddress());
                 this.fragment.mAboutTextView.a();
                 this.fragment.mAboutTextView.a(this.fragment.getActivity().getResources().getColor(R.color.colorPrimary));
-                this.fragment.mAboutTextView.setText(response.d().getUserDetails().getUserBio());
-                this.fragment.videoUrl = response.d().getUserDetails().getUserPictureUrl();
+                this.fragment.mAboutTextView.setText(response.body().getUserDetails().getUserBio());
+                this.fragment.videoUrl = response.body().getUserDetails().getUserPictureUrl();
                 // These checks read the lists as they were before this response, so the "no
                 // uploads" text is chosen from the old contents, not the new ones.
                 if (this.fragment.newsStocks.size() == 0) {
@@ -72,15 +72,15 @@ final class PublicProfileResponseCallback implements retrofit2.j<PublicProfileWS
                 }
                 // The lists are replaced by the response's lists; the size checks and adapters
                 // below read these new references.
-                this.fragment.newsStocks = response.d().getNewsStockUploads();
-                this.fragment.mediaForJobs = response.d().getTaskMediaUploads();
+                this.fragment.newsStocks = response.body().getNewsStockUploads();
+                this.fragment.mediaForJobs = response.body().getTaskMediaUploads();
                 // The avatar task reads videoUrl, so it must start after videoUrl is set above.
                 new LoadBlurredAvatarTask(fragment).execute();
 
-                this.fragment.mNewsStockCount.setText("" + response.d().getNewsStockCount());
-                this.fragment.mTaskCount.setText("" + response.d().getTaskMediaCount());
-                this.fragment.reportUserId = String.valueOf(response.d().getUserDetails().getUserId());
-                this.fragment.loadRatings(response.d().getUserDetails().getUserFeedbackBO());
+                this.fragment.mNewsStockCount.setText("" + response.body().getNewsStockCount());
+                this.fragment.mTaskCount.setText("" + response.body().getTaskMediaCount());
+                this.fragment.reportUserId = String.valueOf(response.body().getUserDetails().getUserId());
+                this.fragment.loadRatings(response.body().getUserDetails().getUserFeedbackBO());
                 // Redraws whichever tab is open, so a refresh keeps the user on the same tab.
                 if (this.fragment.showingPhotos) {
                     this.fragment.showPhotos();
@@ -101,14 +101,14 @@ final class PublicProfileResponseCallback implements retrofit2.j<PublicProfileWS
                 }
                 this.fragment.newStockAdapter.setStocks(this.fragment.newsStocks);
                 this.fragment.profileJobsAdapter.setItems(this.fragment.mediaForJobs);
-            } else if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                this.fragment.showToast(response.d().getMessage());
+            } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                this.fragment.showToast(response.body().getMessage());
             }
         }
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(retrofit2.Call<PublicProfileWSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
             this.fragment.mPerentLayout.setVisibility(8);
             this.fragment.fetchingDtataLayout.setVisibility(0);

@@ -34,7 +34,7 @@ final class SearchListRefreshListener implements SwipeRefreshLayout.OnRefreshLis
         this.fragment.showToast(this.fragment.getResources().getString(R.string.no_internet));
         this.fragment.stopRefreshing();
         if (this.fragment.searchCall != null) {
-            this.fragment.searchCall.b();
+            this.fragment.searchCall.cancel();
         }
         this.fragment.loading = false;
         this.fragment.showSwipeHint(false);

@@ -89,7 +89,7 @@ public class SearchMarketPlaceFragment extends BaseFragment implements TextView.
             fragment.hideKeyboard();
             fragment.showProgress();
             fragment.renvoVioService.setDefaultCategory(fragment.pref42.getValue("access_token", ""), String.valueOf(categoryId))
-                    .a(new SetDefaultCategoryCallback(fragment, categoryId, categoryName, position));
+                    .enqueue(new SetDefaultCategoryCallback(fragment, categoryId, categoryName, position));
         }
     }
 
@@ -207,9 +207,9 @@ public class SearchMarketPlaceFragment extends BaseFragment implements TextView.
 
                     rvCategories.setHasFixedSize(true);
                     rvCategories.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-                    rvCategories.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(getActivity())
-                            .a(getResources().getColor(R.color.gray_80))
-                            .a());
+                    rvCategories.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                            .color(getResources().getColor(R.color.gray_80))
+                            .build());
                     rvCategories.setAdapter(categoryPickerAdapter);
 
                     txtBtnSkip.setOnClickListener(new SkipCategoryClickListener(this, dialog));

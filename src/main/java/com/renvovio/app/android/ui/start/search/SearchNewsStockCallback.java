@@ -10,7 +10,7 @@ import com.renvovio.app.android.datalayer.model.SearchNewsStockWSResponse;
  * Handles one page of search results; each path first resets the loading flag and the refresh
  * spinner.
  */
-final class SearchNewsStockCallback implements retrofit2.j<SearchNewsStockWSResponse> {
+final class SearchNewsStockCallback implements retrofit2.Callback<SearchNewsStockWSResponse> {
     private SearchListFragment fragment;
 
 
@@ -20,31 +20,31 @@ final class SearchNewsStockCallback implements retrofit2.j<SearchNewsStockWSResp
 
 
     @Override
-    public void a(retrofit2.av<SearchNewsStockWSResponse> response) {
+    public void onResponse(retrofit2.Call<SearchNewsStockWSResponse> call, retrofit2.Response<SearchNewsStockWSResponse> response) {
         if (this.fragment.isAdded()) {
             this.fragment.loading = false;
             this.fragment.stopRefreshing();
             // A failed status shows a generic error, because there is no body to read the message
             // from.
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 this.fragment.showSwipeHint(false);
                 this.fragment.hideProgress();
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 this.fragment.showSwipeHint(false);
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    this.fragment.showToast(response.d().getMessage());
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
                 this.fragment.hideProgress();
-            } else if (response.c() && !response.d().isError()) {
-                (this.fragment).searchResponse = response.d();
+            } else if (response.isSuccessful() && !response.body().isError()) {
+                (this.fragment).searchResponse = response.body();
                 this.fragment.showNewsStocks(this.fragment.searchResponse.getNewsstockList());
             }
         }
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(retrofit2.Call<SearchNewsStockWSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
             Log.e("ERROR:", "Error" + t.getMessage());
             this.fragment.hideProgress();

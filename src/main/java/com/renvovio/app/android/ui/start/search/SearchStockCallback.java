@@ -6,7 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.SearchNewsStockWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-final class SearchStockCallback implements retrofit2.j<SearchNewsStockWSResponse> {
+final class SearchStockCallback implements retrofit2.Callback<SearchNewsStockWSResponse> {
 
     private NewStockDetailsFragment fragment;
 
@@ -15,34 +15,34 @@ final class SearchStockCallback implements retrofit2.j<SearchNewsStockWSResponse
     }
 
     @Override
-    public final void a(retrofit2.av<SearchNewsStockWSResponse> response) {
+    public final void onResponse(retrofit2.Call<SearchNewsStockWSResponse> call, retrofit2.Response<SearchNewsStockWSResponse> response) {
         if (fragment.isAdded()) {
             // Loading is marked done before the status checks, so even a failed response counts as
             // loaded.
             NewStockDetailsFragment.markSearchLoaded(fragment, true);
             // HTTP 500 is treated as a lost session and logs the user out, and progress is not
             // hidden on this path.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
-            } else if (!response.c()) {
+            } else if (!response.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
                 fragment.hideProgress();
-            } else if (response.d().isError()) {
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    fragment.showToast(response.d().getMessage());
+            } else if (response.body().isError()) {
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    fragment.showToast(response.body().getMessage());
                 }
                 fragment.hideProgress();
 
-            } else if (response.c() && !response.d().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 // Results are appended to the existing list and never replace it. Progress is not
                 // hidden on success.
-                fragment.newsStockList.addAll(response.d().getNewsstockList());
+                fragment.newsStockList.addAll(response.body().getNewsstockList());
 
             }
         }
     }
 
-    @Override public final void a(Throwable t) {
+    @Override public final void onFailure(retrofit2.Call<SearchNewsStockWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             fragment.showToast(fragment.getResources().getString(R.string.error_message));

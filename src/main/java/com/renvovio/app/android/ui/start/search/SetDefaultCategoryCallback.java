@@ -10,7 +10,7 @@ import com.renvovio.app.android.datalayer.model.WSResponse;
  * Handles the reply to setting a default category; every outcome reports the result for the
  * position and category id it was created with.
  */
-final class SetDefaultCategoryCallback implements retrofit2.j<WSResponse> {
+final class SetDefaultCategoryCallback implements retrofit2.Callback<WSResponse> {
     private String categoryId;
     private SearchMarketPlaceFragment fragment;
     private int position;
@@ -24,20 +24,20 @@ final class SetDefaultCategoryCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public void a(retrofit2.av<WSResponse> response) {
+    public void onResponse(retrofit2.Call<WSResponse> call, retrofit2.Response<WSResponse> response) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
             // A failed status or an error body reports failure; only the error body's own message
             // is shown.
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 this.fragment.showDefaultCategoryResult(this.position, this.categoryId, false);
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.d().isError()) {
+            } else if (response.body().isError()) {
                 this.fragment.showDefaultCategoryResult(this.position, this.categoryId, false);
-                if (response.d() != null && !TextUtils.isEmpty(response.d().getMessage())) {
-                    this.fragment.showToast(response.d().getMessage());
+                if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
+                    this.fragment.showToast(response.body().getMessage());
                 }
-            } else if (response.c() && !response.d().isError()) {
+            } else if (response.isSuccessful() && !response.body().isError()) {
                 this.fragment.showDefaultCategoryResult(this.position, this.categoryId, true);
                 this.fragment.setDefaultCategory(this.position);
                 // tabIndex is used both as a pager page and as an index into categories, so the
@@ -50,7 +50,7 @@ final class SetDefaultCategoryCallback implements retrofit2.j<WSResponse> {
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
             this.fragment.showDefaultCategoryResult(this.position, this.categoryId, false);
             this.fragment.hideProgress();

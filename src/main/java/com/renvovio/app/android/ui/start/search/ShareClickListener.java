@@ -15,6 +15,6 @@ final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewStockDetailsFragment.access$3700(fragment, true, fragment.newsStockId);
+        fragment.openReportAbuse(true, fragment.newsStockId);
     }
 }

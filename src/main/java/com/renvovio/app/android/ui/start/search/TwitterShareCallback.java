@@ -20,11 +20,11 @@ final class TwitterShareCallback extends Callback<TwitterSession> {
     @Override
     public final void success(Result<TwitterSession> result) {
         // With no session nothing happens, and failure is ignored, so the user gets no feedback.
-        if (result.a != null) {
-            NewStockDetailsFragment.access$4100(fragment, true);
-            TwitterAuthToken authToken = result.a.a();
-            String token = authToken.b;
-            String secret = authToken.c;
+        if (result.data != null) {
+            fragment.setLikeButtonEnabled(true);
+            TwitterAuthToken authToken = result.data.getAuthToken();
+            String token = authToken.token;
+            String secret = authToken.secret;
             fragment.shareOnTwitter(fragment.newsStock.getNewsStockId(), false, token, secret, fragment.currentUser);
         }
     }

@@ -18,26 +18,26 @@ final class UserLikeCallback implements retrofit2.Callback<UserLikeWSResponse> {
     }
 
     @Override
-    public final void onResponse(retrofit2.Response<UserLikeWSResponse> properties) {
+    public final void onResponse(retrofit2.Call<UserLikeWSResponse> call, retrofit2.Response<UserLikeWSResponse> properties) {
         if(fragment.isAdded()) {
-            if (properties.a() == 500) {
+            if (properties.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
             } else {
                 // Called for every non-500 response, whatever the outcome, before the result is
                 // checked.
-                NewStockDetailsFragment.access$4100(fragment, true);
-                if (!properties.c()) {
+                fragment.setLikeButtonEnabled(true);
+                if (!properties.isSuccessful()) {
                     fragment.showToast(fragment.getResources().getString(R.string.error_message));
-                    // On failure access$4500 gets the isLiked value from before the request, so
+                    // On failure setLikeIcon gets the isLiked value from before the request, so
                     // the like display can go back to it.
-                    NewStockDetailsFragment.access$4500(fragment, fragment.isLiked);
-                } else if (properties.d().isError()) {
-                    if (!(properties.d() == null || TextUtils.isEmpty(properties.d().getMessage())))
-                        fragment.showToast(properties.d().getMessage());
-                    NewStockDetailsFragment.access$4500(fragment, fragment.isLiked);
+                    fragment.setLikeIcon(fragment.isLiked);
+                } else if (properties.body().isError()) {
+                    if (!(properties.body() == null || TextUtils.isEmpty(properties.body().getMessage())))
+                        fragment.showToast(properties.body().getMessage());
+                    fragment.setLikeIcon(fragment.isLiked);
                 } else {
                     // The count comes from the server, not from adding or subtracting one locally.
-                    fragment.likeCount = properties.d().getNewsStockLikes();
+                    fragment.likeCount = properties.body().getNewsStockLikes();
                     // isLiked holds the state before the request, so success flips it.
                     if (fragment.isLiked) {
                         fragment.isLiked = false;
@@ -66,10 +66,10 @@ final class UserLikeCallback implements retrofit2.Callback<UserLikeWSResponse> {
     }
 
     @Override
-    public final void onFailure(Throwable throwable) {
+    public final void onFailure(retrofit2.Call<UserLikeWSResponse> call, Throwable throwable) {
         if(fragment.isAdded()) {
-            NewStockDetailsFragment.access$4100(fragment, true);
-            NewStockDetailsFragment.access$4500(fragment, fragment.isLiked);
+            fragment.setLikeButtonEnabled(true);
+            fragment.setLikeIcon(fragment.isLiked);
         }
     }
 }

@@ -4,13 +4,14 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-import retrofit2.av;
-import retrofit2.j;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Handles the view-count report for the current item and bumps its displayed count on success.
  */
-final class ViewStatisticsCallback implements j<WSResponse> {
+final class ViewStatisticsCallback implements Callback<WSResponse> {
     private NewStockDetailsFragment fragment;
 
     ViewStatisticsCallback(NewStockDetailsFragment fragment) {
@@ -18,23 +19,23 @@ final class ViewStatisticsCallback implements j<WSResponse> {
     }
 
     @Override
-    public final void a(av<WSResponse> response) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         // Ignores responses arriving after the fragment has been detached.
         if (fragment.isAdded()) {
             // An HTTP 500 here logs the user out.
-            if (response.a() == 500) {
+            if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
                 return;
             }
 
-            if (!response.c()) {
+            if (!response.isSuccessful()) {
                 // 8 is View.GONE.
                 fragment.mProgressBar.setVisibility(8);
                 return;
             }
 
-            if (!(response.d().isError())) {
-                if (response.c() && !(response.d().isError())) {
+            if (!(response.body().isError())) {
+                if (response.isSuccessful() && !(response.body().isError())) {
                     fragment.mProgressBar.setVisibility(8);
                     // Missing statistics leave the count at 0, so the first view shows 1.
                     long l = 0L;
@@ -62,6 +63,6 @@ final class ViewStatisticsCallback implements j<WSResponse> {
     }
 
     @Override
-    public final void a(Throwable throwable) {
+    public final void onFailure(Call<WSResponse> call, Throwable throwable) {
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -16,10 +17,10 @@ final class DefaultCategoryCallback implements Callback<WSResponse> {
   }
 
   @Override
-  public final void onResponse(Response<WSResponse> response) {
+  public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
     if (this.fragment.isAdded()) {
       this.fragment.hideProgress();
-      if (response.c()) {
+      if (response.isSuccessful()) {
         // A successful HTTP status can still carry an application error; only the non-error body
         // saves the choice and leaves the screen.
         if (response.body().isError()) {
@@ -27,7 +28,7 @@ final class DefaultCategoryCallback implements Callback<WSResponse> {
           if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
             this.fragment.showToast(response.body().getMessage());
           }
-        } else if (response.c() && !response.body().isError()) {
+        } else if (response.isSuccessful() && !response.body().isError()) {
           if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
             this.fragment.showToast(response.body().getMessage());
           }
@@ -47,7 +48,7 @@ final class DefaultCategoryCallback implements Callback<WSResponse> {
   }
 
   @Override
-  public final void onFailure(Throwable t) {
+  public final void onFailure(Call<WSResponse> call, Throwable t) {
     if (this.fragment.isAdded()) {
       this.fragment.hideProgress();
       this.fragment.setSaving(false);

@@ -12,6 +12,7 @@ import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -25,13 +26,13 @@ final class LocationPreferencesCallback implements Callback<TaskPreferencesWSRes
   }
 
   @Override
-  public final void onResponse(Response<TaskPreferencesWSResponse> response) {
+  public final void onResponse(Call<TaskPreferencesWSResponse> call, Response<TaskPreferencesWSResponse> response) {
     if (this.fragment.isAdded()) {
       // A 500 status is treated as a session problem and logs the user out instead of showing an
       // error.
       if (response.code() == 500) {
         AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-      } else if (response.c()) {
+      } else if (response.isSuccessful()) {
         if (response.body().isError()) {
           if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
             this.fragment.showToast(response.body().getMessage());
@@ -41,7 +42,7 @@ final class LocationPreferencesCallback implements Callback<TaskPreferencesWSRes
             if(this.enableSwitch){
             this.fragment.mUseMyLocationSwitchCompat.setEnabled(true);
           }
-        } else if (response.c() && !response.body().isError()) {
+        } else if (response.isSuccessful() && !response.body().isError()) {
 
         List<TaskPreference> preferences = response.body().getTaskPreference();
         // Counts every returned preference, including the current-location one, and is later sent
@@ -102,7 +103,7 @@ final class LocationPreferencesCallback implements Callback<TaskPreferencesWSRes
   }
 
   @Override
-  public final void onFailure(Throwable t) {
+  public final void onFailure(Call<TaskPreferencesWSResponse> call, Throwable t) {
     if (this.fragment.isAdded()) {
         if(this.enableSwitch){
             this.fragment.mUseMyLocationSwitchCompat.setEnabled(true);

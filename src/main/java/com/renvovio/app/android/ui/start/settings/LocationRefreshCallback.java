@@ -2,6 +2,7 @@ package com.renvovio.app.android.ui.start.settings;
 
 import com.renvovio.app.android.datalayer.model.WSResponse;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -13,7 +14,7 @@ final class LocationRefreshCallback implements Callback<WSResponse> {
   }
 
   @Override
-  public final void onResponse(Response<WSResponse> response) {
+  public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
     if (this.fragment.isAdded()) {
       // Same handler as LocationSaveCallback, called only while the fragment is attached; failures
       // are ignored.
@@ -22,6 +23,6 @@ final class LocationRefreshCallback implements Callback<WSResponse> {
   }
 
   @Override
-  public final void onFailure(Throwable t) {
+  public final void onFailure(Call<WSResponse> call, Throwable t) {
   }
 }

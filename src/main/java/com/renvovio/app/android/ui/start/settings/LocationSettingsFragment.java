@@ -226,8 +226,8 @@ public class LocationSettingsFragment extends BaseFragment implements LocationCa
 
         rvLocation.setHasFixedSize(true);
         rvLocation.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        rvLocation.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.l(getActivity())
-                .a(getResources().getColor(R.color.gray_80)).a());
+        rvLocation.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity())
+                .color(getResources().getColor(R.color.gray_80)).build());
         rvLocation.setAdapter(locationAdapter);
 
         // Restoring the checked state may also fire onCheckChanged through the bound listener,

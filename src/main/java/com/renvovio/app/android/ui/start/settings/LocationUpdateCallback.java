@@ -7,6 +7,7 @@ import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -20,11 +21,11 @@ final class LocationUpdateCallback implements Callback<WSResponse> {
   }
 
   @Override
-  public final void onResponse(Response<WSResponse> response) {
+  public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
     if (this.fragment.isAdded()) {
       if (response.code() == 500) {
         AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
-      } else if (response.c()) {
+      } else if (response.isSuccessful()) {
         if (response.body().isError()) {
           if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
             this.fragment.showToast(response.body().getMessage());
@@ -35,7 +36,7 @@ final class LocationUpdateCallback implements Callback<WSResponse> {
           if (TextUtils.isEmpty(this.text)) {
             this.fragment.mUseMyLocationSwitchCompat.setChecked(true);
           }
-        } else if (response.c() && !response.body().isError()) {
+        } else if (response.isSuccessful() && !response.body().isError()) {
           // A non-empty text means a named location was changed and is logged; an empty one clears
           // the pending current-location id.
           if (!TextUtils.isEmpty(this.text)) {
@@ -58,7 +59,7 @@ final class LocationUpdateCallback implements Callback<WSResponse> {
   }
 
   @Override
-  public final void onFailure(Throwable t) {
+  public final void onFailure(Call<WSResponse> call, Throwable t) {
     // On network failure only the switch-off case is reverted, and no message is shown.
     if (this.fragment.isAdded() && TextUtils.isEmpty(this.text)) {
       this.fragment.mUseMyLocationSwitchCompat.setChecked(true);

@@ -1,0 +1,13 @@
+package com.renvovio.app.android.datalayer.model;
+
+public class TaskStatusDetailWSResponse extends WSResponse {
+
+    private TaskFootageStatus taskFootageStatus;
+
+    public TaskStatusDetailWSResponse() {
+    }
+
+    public TaskFootageStatus getTaskFootageStatus() {
+        return taskFootageStatus;
+    }
+}
