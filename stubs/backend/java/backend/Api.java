@@ -886,7 +886,7 @@ public final class Api {
 
     JsonObject stats(JsonObject u) {
         long cat = l(u, "defaultCategoryId", 0);
-        return ok("Statistics", "defaultCayegoryStatus", obj("defaultCategorySet", cat > 0, "defaultCategoryId", cat), "isUserAllowedToSetNewsstockPrice", new JsonPrimitive(b(u, "allowedToSetPrice")), "isUserEmailVerified", new JsonPrimitive(b(u, "emailVerified")), "referalCode", gson.toJsonTree(s(u, "referalCode")), "cognitoIdentityId", new JsonPrimitive("127.0.0.1:replacement-" + l(u, "userId", 0)), "userStatistics", userStatistics(u), "myWalletAmount", new JsonPrimitive(d(u, "wallet", 0)), "myUploadCount", new JsonPrimitive(uploadCount(u)), "isAboveEighteenYears", new JsonPrimitive(b(u, "aboveEighteen")));
+        return ok("Statistics", "defaultCayegoryStatus", obj("defaultCategorySet", cat > 0, "defaultCategoryId", cat), "isUserAllowedToSetNewsstockPrice", new JsonPrimitive(b(u, "allowedToSetPrice")), "isUserEmailVerified", new JsonPrimitive(b(u, "emailVerified")), "referalCode", gson.toJsonTree(s(u, "referalCode")), "cognitoIdentityId", new JsonPrimitive("eu-west-1:replacement-" + l(u, "userId", 0)), "userStatistics", userStatistics(u), "myWalletAmount", new JsonPrimitive(d(u, "wallet", 0)), "myUploadCount", new JsonPrimitive(uploadCount(u)), "isAboveEighteenYears", new JsonPrimitive(b(u, "aboveEighteen")));
     }
 
     long uploadCount(JsonObject u) {
@@ -1052,7 +1052,7 @@ public final class Api {
         long id = nextId();
         JsonObject n = obj("newsStockId", id, "newsStockTitle", title, "newsStockDescription", s(b, "newsStockDescription"),
                 "newsStockHashtag", s(b, "newsStockHashTag"), "newsStockAddress", s(b, "newsStockAddress"),
-                "newsStockNonExclusivePrice", price != null ? price : d(db, "defaultNewsStockPrice", 0), "newsStockCreatedDate", now(),
+                "newsStockNonExclusivePrice", Math.round(price != null ? price : d(db, "defaultNewsStockPrice", 0)), "newsStockCreatedDate", now(),
                 "newsStockShareUrl", "{base}ns/" + id, "newsStockIsSharedOnFacebook", false, "newsStockIsSharedOnTwitter", false,
                 "isDeleted", false, "isBlockedByAdmin", false, "blockedByAdminReason", null, "blockedByAdminTimestamp", 0, "violent", false,
                 "createdBy", l(u, "userId", 0), "categoryIds", toArray(cats.stream().map(JsonPrimitive::new).collect(Collectors.toList())),
@@ -1085,7 +1085,7 @@ public final class Api {
         if (b.has("newsStockNonExclusivePrice") && !b.get("newsStockNonExclusivePrice").isJsonNull()) {
             if (!b(u, "allowedToSetPrice")) return error("You are not allowed to set a price");
             if (d(b, "newsStockNonExclusivePrice", -1) < 0) return error("Please enter a valid price");
-            n.addProperty("newsStockNonExclusivePrice", d(b, "newsStockNonExclusivePrice", 0));
+            n.addProperty("newsStockNonExclusivePrice", Math.round(d(b, "newsStockNonExclusivePrice", 0)));   // a long in the app's NewsStock
         }
         if (b.has("categoryIds")) {
             List<Long> cats = ids(b.get("categoryIds"));

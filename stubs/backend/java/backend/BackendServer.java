@@ -308,8 +308,8 @@ public final class BackendServer {
         if (h != null) for (Map.Entry<String, java.util.List<String>> e : h.entrySet())
             if (e.getKey().toLowerCase().startsWith("x-amz-meta-") && !e.getValue().isEmpty())
                 meta.put(e.getKey().substring(11).toLowerCase(), e.getValue().get(0));
-        if (contentType == null || contentType.isEmpty() || contentType.startsWith("application/octet-stream") || contentType.startsWith("binary/"))
-            contentType = guessType(key);
+        String guessed = guessType(key);
+        if (!guessed.startsWith("application/octet-stream") || contentType == null || contentType.isEmpty()) contentType = guessed;
         objects.put(key, new S3Object(data, contentType, meta));
         api.objectStored(key, meta);
     }
