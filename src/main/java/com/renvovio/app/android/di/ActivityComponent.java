@@ -128,290 +128,290 @@ import com.renvovio.app.android.ui.start.settings.LocationSettingsFragment;
 public interface ActivityComponent {
 
     //Dagger MembersInjector for specific activity this will enable injection
-    void inject(GalleryActivity activity);
+    void injectGalleryActivity(GalleryActivity activity);
     /**
      * Each inject method fills the fields of exactly the declared type, so a subclass instance
      * passed here only gets the members this type declares injected.
      */
-    void inject(UploadMediaPreviewActivity uploadMediaPreviewActivity);
+    void injectUploadMediaPreviewActivity(UploadMediaPreviewActivity uploadMediaPreviewActivity);
     /**
      * The preview activity and its fragment each need their own entry because injection is
      * resolved by the static parameter type, not the runtime class.
      */
-    void inject(UploadMediaPreviewFragment uploadMediaPreviewFragment);
+    void injectUploadMediaPreviewFragment(UploadMediaPreviewFragment uploadMediaPreviewFragment);
     /**
      * The pager fragment is a separate type from the preview fragment and needs its own method
      * even when both sit on one screen.
      */
-    void inject(UploadMediaPreviewPagerFragment uploadMediaPreviewPagerFragment);
+    void injectUploadMediaPreviewPagerFragment(UploadMediaPreviewPagerFragment uploadMediaPreviewPagerFragment);
     /**
      * The device gallery activity must be listed for its injected fields to be set; an unlisted
      * class is not an error here, its fields simply stay null.
      */
-    void inject(DeviceGalleryActivity deviceGalleryActivity);
-    void inject(DeviceGalleryFragment deviceGalleryFragment);
+    void injectDeviceGalleryActivity(DeviceGalleryActivity deviceGalleryActivity);
+    void injectGalleryItemFragment(DeviceGalleryFragment deviceGalleryFragment);
     //UploadMediaPagerFragment
-    void inject(UploadMediaPagerFragment uploadMediaPagerFragment);
+    void injectUploadMediaPagerFragment(UploadMediaPagerFragment uploadMediaPagerFragment);
     //AddHashTagActivity, AddHashTagFragment
-    void inject(AddHashTagActivity addHashTagActivity);
+    void injectAddHashTagActivity(AddHashTagActivity addHashTagActivity);
     /**
      * Activity and fragment are separate injection targets; injecting the activity does nothing
      * for the fragment it hosts.
      */
-    void inject(AddHashTagFragment addHashTagFragment);
+    void injectAddHashTagFragment(AddHashTagFragment addHashTagFragment);
     /**
      * The add-info flow is split across several fragments, and every one that holds injected
      * fields has to appear in this interface.
      */
-    void inject(AddInfoActivity addInfoActivity);
-    void inject(MediaPagerFragment mediaPagerFragment);
-    void inject(AddPriceFragment addPriceFragment);
-    void inject(AddTitleFragment addTitleFragment);
-    void inject(AddInfoFragment addInfoFragment);
-    void inject(AddDescriptionFragment addDescriptionFragment);
+    void injectAddInfoActivity(AddInfoActivity addInfoActivity);
+    void injectMediaPagerFragment(MediaPagerFragment mediaPagerFragment);
+    void injectAddPriceFragment(AddPriceFragment addPriceFragment);
+    void injectAddTitleFragment(AddTitleFragment addTitleFragment);
+    void injectAddInfoFragment(AddInfoFragment addInfoFragment);
+    void injectAddDescriptionFragment(AddDescriptionFragment addDescriptionFragment);
     /**
      * The splash screen is the first to use injected objects, so its entry must stay in place for
      * startup to work.
      */
-    void inject(SplashActivity splashActivity);
-    void inject(SplashFragment splashFragment);
+    void injectSplashActivity(SplashActivity splashActivity);
+    void injectSplashFragment(SplashFragment splashFragment);
     /**
      * NewStockDetailsFragment and NewsStockDetailsActivity differ in spelling; each overload is
      * matched by its exact type.
      */
-    void inject(NewStockDetailsFragment newStockDetailsFragment);
-    void inject(NewsStockDetailsActivity newsStockDetailsActivity);
-    void inject(FullScreenImageFragment fullScreenImageFragment);
-    void inject(FullScreenImageActvity fullScreenImageActvity);
+    void injectNewStockDetailsFragment(NewStockDetailsFragment newStockDetailsFragment);
+    void injectNewsStockDetailsActivity(NewsStockDetailsActivity newsStockDetailsActivity);
+    void injectFullScreenImageFragment(FullScreenImageFragment fullScreenImageFragment);
+    void injectFullScreenImageActivity(FullScreenImageActvity fullScreenImageActvity);
     /**
      * The parameter type keeps its spelling as FullScreenVIdeoPlayerActvity; renaming the class
      * means changing this overload too.
      */
-    void inject(FullScreenVIdeoPlayerActvity fullScreenVideoPlayerActvity);
-    void inject(FullScreenVideoFragment fullScreenVideoFragment);
-    void inject(SearchListFragment searchListFragment);
-    void inject(LoginActivity loginActivity);
-    void inject(LoginFragment loginFragment);
-    void inject(LoginSignupFragment loginSignupFragment);
-    void inject(FeedMediaPagerFragment feedMediaPagerFragment);
+    void injectFullScreenVideoPlayerActivity(FullScreenVIdeoPlayerActvity fullScreenVideoPlayerActvity);
+    void injectFullScreenVideoFragment(FullScreenVideoFragment fullScreenVideoFragment);
+    void injectSearchListFragment(SearchListFragment searchListFragment);
+    void injectLoginActivity(LoginActivity loginActivity);
+    void injectLoginFragment(LoginFragment loginFragment);
+    void injectLoginSignupFragment(LoginSignupFragment loginSignupFragment);
+    void injectFeedMediaPagerFragment(FeedMediaPagerFragment feedMediaPagerFragment);
     //PublicProfileFragment
-    void inject(PublicProfileFragment publicProfileFragment);
-    void inject(PublicProfileActivity publicProfileActivity);
+    void injectPublicProfileFragment(PublicProfileFragment publicProfileFragment);
+    void injectPublicProfileActivity(PublicProfileActivity publicProfileActivity);
 
     /**
      * Signup by email is its own fragment type and is injected apart from the login fragments.
      */
-    void inject(SignupWithEmailFragment signupWithEmailFragment);
+    void injectSignupWithEmailFragment(SignupWithEmailFragment signupWithEmailFragment);
 
     //Job...
-    void inject(JobListActivity jobListActivity);
+    void injectJobListActivity(JobListActivity jobListActivity);
     /**
      * List, card and details fragments are distinct types; a new job screen needs its own method
      * here.
      */
-    void inject(JobListFragment jobListFragment);
-    void inject(JobCardFragment jobCardFragment);
-    void inject(JobDetailsFragment jobDetailsFragment);
-    void inject(JobDetailsActivity jobDetailsActivity);
+    void injectJobListFragment(JobListFragment jobListFragment);
+    void injectJobCardFragment(JobCardFragment jobCardFragment);
+    void injectJobDetailsFragment(JobDetailsFragment jobDetailsFragment);
+    void injectJobDetailsActivity(JobDetailsActivity jobDetailsActivity);
 
     /**
      * The location permission fragment gets its own method because it is a separate type from the
      * other login screens.
      */
-    void inject(LocationPermissionFragment locationPermissionFragment);
+    void injectLocationPermissionFragment(LocationPermissionFragment locationPermissionFragment);
 
     /**
      * The report abuse fragment and activity are injected separately, each by its own method.
      */
-    void inject(ReportAbuseFragment reportAbuseFragment);
-    void inject(ReportAbuseActivity reportAbuseActivity);
+    void injectReportAbuseFragment(ReportAbuseFragment reportAbuseFragment);
+    void injectReportAbuseActivity(ReportAbuseActivity reportAbuseActivity);
 
     //CameraActivity, CameraFragment
-    void inject(CameraActivity cameraActivity);
+    void injectCameraActivity(CameraActivity cameraActivity);
     /**
      * CameraFragment is injected on its own; CameraActivity and CameraPublicActivity below are
      * separate targets.
      */
-    void inject(CameraFragment cameraFragment);
+    void injectCameraFragment(CameraFragment cameraFragment);
     //CameraPublicActivity
-    void inject(CameraPublicActivity cameraPublicActivity);
+    void injectCameraPublicActivity(CameraPublicActivity cameraPublicActivity);
     //JobCameraFragment
-    void inject(JobCameraFragment jobCameraFragment);
+    void injectJobCameraFragment(JobCameraFragment jobCameraFragment);
     //JobCameraActivity
-    void inject(JobCameraActivity jobCameraActivity);
+    void injectJobCameraActivity(JobCameraActivity jobCameraActivity);
 
     /**
      * Injecting the base type only fills fields declared on it; DeviceGalleryFragment has its own
      * entry for its own fields.
      */
-    void inject(BaseGalleryFragment baseGalleryFragment);
+    void injectBaseGalleryFragment(BaseGalleryFragment baseGalleryFragment);
     //MyUploadNewsStockFragment
-    void inject(MyUploadNewsStockFragment myUploadNewsStockFragment);
+    void injectMyUploadNewsStockFragment(MyUploadNewsStockFragment myUploadNewsStockFragment);
     //MyUploadsActivity
-    void inject(MyUploadsActivity myUploadsActivity);
+    void injectMyUploadsActivity(MyUploadsActivity myUploadsActivity);
     //MyUploadsFragment
-    void inject(MyUploadsFragment myUploadsFragment);
+    void injectMyUploadsFragment(MyUploadsFragment myUploadsFragment);
     //NotificationListActivity
-    void inject(NotificationListActivity notificationListActivity);
+    void injectNotificationListActivity(NotificationListActivity notificationListActivity);
     //NotificationListFragment
-    void inject(NotificationListFragment notificationListFragment);
+    void injectNotificationListFragment(NotificationListFragment notificationListFragment);
     //NotificationDetailActivity
-    void inject(NotificationDetailActivity notificationDetailsListActivity);
+    void injectNotificationDetailActivity(NotificationDetailActivity notificationDetailsListActivity);
     //NotificationDetailFragment
-    void inject(NotificationDetailFragment notificationDetailFragment);
+    void injectNotificationDetailFragment(NotificationDetailFragment notificationDetailFragment);
 
     //MyCartActivity
-    void inject(MyCartActivity myCartActivity);
+    void injectMyCartActivity(MyCartActivity myCartActivity);
     //MyCartFragment
-    void inject(MyCartFragment myCartFragment);
+    void injectMyCartFragment(MyCartFragment myCartFragment);
     //MyFavoriteActivity
-    void inject(MyFavoriteActivity myFavoriteActivity);
+    void injectMyFavoriteActivity(MyFavoriteActivity myFavoriteActivity);
     //MyFavoriteFragment
-    void inject(MyFavoriteFragment myFavoriteFragment);
+    void injectMyFavoriteFragment(MyFavoriteFragment myFavoriteFragment);
     //CartPaymentFragment
-    void inject(CartPaymentFragment cartPaymentFragment);
+    void injectCartPaymentFragment(CartPaymentFragment cartPaymentFragment);
 
     //LocationSettingsActivity
-    void inject(LocationSettingsActivity locationSettingsActivity);
+    void injectLocationSettingsActivity(LocationSettingsActivity locationSettingsActivity);
     //LocationSettingsFragment
-    void inject(LocationSettingsFragment locationSettingsFragment);
+    void injectLocationSettingsFragment(LocationSettingsFragment locationSettingsFragment);
 
     //SettingsActivity
-    void inject(SettingsActivity settingsActivity);
+    void injectSettingsActivity(SettingsActivity settingsActivity);
     //SettingsFragment
-    void inject(SettingsFragment settingsFragment);
+    void injectSettingsFragment(SettingsFragment settingsFragment);
 
     //RefundRequestFragment
-    void inject(RefundRequestFragment refundRequestFragment);
+    void injectRefundRequestFragment(RefundRequestFragment refundRequestFragment);
     //RefundRequestActivity
-    void inject(RefundRequestActivity refundRequestActivity);
+    void injectRefundRequestActivity(RefundRequestActivity refundRequestActivity);
 
     //EarningFragment
-    void inject(EarningFragment earningFragment);
+    void injectEarningFragment(EarningFragment earningFragment);
     //EarningActivity
-    void inject(EarningActivity earningActivity);
+    void injectEarningActivity(EarningActivity earningActivity);
 
     //RightMenuFragment
-    void inject(RightMenuFragment rightMenuFragment);
+    void injectRightMenuFragment(RightMenuFragment rightMenuFragment);
 
     // PaymentSuccessDialogFragment
-    void inject(PaymentSuccessDialogFragment paymentSuccessDialogFragment);
+    void injectPaymentSuccessDialogFragment(PaymentSuccessDialogFragment paymentSuccessDialogFragment);
     //CartPaymentActivity
-    void inject(CartPaymentActivity cartPaymentActivity);
+    void injectCartPaymentActivity(CartPaymentActivity cartPaymentActivity);
 
     //EditProfileActivity
-    void inject(EditProfileActivity editProfileActivity);
+    void injectEditProfileActivity(EditProfileActivity editProfileActivity);
     //EditProfileFragment
-    void inject(EditProfileFragment editProfileFragment);
+    void injectEditProfileFragment(EditProfileFragment editProfileFragment);
     //UploadNewstockDetailActivity
-    void inject(UploadNewstockDetailActivity uploadNewstockDetailActivity);
+    void injectUploadNewstockDetailActivity(UploadNewstockDetailActivity uploadNewstockDetailActivity);
     //IntroductionActivity
-    void inject(IntroductionActivity introductionActivity);
+    void injectIntroductionActivity(IntroductionActivity introductionActivity);
     //IntroductionFragment
-    void inject(IntroductionFragment introductionFragment);
+    void injectIntroductionFragment(IntroductionFragment introductionFragment);
     //MobileVerificationFragment
-    void inject(MobileVerificationFragment mobileVerificationFragment);
+    void injectMobileVerificationFragment(MobileVerificationFragment mobileVerificationFragment);
     //VerifyEmailFragment
-    void inject(VerifyEmailFragment verifyEmailFragment);
+    void injectVerifyEmailFragment(VerifyEmailFragment verifyEmailFragment);
     //VerifyEmailAcitvity
-    void inject(VerifyEmailAcitvity verifyEmailAcitvity);
+    void injectVerifyEmailActivity(VerifyEmailAcitvity verifyEmailAcitvity);
     //ForgotPasswordFragment
-    void inject(ForgotPasswordFragment forgotPasswordFragment);
+    void injectForgotPasswordFragment(ForgotPasswordFragment forgotPasswordFragment);
     //ForgotPasswordActivity
-    void inject(ForgotPasswordActivity forgotPasswordActivity);
+    void injectForgotPasswordActivity(ForgotPasswordActivity forgotPasswordActivity);
 
     //JobFootageFragment
-    void inject(JobFootageFragment jobFootageFragment);
+    void injectJobFootageFragment(JobFootageFragment jobFootageFragment);
     //UploadedJobsFragment
-    void inject(UploadedJobsFragment uploadedJobsFragment);
+    void injectUploadedJobsFragment(UploadedJobsFragment uploadedJobsFragment);
     //JobFilterActivity
-    void inject(JobFilterActivity jobFilterActivity);
+    void injectJobFilterActivity(JobFilterActivity jobFilterActivity);
     //JobFilterFragment
-    void inject(JobFilterFragment jobFilterFragment);
+    void injectJobFilterFragment(JobFilterFragment jobFilterFragment);
     //PurchasedDetailsActivity
-    void inject(PurchasedDetailsActivity purchasedDetailsActivity);
+    void injectPurchasedDetailsActivity(PurchasedDetailsActivity purchasedDetailsActivity);
     //PurchasedDetailsFragment
-    void inject(PurchasedDetailsFragment purchasedDetailsFragment);
+    void injectPurchasedDetailsFragment(PurchasedDetailsFragment purchasedDetailsFragment);
     //UploadNewStockDetailsFragment
-    void inject(UploadNewStockDetailsFragment uploadNewStockDetailsFragment);
+    void injectUploadNewStockDetailsFragment(UploadNewStockDetailsFragment uploadNewStockDetailsFragment);
     //InviteFriendActivity
-    void inject(InviteFriendActivity inviteFriendActivity);
+    void injectInviteFriendActivity(InviteFriendActivity inviteFriendActivity);
     //InviteFriendFragment
-    void inject(InviteFriendFragment inviteFriendFragment);
+    void injectInviteFriendFragment(InviteFriendFragment inviteFriendFragment);
     //RefundRequestListActivity
-    void inject(RefundRequestListActivity refundRequestListActivity);
+    void injectRefundRequestListActivity(RefundRequestListActivity refundRequestListActivity);
     //RefundRequestListFragment
-    void inject(RefundRequestListFragment refundRequestListFragment);
+    void injectRefundRequestListFragment(RefundRequestListFragment refundRequestListFragment);
     //RefundRequestDetailsFragment
-    void inject(RefundRequestDetailsFragment refundRequestDetailsFragment);
+    void injectRefundRequestDetailsFragment(RefundRequestDetailsFragment refundRequestDetailsFragment);
     //RefundRequestDetailsActivity
-    void inject(RefundRequestDetailsActivity refundRequestDetailsActivity);
+    void injectRefundRequestDetailsActivity(RefundRequestDetailsActivity refundRequestDetailsActivity);
     //SelectLicenceActivity
-    void inject(SelectLicenceActivity selectLicenceActivity);
+    void injectSelectLicenceActivity(SelectLicenceActivity selectLicenceActivity);
     //SelectLicenceFragment
-    void inject(SelectLicenceFragment selectLicenceFragment);
+    void injectSelectLicenceFragment(SelectLicenceFragment selectLicenceFragment);
 
     //DonateeDetailFragment
-    void inject(DonateeDetailFragment donateeDetailFragment);
+    void injectDonateeDetailFragment(DonateeDetailFragment donateeDetailFragment);
 
     //DonateesListFragment
-    void inject(DonateesListFragment donateesListFragment);
+    void injectDonateesListFragment(DonateesListFragment donateesListFragment);
 
     //DonateeDetailActivity
-    void inject(DonateeDetailActivity donateeDetailActivity);
+    void injectDonateeDetailActivity(DonateeDetailActivity donateeDetailActivity);
 
     //DonateesListActivity
-    void inject(DonateesListActivity donateesListActivity);
+    void injectDonateesListActivity(DonateesListActivity donateesListActivity);
 
     //ActivityJobDetailsFragment
-    void inject(ActivityJobDetailsFragment activityJobDetailsFragment);
+    void injectActivityJobDetailsFragment(ActivityJobDetailsFragment activityJobDetailsFragment);
     //ActivityJobDetailsActivity
-    void inject(ActivityJobDetailsActivity activityJobDetailsActivity);
+    void injectActivityJobDetailsActivity(ActivityJobDetailsActivity activityJobDetailsActivity);
     //SearchMarketPlaceFragment
-    void inject(SearchMarketPlaceFragment searchMarketPlaceFragment);
+    void injectSearchMarketPlaceFragment(SearchMarketPlaceFragment searchMarketPlaceFragment);
     //SearchmarketPlaceActivity
-    void inject(SearchmarketPlaceActivity searchmarketPlaceActivity);
+    void injectSearchmarketPlaceActivity(SearchmarketPlaceActivity searchmarketPlaceActivity);
     //JobPageListFragment
-    void inject(JobPageListFragment jobPageListFragment);
+    void injectJobPageListFragment(JobPageListFragment jobPageListFragment);
     //WebViewFragment
-    void inject(WebViewFragment webViewFragment);
+    void injectWebViewFragment(WebViewFragment webViewFragment);
     //WebViewActivity
-    void inject(WebViewActivity webViewActivity);
+    void injectWebViewActivity(WebViewActivity webViewActivity);
     //FeedBackActivity
-    void inject(FeedBackActivity feedBackActivity);
+    void injectFeedBackActivity(FeedBackActivity feedBackActivity);
     //FeedBackFragment
-    void inject(FeedBackFragment feedBackFragment);
+    void injectFeedBackFragment(FeedBackFragment feedBackFragment);
     //DonationListActivity
-    void inject(DonationListActivity donationListActivity);
+    void injectDonationListActivity(DonationListActivity donationListActivity);
     //DonationListFragment
-    void inject(DonationListFragment donationListFragment);
+    void injectDonationListFragment(DonationListFragment donationListFragment);
     //MyActivities
-    void inject(MyActivities myActivities);
+    void injectMyActivities(MyActivities myActivities);
     //MyActivitiesFragment
-    void inject(MyActivitiesFragment myActivitiesFragment);
+    void injectMyActivitiesFragment(MyActivitiesFragment myActivitiesFragment);
     //UploadTaskSuccessDialogFragment
-    void inject(UploadTaskSuccessDialogFragment uploadTaskSuccessDialogFragment);
+    void injectUploadTaskSuccessDialogFragment(UploadTaskSuccessDialogFragment uploadTaskSuccessDialogFragment);
     //UploadPhotoSuccessDialogFragment
-    void inject(UploadPhotoSuccessDialogFragment uploadPhotoSuccessDialogFragment);
+    void injectUploadPhotoSuccessDialogFragment(UploadPhotoSuccessDialogFragment uploadPhotoSuccessDialogFragment);
     //UploadPhotoDialogFragment
-    void inject(UploadPhotoDialogFragment uploadPhotoDialogFragment);
+    void injectUploadPhotoDialogFragment(UploadPhotoDialogFragment uploadPhotoDialogFragment);
     //UploadJobDialogFragment
-    void inject(UploadJobDialogFragment uploadJobDialogFragment);
+    void injectUploadJobDialogFragment(UploadJobDialogFragment uploadJobDialogFragment);
 
 
     //MyPurchasedFragment
-    void inject(MyPurchasedFragment myPurchasedFragment);
+    void injectMyPurchasedFragment(MyPurchasedFragment myPurchasedFragment);
     //WithdrawalFragment
-    void inject(WithdrawalFragment withdrawalFragment);
+    void injectWithdrawalFragment(WithdrawalFragment withdrawalFragment);
     //MyPurchsedActivity
-    void inject(MyPurchsedActivity myPurchsedActivity);
+    void injectMyPurchsedActivity(MyPurchsedActivity myPurchsedActivity);
     //DefaultCategoryFragment
-    void inject(DefaultCategoryFragment defaultCategoryFragment);
+    void injectDefaultCategoryFragment(DefaultCategoryFragment defaultCategoryFragment);
     //DefaultCategoryActivity
-    void inject(DefaultCategoryActivity defaultCategoryActivity);
+    void injectDefaultCategoryActivity(DefaultCategoryActivity defaultCategoryActivity);
     //JobDisplayActivity
-    void inject(JobDisplayActivity jobDisplayActivity);
+    void injectJobDisplayActivity(JobDisplayActivity jobDisplayActivity);
     //JobDisplayFragment
-    void inject(JobDisplayFragment jobDisplayFragment);
+    void injectJobDisplayFragment(JobDisplayFragment jobDisplayFragment);
 
 }

@@ -20,7 +20,7 @@ public final class ActivityComponentBuilder {
         } else if (this.applicationComponent == null) {
             throw new IllegalStateException("applicationComponent must be set");
         } else {
-            return new DaggerUiComponent(this);
+            return new DaggerUiComponent(this, (byte) 0);
         }
     }
 

@@ -42,11 +42,11 @@ public final class AppComponentBuilder implements AppComponent {
     AppComponentBuilder(ApplicationComponentBuilder builder) {
         assert builder != null;
 
-        this.renvoVioAppProvider = DoubleCheck.provider(ApplicationModule_ProvideApplicationFactory.create(builder.applicationModule));
+        this.renvoVioAppProvider = DoubleCheck.provider(AppFactory.create(builder.applicationModule));
         // Application comes from the RenvoVioApp provider, and SharedPreferences from Application,
         // so these form one chain ending in AppStartStorage and Pref.
-        this.applicationProvider = DoubleCheck.provider(ApplicationModule_ProvideContextFactory.create(builder.applicationContextModule, renvoVioAppProvider));
-        this.sharedPreferencesProvider = DoubleCheck.provider(ApplicationModule_ProvideSharedPreferencesFactory.create(builder.applicationContextModule, applicationProvider));
+        this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(builder.applicationContextModule, renvoVioAppProvider));
+        this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(builder.applicationContextModule, applicationProvider));
         this.appStartStorageProvider = DoubleCheck.provider(AppStartStorage_Factory.create(sharedPreferencesProvider));
         // Fills RenvoVioApp fields from appStartStorageProvider; the no-op injector stands for the
         // supertype members.

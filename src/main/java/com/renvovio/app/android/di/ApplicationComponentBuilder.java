@@ -11,14 +11,14 @@ public final class ApplicationComponentBuilder {
     }
 
     AppModule applicationModule;
-    ApplicationContextModule applicationContextModule;
+    ApplicationModule applicationContextModule;
     ServiceModule serviceModule;
 
     public AppComponent build() {
         if (this.applicationContextModule == null) {
             // The default is assigned before the required check, so it stays set even when build()
             // then throws.
-            this.applicationContextModule = new ApplicationContextModule();
+            this.applicationContextModule = new ApplicationModule();
         }
 
         if (this.applicationModule == null) {

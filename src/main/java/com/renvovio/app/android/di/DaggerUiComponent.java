@@ -2,7 +2,6 @@ package com.renvovio.app.android.di;
 
 import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
-import com.renvovio.app.android.ui.UiMembersInjector;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.base.BaseFragmentMembersInjector;
 import com.renvovio.app.android.ui.start.FullScreenImageActvity;
@@ -12,11 +11,11 @@ import com.renvovio.app.android.ui.start.FullScreenVideoFragment;
 import com.renvovio.app.android.ui.start.GalleryActivity;
 import com.renvovio.app.android.ui.start.ReportAbuseActivity;
 import com.renvovio.app.android.ui.start.ReportAbuseFragment;
-import com.renvovio.app.android.ui.start.ReportAbuseFragmentMembersInjector;
+import com.renvovio.app.android.ui.start.ReportAbuseFragment_MembersInjector;
 import com.renvovio.app.android.ui.start.auction.AddDescriptionFragment;
 import com.renvovio.app.android.ui.start.auction.AddHashTagActivity;
 import com.renvovio.app.android.ui.start.auction.AddHashTagFragment;
-import com.renvovio.app.android.ui.start.auction.AddHashTagFragmentMembersInjector;
+import com.renvovio.app.android.ui.start.auction.AddHashTagFragment_MembersInjector;
 import com.renvovio.app.android.ui.start.auction.AddInfoActivity;
 import com.renvovio.app.android.ui.start.auction.AddInfoFragment;
 import com.renvovio.app.android.ui.start.auction.AddInfoFragment_MembersInjector;
@@ -33,7 +32,7 @@ import com.renvovio.app.android.ui.start.auction.UploadTaskSuccessDialogFragment
 import com.renvovio.app.android.ui.start.auction.UploadTaskSuccessDialogFragmentMembersInjector;
 import com.renvovio.app.android.ui.start.favorite.MyFavoriteActivity;
 import com.renvovio.app.android.ui.start.favorite.MyFavoriteFragment;
-import com.renvovio.app.android.ui.start.favorite.MyFavoriteFragmentMembersInjector;
+import com.renvovio.app.android.ui.start.favorite.MyFavoriteFragment_MembersInjector;
 import com.renvovio.app.android.ui.start.feedback.FeedBackActivity;
 import com.renvovio.app.android.ui.start.feedback.FeedBackFragment;
 import com.renvovio.app.android.ui.start.feedback.FeedBackFragmentMembersInjector;
@@ -48,7 +47,7 @@ import com.renvovio.app.android.ui.start.home.CameraPublicActivity;
 import com.renvovio.app.android.ui.start.home.UploadMediaPagerFragment;
 import com.renvovio.app.android.ui.start.home.UploadMediaPreviewActivity;
 import com.renvovio.app.android.ui.start.home.UploadMediaPreviewFragment;
-import com.renvovio.app.android.ui.start.home.UploadMediaPreviewFragmentMembersInjector;
+import com.renvovio.app.android.ui.start.home.PreviewFragmentMembersInjector;
 import com.renvovio.app.android.ui.start.home.UploadMediaPreviewPagerFragment;
 import com.renvovio.app.android.ui.start.intro.IntroductionActivity;
 import com.renvovio.app.android.ui.start.intro.IntroductionFragment;
@@ -199,7 +198,7 @@ import javax.inject.Provider;
  * instance. The inject methods only forward to them, so a class needing new dependencies needs a
  * field, a step in initialize and an inject method here.
  */
-public final class DaggerUiComponent implements UiComponent {
+public final class DaggerUiComponent implements ActivityComponent {
   /**
    * Built first in initialize because nearly every injector below holds this provider.
    */
@@ -389,10 +388,10 @@ public final class DaggerUiComponent implements UiComponent {
   private MembersInjector<NotificationListFragment> notificationListFragmentInjector;
 
   /**
-   * Package-private entry point for UiComponentBuilder. The byte parameter only makes this
+   * Package-private entry point for ActivityComponentBuilder. The byte parameter only makes this
    * signature differ from the private constructor, and its value is ignored.
    */
-  DaggerUiComponent(UiComponentBuilder builder, byte ignored) {
+  DaggerUiComponent(ActivityComponentBuilder builder, byte ignored) {
     this(builder);
   }
 
@@ -400,17 +399,16 @@ public final class DaggerUiComponent implements UiComponent {
    * The assert only runs when JVM assertions are enabled. Otherwise a null builder shows up as a
    * failure inside initialize.
    */
-  private DaggerUiComponent(UiComponentBuilder builder) {  
+  private DaggerUiComponent(ActivityComponentBuilder builder) {  
     assert builder != null;
     initialize(builder);
   }
 
   /**
-   * Callers create the component through this builder, not a constructor. The (byte) 0 matches the
-   * builder's own distinguishing constructor parameter.
+   * Callers create the component through this builder, not a constructor.
    */
-  public static UiComponentBuilder builder() {  
-    return new UiComponentBuilder((byte) 0);
+  public static ActivityComponentBuilder builder() {  
+    return new ActivityComponentBuilder();
   }
 
   /**
@@ -419,11 +417,11 @@ public final class DaggerUiComponent implements UiComponent {
    * annotation hides the resulting unchecked warnings.
    */
   @SuppressWarnings("unchecked")
-  private void initialize(final UiComponentBuilder builder) {
+  private void initialize(final ActivityComponentBuilder builder) {
     // Receives both the component and the builder, so the provider can reach state held by the
     // builder. Each component instance gets its own provider object.
     this.prefProvider =
-        new PrefProviderFactory(this, builder);
+        new PrefProvider(this, builder);
 
     // The noOp parent means no superclass fields are injected for JobCameraActivity. Only pref is
     // passed to it.
@@ -434,7 +432,7 @@ public final class DaggerUiComponent implements UiComponent {
     // Must come before baseFragmentInjector below, which captures this field's value at creation
     // time.
     this.renvoVioServiceProvider =
-        new RenvoVioServiceFactory(this, builder);
+        new RenvoVioServiceProvider(this, builder);
 
     // Built with a noOp parent, so injection stops at BaseFragment. Every fragment injector below
     // chains to this one, so it must be assigned first.
@@ -528,7 +526,7 @@ public final class DaggerUiComponent implements UiComponent {
         (MembersInjector<AddDescriptionFragment>)(MembersInjector) this.baseFragmentInjector;
 
     this.addHashTagFragmentInjector =
-        AddHashTagFragmentMembersInjector.create(
+        AddHashTagFragment_MembersInjector.create(
             this.baseFragmentInjector, this.prefProvider, this.renvoVioServiceProvider);
 
     this.addPriceFragmentInjector =
@@ -638,7 +636,7 @@ public final class DaggerUiComponent implements UiComponent {
             this.baseFragmentInjector, this.renvoVioServiceProvider, this.prefProvider);
 
     this.myFavoriteFragmentInjector =
-        MyFavoriteFragmentMembersInjector.create(
+        MyFavoriteFragment_MembersInjector.create(
             this.baseFragmentInjector, this.renvoVioServiceProvider, this.prefProvider);
 
     this.cartPaymentFragmentInjector =
@@ -671,14 +669,8 @@ public final class DaggerUiComponent implements UiComponent {
         (MembersInjector<FullScreenImageFragment>)(MembersInjector) this.baseFragmentInjector;
 
     this.reportAbuseFragmentInjector =
-        ReportAbuseFragmentMembersInjector.create(
+        ReportAbuseFragment_MembersInjector.create(
             this.baseFragmentInjector, this.prefProvider, this.renvoVioServiceProvider);
-
-    // The created injector is not kept.
-    UiMembersInjector.create(
-        MembersInjectors.noOp(),
-        this.renvoVioServiceProvider,
-        this.prefProvider);
 
     this.inviteFriendFragmentInjector =
         InviteFriendFragmentMembersInjector.create(
@@ -731,7 +723,7 @@ public final class DaggerUiComponent implements UiComponent {
             this.baseFragmentInjector, this.renvoVioServiceProvider, this.prefProvider);
 
     this.uploadMediaPreviewFragmentInjector =
-        UploadMediaPreviewFragmentMembersInjector.create(
+        PreviewFragmentMembersInjector.create(
             this.baseFragmentInjector, this.renvoVioServiceProvider, this.prefProvider);
 
     // The two upload pager fragments reuse the base injector, while UploadMediaPreviewFragment has

@@ -75,8 +75,8 @@ public class InjectingActivity extends AppCompatActivity {
         // and are rebuilt whenever the activity is recreated, for example on rotation.
         ActivityModule activityModule = new ActivityModule(this);
         component = DaggerUiComponent.builder()
-                .appComponent(appComponent)
-                .activityModule(activityModule)
+                .setAppComponent(appComponent)
+                .setActivityModule(activityModule)
                 .build();
         // A local copy used only for the dispatch below. The field stays the one source that
         // getComponent returns.

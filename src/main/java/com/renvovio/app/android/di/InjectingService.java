@@ -26,10 +26,10 @@ public class InjectingService extends Service {
         AppComponent appComponent = ((RenvoVioApp) getApplication()).getAppComponent();
         // The module receives this service instance, so provided objects are bound to this
         // service's lifetime.
-        ServiceModule serviceModule = new ServiceModule(this);
+        ServiceInstanceModule serviceModule = new ServiceInstanceModule(this);
         component = ServiceComponentBuilder.builder()
-                .appComponent(appComponent)
-                .serviceModule(serviceModule)
+                .setAppComponent(appComponent)
+                .setServiceInstanceModule(serviceModule)
                 .build();
         ServiceComponent component = this.component;
 
@@ -37,9 +37,9 @@ public class InjectingService extends Service {
         // injection, and its injected fields stay null. Add a branch and a ServiceComponent method
         // for each new service.
         if (this instanceof UpdateUserLocationService) {
-            component.injectUpdateUserLocationService((UpdateUserLocationService) this);
+            component.inject((UpdateUserLocationService) this);
         } else if (this instanceof DownloadService) {
-            component.injectDownloadService((DownloadService) this);
+            component.inject((DownloadService) this);
         }
     }
 

@@ -6,6 +6,8 @@ import com.renvovio.app.android.ui.DownloadService;
 import com.renvovio.app.android.ui.DownloadServiceMembersInjector;
 import com.renvovio.app.android.ui.start.job.UpdateUserLocationService;
 import com.renvovio.app.android.ui.start.job.UpdateUserLocationServiceMembersInjector;
+import com.renvovio.app.android.utils.pushnotfication.FCMIntentService;
+import com.renvovio.app.android.utils.pushnotfication.FCMIntentService_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
@@ -19,6 +21,7 @@ import javax.inject.Provider;
 public final class ServiceComponentBuilder implements ServiceComponent {
     private MembersInjector<DownloadService> downloadServiceInjector;
     private MembersInjector<UpdateUserLocationService> updateUserLocationServiceInjector;
+    private MembersInjector<FCMIntentService> fcmIntentServiceInjector;
     private Provider<RenvoVioService> renvoVioServiceProvider;
     private Provider<Pref> prefProvider;
 
@@ -32,6 +35,8 @@ public final class ServiceComponentBuilder implements ServiceComponent {
         // Both services receive the same two dependencies in the same order.
         this.updateUserLocationServiceInjector = UpdateUserLocationServiceMembersInjector.create(MembersInjectors.noOp(), renvoVioServiceProvider, prefProvider);
         this.downloadServiceInjector = DownloadServiceMembersInjector.create(MembersInjectors.noOp(), renvoVioServiceProvider, prefProvider);
+        // The push handler takes only Pref.
+        this.fcmIntentServiceInjector = FCMIntentService_MembersInjector.create(MembersInjectors.noOp(), prefProvider);
     }
 
     public static ServiceComponentBuilder2 builder() {
@@ -46,5 +51,10 @@ public final class ServiceComponentBuilder implements ServiceComponent {
     @Override
     public void inject(DownloadService service) {
         this.downloadServiceInjector.injectMembers(service);
+    }
+
+    @Override
+    public void inject(FCMIntentService service) {
+        this.fcmIntentServiceInjector.injectMembers(service);
     }
 }

@@ -109,10 +109,9 @@ final class DownloadTask extends AsyncTask<String, String, String> {
     @Override
     protected void onPostExecute(String filePath) {
 
-        if (AppUtils.isInternetConnected(service.context)) {
+        // A failed download has already reported FAILED in downloadFile.
+        if (filePath != null && AppUtils.isInternetConnected(service.context)) {
 
-            // COMPLETED is sent even when the download failed, because this runs before the null
-            // check.
             service.renvoVioService.changeDownloadStatus(service.pref.getValue("access_token", ""),
                     service.downloadId, "COMPLETED").enqueue(new DownloadCallback(service));
         }
@@ -142,7 +141,8 @@ final class DownloadTask extends AsyncTask<String, String, String> {
             //Create the intent that'll fire when the user taps the notification//
             Intent intent_txt = new Intent(service.getApplicationContext(), DownloadService.class);
             intent_txt.putExtra("data", response);
-            PendingIntent pendingIntent = PendingIntent.getService(service.context, 0, intent_txt, 0);
+            intent_txt.putExtra("downloadId", service.downloadId);
+            PendingIntent pendingIntent = PendingIntent.getService(service.context, 0, intent_txt, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             this.notificationBuilder.setContentIntent(pendingIntent);
 
@@ -195,7 +195,7 @@ final class DownloadTask extends AsyncTask<String, String, String> {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            PendingIntent pendingIntent = PendingIntent.getActivity(service.context, 0, intent_txt, 0);
+            PendingIntent pendingIntent = PendingIntent.getActivity(service.context, 0, intent_txt, PendingIntent.FLAG_IMMUTABLE);
 
             this.notificationBuilder.setContentIntent(pendingIntent);
 
@@ -215,12 +215,16 @@ final class DownloadTask extends AsyncTask<String, String, String> {
             URLConnection connection = url.openConnection();
             connection.connect();
 
-            // getContentLength gives -1 when the size is unknown, which makes the percentage below
-            // negative.
+            // getContentLength gives -1 when the size is unknown; no progress is shown then.
             int fileLength = connection.getContentLength();
             String extension=".jpg";
-            // The extension always follows the first media entry, whatever URL is being fetched.
+            // The extension follows the media entry of the URL being fetched.
             DownloadFootageWSResponse.MediaPresignedUrl mediaPresignedUrl = response.getNewsStock().getMediaPresignedUrls().get(0);
+            for (DownloadFootageWSResponse.MediaPresignedUrl presignedUrl : response.getNewsStock().getMediaPresignedUrls()) {
+                if (videoUrl.equals(presignedUrl.getMediaPresigned())) {
+                    mediaPresignedUrl = presignedUrl;
+                }
+            }
             if (mediaPresignedUrl.getMediaType().equalsIgnoreCase("video")) {
 
                 extension=".mp4";
@@ -245,8 +249,10 @@ final class DownloadTask extends AsyncTask<String, String, String> {
                 total += count;
                 // For example, 512000 of 1024000 bytes gives "50". The long total avoids overflow
                 // in total * 100.
-                String currentProgress = "" + (int) ((total * 100) / fileLength);
-                publishProgress(currentProgress);
+                if (fileLength > 0) {
+                    String currentProgress = "" + (int) ((total * 100) / fileLength);
+                    publishProgress(currentProgress);
+                }
                 output.write(data, 0, count);
             }
 

@@ -49,7 +49,7 @@ public class RenvoVioApp extends MultiDexApplication {
     public void onCreate() {
 
         appComponent = AppComponentBuilder.builder()
-                .appModule(new AppModule(this)).build();
+                .setApplicationModule(new AppModule(this)).build();
 
         appComponent.inject(this);
 

@@ -206,10 +206,10 @@ public class AppUtils {
 					alert.setTitle(activity.getResources().getString(R.string.app_name));
 				else
 					alert.setTitle(title);
-				alert.setPositiveButton(buttonTitle, new DelegatingOnClickListener(listener));
+				alert.setPositiveButton(buttonTitle, new ItemClickListener(listener));
 
 				if (listenernegative != null)
-					alert.setNegativeButton(buttonNegativeTitle, new NegativeDelegatingOnClickListener(listenernegative));
+					alert.setNegativeButton(buttonNegativeTitle, new ItemClickListener(listenernegative));
 
 				alert.setCancelable(true);
 				currentDialog = alert.create();
@@ -905,10 +905,10 @@ public class AppUtils {
 				e.printStackTrace();
 			}
 
-			// A reported "0" dimension is replaced with the stored screen height or width.
-			if (mediaInfo.mediaHeight.equalsIgnoreCase("0"))
+			// A missing or "0" dimension is replaced with the stored screen height or width.
+			if (mediaInfo.mediaHeight == null || mediaInfo.mediaHeight.equalsIgnoreCase("0"))
 				mediaInfo.mediaHeight = String.valueOf(b.a);
-			if (mediaInfo.mediaWidth.equalsIgnoreCase("0"))
+			if (mediaInfo.mediaWidth == null || mediaInfo.mediaWidth.equalsIgnoreCase("0"))
 				mediaInfo.mediaWidth = String.valueOf(b.b);
 
 			try {
@@ -976,7 +976,7 @@ public class AppUtils {
 				}
 			}
 			if (fileDate != null) {
-				String format = DateFormatter.parsePattern(fileDate);
+				String format = DateFormatter.lookupByPattern(fileDate);
 				try {
 					if (format != null) {
 						SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format, Locale.getDefault());
@@ -1284,8 +1284,8 @@ public class AppUtils {
 		contentValues.put("latitude", String.valueOf(mediaInfo.latitude));
 		contentValues.put("longitude", String.valueOf(mediaInfo.longitude));
 		if (mediaInfo.mediaDate > 0) {
-			String dateToString = DateFormatter.formatExifDate(mediaInfo.mediaDate);
-			contentValues.put("datetaken", dateToString);
+			// MediaStore keeps datetaken in milliseconds, as readVideoMetadata reads it.
+			contentValues.put("datetaken", mediaInfo.mediaDate);
 		}
 
 		try {
@@ -1619,15 +1619,15 @@ public class AppUtils {
 	public static String joinHashTags(HashTagView hashTagView) {
 		String tags="";
 		try {
-			if (hashTagView.getHashTags() != null) {
-				for (int i = 0; i < hashTagView.getHashTags().size(); i++) {
+			if (hashTagView.getTags() != null) {
+				for (int i = 0; i < hashTagView.getTags().size(); i++) {
 					try {
 
-						if (!((HashTag) hashTagView.getHashTags().get(i)).getTitle().equals("TAGS")) {
+						if (!((HashTag) hashTagView.getTags().get(i)).getTitle().equals("TAGS")) {
 							if (tags.isEmpty())
-								tags = ((HashTag) hashTagView.getHashTags().get(i)).toString();
+								tags = ((HashTag) hashTagView.getTags().get(i)).toString();
 							else
-								tags = tags + "," + ((HashTag) hashTagView.getHashTags().get(i)).toString();
+								tags = tags + "," + ((HashTag) hashTagView.getTags().get(i)).toString();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -73,7 +73,7 @@ public abstract class CategoryGridAdapter extends RecyclerView.Adapter {
         // The list is replaced, not merged, and the highlighted row moves to pos.
         this.categories = categories;
         this.selectedPosition = pos;
-        notifyItemRangeInserted(0, categories.size() - 1);
+        notifyItemRangeInserted(0, categories.size());
     }
 
     @Override
@@ -88,9 +88,8 @@ public abstract class CategoryGridAdapter extends RecyclerView.Adapter {
         NewsStockCategory category = categories.get(position);
         categoryHolder.tvCategory.setText(category.getCategoryName());
 
-        // The listener keeps the position from bind time. A click only reports that position; it
-        // does not change selectedPosition, so the highlight moves only through updateCategories
-        // or a new adapter.
+        // The listener keeps the position from bind time. A click moves selectedPosition there and
+        // redraws the old and new cells before reporting the position.
         categoryHolder.tvCategory.setOnClickListener(new CategoryGridClickListener(this, position));
 
         // Both branches set the background and the text colour. A recycled holder that was
@@ -114,29 +113,5 @@ public abstract class CategoryGridAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         return categories.size();
-    }
-
-    /**
-     * Click listener when the category is clicked
-     */
-    private class CategoryGridClickListener implements View.OnClickListener {
-        private CategoryGridAdapter adapter;
-        private int position;
-
-        /**
-         * Parametrized constructor
-         *
-         * @param adapter the adapter having categories
-         * @param position     the position passed
-         */
-        public CategoryGridClickListener(CategoryGridAdapter adapter, int position) {
-            this.adapter = adapter;
-            this.position = position;
-        }
-
-        @Override
-        public void onClick(View v) {
-            adapter.onCategoryClick(position);
-        }
     }
 }

@@ -96,7 +96,7 @@ public abstract class DonateesAdapter extends RecyclerView.Adapter {
         // After this call the adapter uses the new list, not the old one. Later changes the caller
         // makes to it are shown only after a notify call.
         this.donors = donees;
-        notifyItemRangeInserted(0, donees.size() - 1);
+        notifyItemRangeInserted(0, donees.size());
     }
 
     @Override

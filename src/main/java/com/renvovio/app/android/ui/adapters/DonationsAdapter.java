@@ -85,7 +85,7 @@ public abstract class DonationsAdapter extends RecyclerView.Adapter {
      */
     public final void setDonations(List<Donation> donations) {
         this.donations = donations;
-        notifyItemRangeInserted(0, donations.size() - 1);
+        notifyItemRangeInserted(0, donations.size());
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class DonationsAdapter extends RecyclerView.Adapter {
         // The amount is shown with "$" and no space. EarningAdapter uses "$ " for the same row
         // layout.
         earningHolder.mEarningAmountTextView.setText("$" + donation.getDonationAmount());
-        earningHolder.mEarningDateTextView.setText(DateFormatter.format(donation.getDonationTimestamp()));
+        earningHolder.mEarningDateTextView.setText(DateFormatter.formatDateTime(donation.getDonationTimestamp()));
         // The donation status goes into the source field of the shared row_earning layout.
         earningHolder.mEarningSourceTextView.setText(donation.getDonationStatus());
 

@@ -86,7 +86,7 @@ public final class EarningAdapter extends RecyclerView.Adapter {
     public final void setTransactions(List<TransactionHistory> transactionHistories) {
         this.transactions = transactionHistories;
         // Swaps in the new list as it is, without copying it.
-        notifyItemRangeInserted(0, transactionHistories.size() - 1);
+        notifyItemRangeInserted(0, transactionHistories.size());
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class EarningAdapter extends RecyclerView.Adapter {
         TransactionHistory transactionHistory = transactions.get(position);
         // The amount is shown as "$ " followed by the value, with a space after the sign.
         earningHolder.mEarningAmountTextView.setText("$ " + transactionHistory.getAmount());
-        earningHolder.mEarningDateTextView.setText(DateFormatter.format(transactionHistory.getTransactionTimestamp()));
+        earningHolder.mEarningDateTextView.setText(DateFormatter.formatDateTime(transactionHistory.getTransactionTimestamp()));
         // For example, reference type WALLET and type CREDITED give "WALLET CREDITED".
         earningHolder.mEarningSourceTextView.setText(transactionHistory.getReferenceType() + " " + transactionHistory.getTransactionType());
 

@@ -74,7 +74,7 @@ public abstract class FeedsAdapter extends RecyclerView.Adapter {
         // transparent highlight stops a tapped span from showing a coloured background.
         feedsHolder.mFeedTitleTextView.setMovementMethod(SpanLinkMovementMethod.getInstance());
         feedsHolder.mFeedTitleTextView.setHighlightColor(Color.TRANSPARENT);
-        feedsHolder.mFeedTimeTextView.setText(DateFormatter.format(timeline.getActionTimestamp()));
+        feedsHolder.mFeedTimeTextView.setText(DateFormatter.relativeTime(timeline.getActionTimestamp()));
 
         // Type and action are compared ignoring case. An entry that matches no branch keeps the
         // icon and title of whatever row this holder showed before.

@@ -46,7 +46,7 @@ public final class JobListAdapter extends RecyclerView.Adapter {
         imageViewHolder.mTitleTextView.setText(task.getTaskDescription());
 
         imageViewHolder.mTaskTypeTextView.setText(task.getTaskTitle());
-        imageViewHolder.mTaskDateTextView.setText(DateFormatter.format(task.getTaskStartingDateTime()));
+        imageViewHolder.mTaskDateTextView.setText(DateFormatter.formatDateTime(task.getTaskStartingDateTime()));
 
     }
 

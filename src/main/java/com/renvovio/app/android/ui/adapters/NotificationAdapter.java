@@ -63,7 +63,7 @@ public abstract class NotificationAdapter extends RecyclerView.Adapter<RecyclerV
         if (!TextUtils.isEmpty(notificationModel.getNotificationSource())) {
 
 
-            notificationSearchHolder.tvDate.setText(DateFormatter.format(notificationModel.getNotificationSentTimestamp()));
+            notificationSearchHolder.tvDate.setText(DateFormatter.relativeTime(notificationModel.getNotificationSentTimestamp()));
 
 
             if (notificationModel.getNotificationSource().equalsIgnoreCase("ADMIN")) {

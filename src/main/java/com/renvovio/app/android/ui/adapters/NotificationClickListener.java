@@ -19,6 +19,6 @@ final class NotificationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // getAdapterPosition can be NO_POSITION while the layout is updating; that value is passed
         // on unchanged.
-        adapter.onItemClick(view, holder.getAdapterPosition());
+        adapter.showOptionsMenu(view, holder.getAdapterPosition());
     }
 }

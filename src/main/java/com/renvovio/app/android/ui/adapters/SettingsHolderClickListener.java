@@ -17,6 +17,6 @@ final class SettingsHolderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.onItemClick(holder);
+        SettingsAdapter.toggleSocialSharing(adapter, holder);
     }
 }

@@ -55,7 +55,7 @@ public abstract class UploadMediaPreviewListAdapter extends RecyclerView.Adapter
 
     public final void setMediaList(List<MediaInfo> mediaList) {
         this.mediaList = mediaList;
-        notifyItemRangeInserted(0, this.mediaList.size() - 1);
+        notifyItemRangeInserted(0, this.mediaList.size());
     }
 
     /**
@@ -130,7 +130,7 @@ public abstract class UploadMediaPreviewListAdapter extends RecyclerView.Adapter
                 } else if (mediaInfo.isDateEditable) {
                     viewHolder.tvDate.setText(DateFormatter.formatDate(mediaInfo.mediaDate));
                 } else {
-                    viewHolder.tvDate.setText(DateFormatter.formatCaptureDate(mediaInfo.mediaDate));
+                    viewHolder.tvDate.setText(DateFormatter.formatDateTimeUtc(mediaInfo.mediaDate));
                 }
             } else {
                 viewHolder.tvDate.setText(activity.getString(R.string.select_date));

@@ -21,7 +21,7 @@ final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver
     {
         owner.footerAdapter.notifyDataSetChanged();
         // The loading row stays visible until the callback reports everything loaded.
-        owner.footerAdapter.displayLoadingRow(owner.callback.isAllLoaded() ^ true);
+        owner.footerAdapter.displayLoadingRow(owner.callback.isComplete() ^ true);
         owner.maybeLoadMore();
     }
 
@@ -29,7 +29,7 @@ final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver
     public final void onItemRangeChanged(int i, int j)
     {
         owner.footerAdapter.notifyItemRangeChanged(i, j);
-        owner.footerAdapter.displayLoadingRow(owner.callback.isAllLoaded() ^ true);
+        owner.footerAdapter.displayLoadingRow(owner.callback.isComplete() ^ true);
         owner.maybeLoadMore();
     }
 
@@ -37,7 +37,7 @@ final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver
     public final void onItemRangeChanged(int i, int j, Object obj)
     {
         owner.footerAdapter.notifyItemRangeChanged(i, j, obj);
-        owner.footerAdapter.displayLoadingRow(owner.callback.isAllLoaded() ^ true);
+        owner.footerAdapter.displayLoadingRow(owner.callback.isComplete() ^ true);
         owner.maybeLoadMore();
     }
 
@@ -45,7 +45,7 @@ final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver
     public final void onItemRangeInserted(int i, int j)
     {
         owner.footerAdapter.notifyItemRangeInserted(i, j);
-        owner.footerAdapter.displayLoadingRow(owner.callback.isAllLoaded() ^ true);
+        owner.footerAdapter.displayLoadingRow(owner.callback.isComplete() ^ true);
         owner.maybeLoadMore();
     }
 
@@ -54,7 +54,7 @@ final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver
     {
         // Only a single item move is forwarded; the count k is not passed on.
         owner.footerAdapter.notifyItemMoved(i, j);
-        owner.footerAdapter.displayLoadingRow(owner.callback.isAllLoaded() ^ true);
+        owner.footerAdapter.displayLoadingRow(owner.callback.isComplete() ^ true);
         owner.maybeLoadMore();
     }
 
@@ -62,7 +62,7 @@ final class AdapterChangeObserver extends RecyclerView.AdapterDataObserver
     public final void onItemRangeRemoved(int i, int j)
     {
         owner.footerAdapter.notifyItemRangeRemoved(i, j);
-        owner.footerAdapter.displayLoadingRow(owner.callback.isAllLoaded() ^ true);
+        owner.footerAdapter.displayLoadingRow(owner.callback.isComplete() ^ true);
         owner.maybeLoadMore();
     }
 }

@@ -575,14 +575,8 @@ public abstract class BaseFragment extends InjectingFragment {
         if (bolts.b.a(getActivity(), mediaPermissions)) {
             return true;
         } else {
-            // The request is made only when the system says a rationale should be shown for some
-            // media permission; otherwise this just returns false.
-            for (String permission : mediaPermissions) {
-                if (shouldShowRequestPermissionRationale(permission)) {
-                    requestPermissions(mediaPermissions, 2);
-                    break;
-                }
-            }
+            // Asks for the media permissions; the result arrives with request code 2.
+            requestPermissions(mediaPermissions, 2);
             return false;
         }
     }

@@ -21,7 +21,7 @@ public final class EndlessScrollHelper extends PagedListBase
      * a span lookup that accounts for the footer. Changes to the wrapped adapter are forwarded
      * through adapterObserver.
      */
-    EndlessScrollHelper(RecyclerView recyclerview, PagingCallback pagingcallback, int i, boolean flag, LoadingItemCreator loadingItemCreator, LoadingItemSpanLookup loadingItemSpanLookup)
+    public EndlessScrollHelper(RecyclerView recyclerview, PagingCallback pagingcallback, int i, boolean flag, LoadingItemCreator loadingItemCreator, LoadingItemSpanLookup loadingItemSpanLookup)
     {
         recyclerView = recyclerview;
         callback = pagingcallback;
@@ -63,10 +63,10 @@ public final class EndlessScrollHelper extends PagedListBase
         // visible position reaches 35. An empty list always qualifies.
         if(j - i <= k + threshold || j == 0)
         {
-            if(!callback.isLoading() && !callback.isAllLoaded())
-                callback.loadMore();
+            if(!callback.isLoading() && !callback.isComplete())
+                callback.loadNextPage();
             else
-            if(callback.shouldHideLoadingRow() && callback != null)
+            if(footerAdapter != null && callback.isEmpty())
                 footerAdapter.displayLoadingRow(false);
         }
     }

@@ -62,9 +62,10 @@ public final class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected final void onPostExecute(Void param) {
         super.onPostExecute(param);
-        // Runs even when the download failed; savedPath is then empty or points to a partly
-        // written file.
-        fragment.sendToInstagram(savedPath, newsStockId, caption);
+        // savedPath stays empty when the download failed; the progress was hidden then.
+        if (savedPath.length() > 0) {
+            fragment.sendToInstagram(savedPath, newsStockId, caption);
+        }
     }
 
     private Void downloadFile() {
@@ -114,9 +115,6 @@ public final class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
                 try {
                     instagramPath.mkdirs();
                     f.createNewFile();
-                    // The path is recorded before writing, so it is set even if the copy then
-                    // fails.
-                    savedPath = f.getAbsolutePath();
                     OutputStream outputStream = new FileOutputStream(f.getAbsolutePath());
                     byte[] data = new byte[1024];
                     int bytesRead;
@@ -130,8 +128,12 @@ public final class ImageDownloadTask extends AsyncTask<Void, Void, Void> {
 
                     outputStream.close();
                     inputStream.close();
+                    // Recorded only once the copy is complete.
+                    savedPath = f.getAbsolutePath();
                 } catch (Exception e) {
                     Log.e("Error: ", e.getMessage());
+                    // A partly written file would be shared again next time.
+                    f.delete();
                     fragment.hideProgress();
                 }
             } catch (Exception e) {

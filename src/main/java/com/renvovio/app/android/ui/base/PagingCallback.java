@@ -6,11 +6,11 @@ package com.renvovio.app.android.ui.base;
 public interface PagingCallback
 {
 
-    public abstract void loadMore();
+    public abstract void loadNextPage();
 
     public abstract boolean isLoading();
 
-    public abstract boolean shouldHideLoadingRow();
+    public abstract boolean isEmpty();
 
-    public abstract boolean isAllLoaded();
+    public abstract boolean isComplete();
 }

@@ -173,7 +173,7 @@ public class ReportAbuseFragment extends BaseFragment {
 
                 // A snackbar needs an attached view, so when the fragment is detached or hidden an
                 // empty reason falls through to submitReport.
-                if (TextUtils.isEmpty(reportReason) && isAdded() && isVisible()) {
+                if (TextUtils.isEmpty(getReportMessage()) && isAdded() && isVisible()) {
                     AppUtils.showSnackbar(coordinateLayout, getResources().getString(R.string.please_enter_reason));
 
                 } else {
@@ -184,6 +184,13 @@ public class ReportAbuseFragment extends BaseFragment {
             default:
                 break;
         }
+    }
+
+    /**
+     * The reason typed in edtOtherReason when "other" is picked, otherwise the picked reason.
+     */
+    private String getReportMessage() {
+        return "other".equals(reportReason) ? edtOtherReason.getText().toString().trim() : reportReason;
     }
 
     private void submitReport() {
@@ -205,7 +212,7 @@ public class ReportAbuseFragment extends BaseFragment {
 
                         HashMap<String, Object> requestBody = new HashMap<>();
                         requestBody.put("userId", userId);
-                        requestBody.put("reportMessage", reportReason);
+                        requestBody.put("reportMessage", getReportMessage());
                         AppUtils.hideSoftKeyboard(getActivity());
 
                         showProgress();
@@ -220,7 +227,7 @@ public class ReportAbuseFragment extends BaseFragment {
                     } else {
                         HashMap<String, Object> requestBody = new HashMap<>();
                         requestBody.put("referenceId", newsStockId);
-                        requestBody.put("reportMessage", reportReason);
+                        requestBody.put("reportMessage", getReportMessage());
                         requestBody.put("newsStock", isNewsStock);
                         AppUtils.hideSoftKeyboard(getActivity());
 
@@ -238,7 +245,8 @@ public class ReportAbuseFragment extends BaseFragment {
         // Any result, success or cancel, closes the keyboard left open by the login or
         // verification screen.
         AppUtils.hideSoftKeyboard(getActivity());
-        if (resultCode == Activity.RESULT_OK) {
+        // The e-mail verification screen answers 22 once the address is verified.
+        if (resultCode == Activity.RESULT_OK || resultCode == 22) {
             // Reloads the user before retrying, since login may have just stored new details and
             // stats.
             userDetails = AppUtils.getUserDetails(pref2);

@@ -994,8 +994,8 @@ public class AnalyticsEvents {
     }
 
     /**
-     * Both ORG_Amount and donatedAmount are written under "Donation_Amount", so the second write
-     * decides what that key holds.
+     * ORG_Amount is the entered donation; donatedAmount (the caller's wallet balance) goes under
+     * its own key so it does not overwrite it.
      */
     public static void logDonation(Pref pref, String ORGNAme, String ORG_Amount, String orgReason, double donatedAmount, boolean status) {
         try {
@@ -1006,7 +1006,7 @@ public class AnalyticsEvents {
                     .putCustomAttribute("Org_Name", ORGNAme)
                     .putCustomAttribute("Donation_Amount", ORG_Amount)
                     .putCustomAttribute("Reason", orgReason)
-                    .putCustomAttribute("Donation_Amount", donatedAmount)
+                    .putCustomAttribute("Wallet_Amount", donatedAmount)
                     .putCustomAttribute("status", String.valueOf(status))
                     .putCustomAttribute("clickTime", String.valueOf(System.currentTimeMillis())));
         } catch (Exception e) {

@@ -3,8 +3,8 @@ package com.renvovio.app.android.ui.start.auction;
 import android.os.Bundle;
 
 /**
- * Builds AddDescriptionFragment with a fresh argument bundle. The title is stored under the key
- * "title" for the fragment to read.
+ * Builds AddDescriptionFragment with a fresh argument bundle. The description is stored under the
+ * key "description", the name of the fragment's @Arg field.
  */
 public final class AddDescriptionFragmentBuilder {
 
@@ -13,7 +13,7 @@ public final class AddDescriptionFragmentBuilder {
     public AddDescriptionFragmentBuilder(String title) {
         mArguments = new Bundle();
 
-        mArguments.putString("title", title);
+        mArguments.putString("description", title);
     }
 
     public AddDescriptionFragment build() {

@@ -32,7 +32,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.RecentTrendingHashTagAdapter;
 import com.renvovio.app.android.ui.adapters.TrendingHashTagAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
-import com.renvovio.app.android.ui.base.RecyclerItemClickListener;
+import com.renvovio.app.android.ui.base.RecyclerItemTouchListener;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.HashTagChip;
@@ -206,8 +206,8 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
             fragment.mRecentTrendsRecylcerView.setHasFixedSize(true);
             fragment.mRecentTrendsRecylcerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
             fragment.mRecentTrendsRecylcerView.setAdapter(fragment.recentAdapter);
-            fragment.mRecentTrendsRecylcerView.addOnItemTouchListener(new RecyclerItemClickListener(fragment.getActivity(),
-                    new RecentHashTagClickListener(fragment)));
+            fragment.mRecentTrendsRecylcerView.addOnItemTouchListener(new RecyclerItemTouchListener(fragment.getActivity(),
+                    new PositionSelectListener(fragment)));
         }
     }
 
@@ -228,8 +228,8 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
             fragment.mHashTagsRecyclerView.setHasFixedSize(true);
             fragment.mHashTagsRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
             fragment.mHashTagsRecyclerView.setAdapter(fragment.trendingAdapter);
-            fragment.mHashTagsRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(fragment.getActivity(),
-                    new TrendingHashTagClickListener(fragment)));
+            fragment.mHashTagsRecyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(fragment.getActivity(),
+                    new PositionDeselectListener(fragment)));
         }
     }
 
@@ -277,8 +277,8 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
         mHashTagEditText.setFilters(new InputFilter[]{tagFilter});
         mHashTagEditText.requestFocus();
 
-        hashTagView.setHashTagChip(new HashTagChip(getActivity()));
-        hashTagView.setSelectionListener(new HashTagSelectionListener(this));
+        hashTagView.setAdapter(new HashTagChip(getActivity()));
+        hashTagView.setOnTagClickListener(new HashTagSelectionListener(this));
         if (!TextUtils.isEmpty(mHashTagEditText.getText().toString())) {
             mHashTagEditText.setSelection(mHashTagEditText.getText().toString().length());
         }
@@ -314,7 +314,7 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
                 addresses.get(0).getCountryCode();
                 // Trends are only requested after a locality and country are resolved, because
                 // fetchFromUrl builds its address from them.
-                new TrendsLoadTask(this, (byte) 0).execute();
+                new TrendsLoadTask(this).execute();
             }
         } catch (Exception e) {
             // Without a resolved location the trends are not requested.

@@ -66,11 +66,11 @@ import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.HashTagChip;
 import com.renvovio.app.android.utils.SpanLinkMovementMethod;
-import com.renvovio.app.android.utils.analytics.AnalyticsLogger;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.hashtag.HashTagView;
 import com.renvovio.app.android.utils.hint.HintCaseListener;
-import com.renvovio.app.android.utils.hint.HintStep;
-import com.renvovio.app.android.utils.hint.HintStepHolder;
+import com.renvovio.app.android.utils.hint.HintCaseContentHolder;
+import com.renvovio.app.android.utils.hint.HintPage;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -157,10 +157,10 @@ public class AddInfoFragment extends BaseFragment
   String selectedCategoryName;
   int currentPageIndex;
 
-  List<HintStep> hintItems = new ArrayList<>();
+  List<HintPage> hintItems = new ArrayList<>();
   List<ImageView> indicatorImages;
   /**
-   * Index into hintItems and the switch in showHintStep. Cases 0 to 6 match the seven HintSteps
+   * Index into hintItems and the switch in showHintStep. Cases 0 to 6 match the seven HintPages
    * added in onViewCreated, in the same order.
    */
   int hintStep = 0;
@@ -208,7 +208,7 @@ public class AddInfoFragment extends BaseFragment
     }
 
     try {
-      AnalyticsLogger.logNewsStockUpload(prefs, newsStockId, mediaIds, uploadType, auctionTitle,
+      AnalyticsEvents.logCreateNewstock(prefs, newsStockId, mediaIds, uploadType, auctionTitle,
           String.valueOf(shareOnFacebook), String.valueOf(shareOnTwitter));
     } catch (Exception ex) {
       ex.printStackTrace();
@@ -302,8 +302,8 @@ public class AddInfoFragment extends BaseFragment
             mTermsCoditions.getParent().requestChildFocus(mTermsCoditions, mTermsCoditions);
             // The terms checkbox is highlighted with a circle instead of a rectangle
             HintCase hc = new HintCase(getActivity().getWindow().getDecorView());
-            HintStepHolder content =
-                new HintStepHolder(R.layout.layout_hintcase, hintItems, hintStep, this);
+            HintCaseContentHolder content =
+                new HintCaseContentHolder(R.layout.layout_hintcase, hintItems, hintStep, this);
             content.getView(getActivity(), hc, null);
             hc.setBackgroundColor(getResources().getColor(R.color.black_transparent_70));
             hc.setTarget(mTermsCoditions, new CircularShape());
@@ -437,7 +437,7 @@ public class AddInfoFragment extends BaseFragment
     mTitleImageText.setText(getResources().getString(R.string.media_title));
     mDescImageText.setText(getResources().getString(R.string.txt_description));
 
-    hashTagView.setChipAdapter(new HashTagChip(getActivity()));
+    hashTagView.setAdapter(new HashTagChip(getActivity()));
     // "TAGS" is a placeholder chip. onClick removes it before editing, and validateAndSubmit
     // treats a list holding only it as empty.
     hashTagView.addTag(new HashTag("TAGS"));
@@ -477,25 +477,25 @@ public class AddInfoFragment extends BaseFragment
       }
     }
 
-    // The tour runs until the flag is set. onHintCaseClosed sets it, and so does skipping at the
+    // The tour runs until the flag is set. onSkip sets it, and so does finishing at the
     // last step. The one-second delay lets the layout settle before the first target is measured.
-    if (!prefs.getValue("showAddInfoHint", false)) {
-      hintItems.add(new HintStep(getString(R.string.hintcase_title),
+    if (!prefs.getHintValue("showAddInfoHint", false)) {
+      hintItems.add(new HintPage(getString(R.string.hintcase_title),
           getString(R.string.hintcase_content)));
       hintItems.add(
-          new HintStep(getString(R.string.hintcase_description_title),
+          new HintPage(getString(R.string.hintcase_description_title),
               getString(R.string.hintcase_description_content)));
       hintItems.add(
-          new HintStep(getString(R.string.hintcase_category_title),
+          new HintPage(getString(R.string.hintcase_category_title),
               getString(R.string.hintcase_category_content)));
       hintItems.add(
-          new HintStep(getString(R.string.hintcase_addhashtag_title),
+          new HintPage(getString(R.string.hintcase_addhashtag_title),
               getString(R.string.hintcase_addhashtag_content)));
-      hintItems.add(new HintStep(getString(R.string.hintcase_social_title),
+      hintItems.add(new HintPage(getString(R.string.hintcase_social_title),
           getString(R.string.hintcase_social_content)));
-      hintItems.add(new HintStep(getString(R.string.hintcase_term_title),
+      hintItems.add(new HintPage(getString(R.string.hintcase_term_title),
           getString(R.string.hintcase_term_content)));
-      hintItems.add(new HintStep(getString(R.string.hintcase_pay_title),
+      hintItems.add(new HintPage(getString(R.string.hintcase_pay_title),
           getString(R.string.hintcase_pay_content)));
       new Handler().postDelayed(new TitleImageRunnable(this), 1000L);
     }
@@ -888,7 +888,7 @@ public class AddInfoFragment extends BaseFragment
     }
   }
 
-  private void setPostButtonEnabled(boolean enabled) {
+  void setPostButtonEnabled(boolean enabled) {
     mpostButton.setEnabled(enabled);
   }
 
@@ -953,14 +953,11 @@ public class AddInfoFragment extends BaseFragment
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (resultCode == Activity.RESULT_OK) {
-      if (requestCode == 21) {
-        // resultCode was already checked to be RESULT_OK, so this inner check on 22 decides
-        // whether createNewsStock runs.
-        if (resultCode == 22) {
-          createNewsStock();
-        }
-      } else if (requestCode == 0) {
+    // Email verification (request 21) answers with result code 22, not RESULT_OK.
+    if (requestCode == 21 && resultCode == 22) {
+      createNewsStock();
+    } else if (resultCode == Activity.RESULT_OK) {
+      if (requestCode == 0) {
         auctionTitle = data.getStringExtra("data");
         tvNewstockTitle.setText(auctionTitle);
       } else if (requestCode == 1) {
@@ -1010,8 +1007,8 @@ public class AddInfoFragment extends BaseFragment
     try {
       HintCase hc = new HintCase(getActivity().getWindow().getDecorView());
 
-      HintStepHolder content =
-          new HintStepHolder(R.layout.layout_hintcase, hintItems, hintStep, this);
+      HintCaseContentHolder content =
+          new HintCaseContentHolder(R.layout.layout_hintcase, hintItems, hintStep, this);
       content.getView(getActivity(), hc, null);
 
       hc.setBackgroundColor(getResources().getColor(R.color.black_transparent_70));
@@ -1026,7 +1023,7 @@ public class AddInfoFragment extends BaseFragment
     }
   }
 
-  @Override public final void onHintCaseClosed(HintCase hintCase) {
+  @Override public final void onSkip(HintCase hintCase) {
     if (hintCase != null) {
       prefs.setHintValue("showAddInfoHint", true);
       try {
@@ -1037,7 +1034,7 @@ public class AddInfoFragment extends BaseFragment
     }
   }
 
-  @Override public final void onHintCaseNext(HintCase hintCase) {
+  @Override public final void onNext(HintCase hintCase) {
     if (hintCase != null) {
       try {
         hintCase.hide();
@@ -1049,7 +1046,7 @@ public class AddInfoFragment extends BaseFragment
     }
   }
 
-  @Override public final void onHintCasePrevious(HintCase hintCase) {
+  @Override public final void onPrevious(HintCase hintCase) {
     if (hintCase != null) {
       try {
         hintCase.hide();
@@ -1060,7 +1057,7 @@ public class AddInfoFragment extends BaseFragment
     }
   }
 
-  @Override public final void onHintCaseSkipped(HintCase hintCase, int position) {
+  @Override public final void onPageSelected(HintCase hintCase, int position) {
     if (hintCase != null) {
       try {
         hintCase.hide();

@@ -30,7 +30,7 @@ final class CategoryCheckedChangeListener implements CompoundButton.OnCheckedCha
             this.scrollView.smoothScrollTo(left, 0);
             // Only the checked chip updates the selection. Unchecking just resets the text colour.
             this.fragment.selectedCategoryId = this.category.getCategoryId();
-            this.fragment.category = this.category.getCategoryName();
+            this.fragment.selectedCategoryName = this.category.getCategoryName();
             compoundButton.setTextColor(this.fragment.getActivity().getResources().getColor(R.color.white));
             return;
         }

@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.auction;
 import android.content.DialogInterface;
 
 /**
- * Confirm action that stops the countdown and goes back to the dashboard.
+ * Confirm action that stops the countdown and hands the share to the notification service.
  */
 final class FinishSuccessDialogListener implements DialogInterface.OnClickListener {
 
@@ -20,6 +20,6 @@ final class FinishSuccessDialogListener implements DialogInterface.OnClickListen
             // The timer is cancelled so no tick touches views after leaving.
             fragment.countDownTimer.cancel();
         }
-        fragment.returnToDashboard();
+        fragment.startUploadNotificationService();
     }
 }

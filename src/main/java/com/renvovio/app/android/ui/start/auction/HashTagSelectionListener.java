@@ -17,10 +17,10 @@ final class HashTagSelectionListener implements HashTagListener {
     }
 
     @Override
-    public void onHashTagAdded(HashTag hashTag) {
+    public void onTagClick(HashTag hashTag) {
         try {
-            fragment.hashTagView.addHashTag(hashTag);
-            if (fragment.hashTagView.getHashTags().size() > 0) {
+            fragment.hashTagView.addTag(hashTag);
+            if (fragment.hashTagView.getTags().size() > 0) {
                 fragment.tvHasTagHint.setVisibility(View.GONE);
             } else {
                 fragment.tvHasTagHint.setVisibility(View.VISIBLE);

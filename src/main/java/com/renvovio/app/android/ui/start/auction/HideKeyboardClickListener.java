@@ -5,7 +5,7 @@ import android.view.View;
 import com.renvovio.app.android.utils.AppUtils;
 
 /**
- * Click handler that closes the soft keyboard, then cancels and finishes the hash tag screen.
+ * Click handler of the toolbar save action: closes the soft keyboard, then returns the tags and finishes.
  */
 final class HideKeyboardClickListener implements View.OnClickListener {
     private AddHashTagFragment fragment;
@@ -18,6 +18,6 @@ final class HideKeyboardClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The keyboard is hidden first, while the fragment's activity is still reachable.
         AppUtils.hideSoftKeyboard(this.fragment.getActivity());
-        AddHashTagFragment.cancelAndFinish(this.fragment);
+        AddHashTagFragment.saveTagsAndFinish(this.fragment);
     }
 }

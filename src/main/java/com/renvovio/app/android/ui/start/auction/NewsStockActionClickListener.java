@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.auction;
 import android.view.View;
 
 /**
- * Click handler that hands its activity to NewsStockDetailsActivity.performAction.
+ * Click handler of the cart icon; it opens the cart through NewsStockDetailsActivity.openCart.
  */
 final class NewsStockActionClickListener implements View.OnClickListener {
     private NewsStockDetailsActivity activity;
@@ -14,6 +14,6 @@ final class NewsStockActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewsStockDetailsActivity.performAction(this.activity);
+        NewsStockDetailsActivity.openCart(this.activity);
     }
 }

@@ -33,7 +33,7 @@ final class NewsStockCreateCallback implements Callback<CreateNewsStockWSRespons
         AppUtils.logout(this.fragment.getActivity(), this.fragment.prefs);
       } else if (response.isSuccessful()) {
         if (response.body().isError()) {
-          AddInfoFragment.setPostButtonEnabled(this.fragment, true);
+          this.fragment.setPostButtonEnabled(true);
           if (response.body() == null) {
             return;
           }
@@ -41,16 +41,16 @@ final class NewsStockCreateCallback implements Callback<CreateNewsStockWSRespons
             this.fragment.showToast(response.body().getMessage());
           }
         } else if (response.isSuccessful() && !response.body().isError()) {
-          AddInfoFragment.setPostButtonEnabled(this.fragment, true);
+          this.fragment.setPostButtonEnabled(true);
           CreateNewsStockWSResponse createNewsStockWSResponse = response.body();
-          AddInfoFragment.saveNewsStockId(this.fragment, createNewsStockWSResponse.newsstockid);
+          this.fragment.logUploadEvent(createNewsStockWSResponse.newsstockid);
           // Title, hashtags with commas turned into spaces, and the share URL go to
           // joinWithSpaces; hashtags "a,b" become "a b".
           String joinWithSpaces = AppUtils.joinWithSpaces(this.fragment.auctionTitle, this.fragment.hashTagsText.replace(",", " "), createNewsStockWSResponse.newsStockShareUrl);
-          AddInfoFragment.sendSocialShare(this.fragment, createNewsStockWSResponse.newsstockid, joinWithSpaces);
+          this.fragment.showUploadDialog(createNewsStockWSResponse.newsstockid, joinWithSpaces);
         }
       } else {
-        AddInfoFragment.setPostButtonEnabled(this.fragment, true);
+        this.fragment.setPostButtonEnabled(true);
         // Any other non-success status shows the generic error message.
         this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
       }
@@ -62,7 +62,7 @@ final class NewsStockCreateCallback implements Callback<CreateNewsStockWSRespons
     // On a network failure, progress is hidden and the button re-enabled without any message.
     if (this.fragment.isAdded()) {
       this.fragment.hideProgress();
-      AddInfoFragment.setPostButtonEnabled(this.fragment, true);
+      this.fragment.setPostButtonEnabled(true);
     }
   }
 }

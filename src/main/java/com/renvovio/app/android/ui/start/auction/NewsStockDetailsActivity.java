@@ -59,13 +59,13 @@ public class NewsStockDetailsActivity extends ToolBarActivity {
 
     static void handleEditClick(NewsStockDetailsActivity activity) {
         if (activity.fragment != null) {
-            activity.fragment.onEditClicked();
+            activity.fragment.enterEditMode();
         }
     }
 
     static void handleBackClick(NewsStockDetailsActivity activity) {
         if (activity.fragment != null) {
-            activity.fragment.onBackClicked();
+            activity.fragment.saveNewsStock();
         }
     }
 

@@ -15,7 +15,7 @@ final class NextImageRunnable implements Runnable {
     public final void run() {
         this.fragment.hintStep = this.fragment.hintStep + 1;
         if (this.fragment.hintStep != 7) {
-            AddInfoFragment.scrollToHintStep(this.fragment);
+            this.fragment.showHintStep();
         } else {
             this.fragment.viewPager.getParent().requestChildFocus(this.fragment.viewPager, this.fragment.viewPager);
         }

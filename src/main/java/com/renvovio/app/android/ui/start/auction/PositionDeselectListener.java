@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.auction;
 import com.renvovio.app.android.ui.base.ItemClickCallback;
 
 /**
- * Item click handler that deselects the hash tag at the clicked position.
+ * Item click handler that adds the tag at the clicked position of the popular list.
  */
 final class PositionDeselectListener implements ItemClickCallback {
     private AddHashTagFragment fragment;
@@ -14,6 +14,6 @@ final class PositionDeselectListener implements ItemClickCallback {
 
     @Override
     public final void onItemClicked(int position) {
-        AddHashTagFragment.toggleHashTag(this.fragment, position, false);
+        AddHashTagFragment.addTagFromList(this.fragment, position, false);
     }
 }

@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.auction;
 import com.renvovio.app.android.ui.base.ItemClickCallback;
 
 /**
- * Item click handler that selects the hash tag at the clicked position.
+ * Item click handler that adds the tag at the clicked position of the recent list.
  */
 final class PositionSelectListener implements ItemClickCallback {
     private AddHashTagFragment fragment;
@@ -14,6 +14,6 @@ final class PositionSelectListener implements ItemClickCallback {
 
     @Override
     public final void onItemClicked(int position) {
-        AddHashTagFragment.toggleHashTag(this.fragment, position, true);
+        AddHashTagFragment.addTagFromList(this.fragment, position, true);
     }
 }

@@ -16,7 +16,7 @@ final class PreviousImageRunnable implements Runnable {
         this.fragment.hintStep = this.fragment.hintStep - 1;
         this.fragment.viewPager.getParent().requestChildFocus(this.fragment.viewPager, this.fragment.viewPager);
         if (this.fragment.hintStep >= 0) {
-            AddInfoFragment.scrollToHintStep(this.fragment);
+            this.fragment.showHintStep();
         }
     }
 }

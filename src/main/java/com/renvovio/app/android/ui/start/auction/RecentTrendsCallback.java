@@ -30,7 +30,7 @@ final class RecentTrendsCallback implements Callback<RecentTrends> {
                 // untouched.
                 if (!response.body().isError() && response.isSuccessful() && !response.body().isError()) {
                     this.fragment.userHashTags = response.body().getUserHashTags();
-                    AddHashTagFragment.refreshRecentAdapter(this.fragment);
+                    AddHashTagFragment.showRecentTrends(this.fragment);
                 }
             } else {
                 // Any other unsuccessful code shows the generic error toast.

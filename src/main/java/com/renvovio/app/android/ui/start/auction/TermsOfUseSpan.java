@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.start.profile.WebViewActivity;
-import com.renvovio.app.android.utils.ClickableColorSpan;
+import com.renvovio.app.android.utils.ColoredClickableSpan;
 
 /**
  * Clickable span that opens the terms-of-use page in the web view.
  */
-final class TermsOfUseSpan extends ClickableColorSpan {
+final class TermsOfUseSpan extends ColoredClickableSpan {
     private AddInfoFragment fragment;
 
     TermsOfUseSpan(AddInfoFragment addInfoFragment, int normalColor, int pressedColor, int backgroundColor) {

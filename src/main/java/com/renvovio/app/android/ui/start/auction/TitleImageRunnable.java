@@ -1,7 +1,7 @@
 package com.renvovio.app.android.ui.start.auction;
 
 /**
- * Posted runnable that refreshes the title image from the fragment's current title text.
+ * Posted runnable that starts the hint tour at its first step, the title.
  */
 final class TitleImageRunnable implements Runnable {
     private AddInfoFragment fragment;
@@ -12,6 +12,6 @@ final class TitleImageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AddInfoFragment.updateTitleImage(this.fragment, this.fragment.mTitleImageText);
+        this.fragment.showHintStep();
     }
 }

@@ -53,7 +53,7 @@ final class TrendsLoadTask extends AsyncTask<Object, Void, Object> {
                     return;
                 }
                 this.fragment.trends = trendResponse.getTrends();
-                AddHashTagFragment.refreshTrendingAdapter(this.fragment);
+                AddHashTagFragment.showPopularTrends(this.fragment);
             } catch (Exception e) {
                 // Fall back to the worldwide response format
                 WorldwideTrendResponse worldwideTrendResponse = gson.fromJson(this.responseJson, WorldwideTrendResponse.class);
@@ -63,7 +63,7 @@ final class TrendsLoadTask extends AsyncTask<Object, Void, Object> {
                     return;
                 }
                 this.fragment.trends = ((TrendData) worldwideTrendResponse.getData().get(0)).getTrends();
-                AddHashTagFragment.refreshTrendingAdapter(this.fragment);
+                AddHashTagFragment.showPopularTrends(this.fragment);
             }
         } catch (JsonSyntaxException | Resources.NotFoundException e2) {
             e2.printStackTrace();

@@ -149,10 +149,10 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
             progressTimer.cancel();
             // When the host is paused the result is held in pendingSubmit and delivered by
             // onResume; dismissing here would touch a stopped activity.
-            if (getActivity() instanceof AddInfoActivity && ((AddInfoActivity) getActivity()).isPaused) {
+            if (getActivity() instanceof AddInfoActivity && ((AddInfoActivity) getActivity()).paused) {
                 pendingSubmit = true;
             } else if (getActivity() instanceof JobCameraActivity
-                    && ((JobCameraActivity) getActivity()).isPaused) {
+                    && ((JobCameraActivity) getActivity()).paused) {
                 pendingSubmit = true;
             } else {
                 if (listener != null) {
@@ -646,7 +646,7 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
                     if (date != null) {
                         // The parsed date is converted to a timestamp only when DateFormatter
                         // recognizes its format; otherwise the current time is kept.
-                        String dateFormat = DateFormatter.getDateFormat(date);
+                        String dateFormat = DateFormatter.lookupByPattern(date);
                         try {
                             if (dateFormat != null) {
                                 SimpleDateFormat outputFormat = new SimpleDateFormat(dateFormat, Locale.getDefault());
@@ -725,7 +725,7 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
             map.put("isMediaEdited", false);
             map.put("userId", userDetails.getUserId());
             renvoVioService.updateMetaData(pref.getValue("access_token", ""), map)
-                    .enqueue(new MetadataUpdateCallback(this));
+                    .enqueue(new UploadJobResponseCallback1(this));
         }
     }
 
@@ -832,7 +832,7 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
         map.put("userId", userDetails.getUserId());
         map.put("fileName", fileName);
         renvoVioService.deleteTaskMedia(pref.getValue("access_token", ""), map)
-                .enqueue(new DeleteMediaCallback(this));
+                .enqueue(new UploadJobResponseCallback2(this));
     }
 
     /**

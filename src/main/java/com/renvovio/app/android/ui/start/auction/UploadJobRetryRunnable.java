@@ -1,7 +1,7 @@
 package com.renvovio.app.android.ui.start.auction;
 
 /**
- * Runnable wrapper that calls UploadJobDialogFragment.retryUpload on its fragment.
+ * Runnable posted when the upload completes; it finishes the upload through onUploadCompleted.
  */
 final class UploadJobRetryRunnable implements Runnable {
   private UploadJobDialogFragment fragment;
@@ -12,6 +12,6 @@ final class UploadJobRetryRunnable implements Runnable {
 
   @Override
   public final void run() {
-    UploadJobDialogFragment.retryUpload(this.fragment);
+    this.fragment.onUploadCompleted();
   }
 }

@@ -104,15 +104,14 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
     boolean finished;
 
     /**
-     * The postType argument is ignored: POST_TYPE is always stored as 2, so restored state always
-     * takes the S3 key branch in startUpload.
+     * Only postType 2 gets a bucket and key in startUpload.
      */
     public static UploadPhotoDialogFragment newInstance(long postId, String title, int postType, String shareUrl, List<UploadMedia> uploadMediaList, String shareMetadata, boolean isFromNSDetail) {
         UploadPhotoDialogFragment fragment = new UploadPhotoDialogFragment();
         Bundle args = new Bundle();
         args.putLong("POST_ID", postId);
         args.putString("POST_TITLE", title);
-        args.putInt("POST_TYPE", 2);
+        args.putInt("POST_TYPE", postType);
         // The cast requires the caller to pass an ArrayList; any other List implementation throws
         // ClassCastException here.
         args.putParcelableArrayList("uploadMediaList", (ArrayList<? extends Parcelable>) uploadMediaList);
@@ -323,14 +322,13 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
         }
         // Only AddInfoActivity and JobCameraActivity report a background state; other hosts always
         // complete at once.
-        if (getActivity() instanceof AddInfoActivity && ((AddInfoActivity) getActivity()).isInBackground) {
+        if (getActivity() instanceof AddInfoActivity && ((AddInfoActivity) getActivity()).paused) {
             finishOnResume = true;
-        } else if (getActivity() instanceof JobCameraActivity && ((JobCameraActivity) getActivity()).isInBackground) {
+        } else if (getActivity() instanceof JobCameraActivity && ((JobCameraActivity) getActivity()).paused) {
             finishOnResume = true;
         } else {
             try {
                 if (callback != null) {
-                    AppUtils.onUploadComplete();
                     callback.onUploadCompleted(shareUrl, postTitle, postId, uploadType, totalSizeKb);
                 } else {
                     Toast.makeText(getActivity(), R.string.footage_submitted, Toast.LENGTH_LONG).show();
@@ -387,12 +385,6 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
                 try {
                     llUploadData.removeView(llFooage);
                     this.cancelUpload(postId, mediaItem.mediaId, mediaItem.mediaInfo.mediaType);
-                    if (observerIds.size() > 0) {
-                        // indexOf is given the list position, not a transfer id; a -1 result makes
-                        // remove throw, which the inner catch logs.
-                        int index = observerIds.indexOf(position);
-                        observerIds.remove(index);
-                    }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

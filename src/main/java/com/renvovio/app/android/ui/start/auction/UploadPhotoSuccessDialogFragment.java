@@ -22,7 +22,7 @@ import com.renvovio.app.android.ui.start.home.CameraActivity;
 import com.renvovio.app.android.ui.start.myuploads.UploadNewstockDetailActivity;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.Constants;
-import com.renvovio.app.android.utils.Analytics;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.pushnotfication.service.NotificationService;
 
 import javax.inject.Inject;
@@ -224,7 +224,7 @@ public class UploadPhotoSuccessDialogFragment extends BaseDialogFragment {
 
                 Log.d("SHARE_URL:", "Share Url:" + shareUrl);
 
-                Analytics.AnalyticsEvents.logActionAfterUpload(pref, "Share");
+                AnalyticsEvents.logActionAfterUpload(pref, "Share");
           // A value of 0 means no countdown is pending, so sharing goes straight to the detail
           // screen. Otherwise the user is asked first, and the listeners decide what follows.
           if(timeInSeconds==0)
@@ -239,7 +239,7 @@ public class UploadPhotoSuccessDialogFragment extends BaseDialogFragment {
             }
             case R.id.close_button: {
 
-                Analytics.AnalyticsEvents.logActionAfterUpload(pref, "Cancel");
+                AnalyticsEvents.logActionAfterUpload(pref, "Cancel");
 
                 // Close opens the camera screen but does not finish the host activity.
                 Intent mainActivity = new Intent(view.getContext(), CameraActivity.class);
@@ -254,7 +254,7 @@ public class UploadPhotoSuccessDialogFragment extends BaseDialogFragment {
      * The "View" event is logged on every call, including when share leads here.
      */
     private void openDetailsActivity(boolean isfromShare) {
-        Analytics.AnalyticsEvents.logActionAfterUpload(pref, "View");
+        AnalyticsEvents.logActionAfterUpload(pref, "View");
 
         final Intent editIntent = new Intent(getActivity(), UploadNewstockDetailActivity.class);
         // These flags tell the detail screen it was opened from this dialog. instShare is true

@@ -45,7 +45,7 @@ final class UploadProgressListener implements TransferListener {
         Log.e(UploadPhotoDialogFragment.TAG, "id onstatusChanged " + id + ":" + state.name());
         int index;
         if (state.equals(TransferState.COMPLETED)) {
-            fragment.finishAuction(true);
+            fragment.finished = true;
             statusImage.setImageResource(R.drawable.icn_done);
             statusImage.setEnabled(false);
             // The tag encodes row state for the click listener: 1 done, 2 error or paused (tap
@@ -109,7 +109,7 @@ final class UploadProgressListener implements TransferListener {
                 // The finished flag picks which close path runs; if it throws, a plain dismiss is
                 // still attempted.
                 if (fragment.finished) {
-                    fragment.dismiss_confirm();
+                    fragment.onUploadsFinished();
                 }
                 else {
                     fragment.dismiss();

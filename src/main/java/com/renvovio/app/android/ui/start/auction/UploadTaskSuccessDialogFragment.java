@@ -17,7 +17,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseDialogFragment;
 import com.renvovio.app.android.ui.start.job.JobDisplayActivity;
 import com.renvovio.app.android.utils.AppUtils;
-import com.renvovio.app.android.utils.Analytics;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
 import javax.inject.Inject;
 
@@ -93,7 +93,7 @@ public class UploadTaskSuccessDialogFragment extends BaseDialogFragment {
 
         switch (view.getId()) {
             case R.id.view_button: {
-                Analytics.AnalyticsEvents.logActionAfterFootageSubmitted(userDetails.getUserId(), taskId, "Views");
+                AnalyticsEvents.logActionAfterFootageSubmitted(userDetails.getUserId(), taskId, "Views");
                 // Opens the job screen for this task and closes the host activity, with no
                 // explicit result set.
                 Intent intent = new Intent(getActivity(), JobDisplayActivity.class);
@@ -104,12 +104,12 @@ public class UploadTaskSuccessDialogFragment extends BaseDialogFragment {
             }
             case R.id.share_button: {
                 // Logged as "UploadMore". The host activity finishes without setting a result.
-                Analytics.AnalyticsEvents.logActionAfterFootageSubmitted(userDetails.getUserId(), taskId, "UploadMore");
+                AnalyticsEvents.logActionAfterFootageSubmitted(userDetails.getUserId(), taskId, "UploadMore");
                 getActivity().finish();
                 break;
             }
             case R.id.see_more_button: {
-                Analytics.AnalyticsEvents.logActionAfterFootageSubmitted(userDetails.getUserId(), taskId, "SeeMore");
+                AnalyticsEvents.logActionAfterFootageSubmitted(userDetails.getUserId(), taskId, "SeeMore");
                 // RESULT_OK tells the caller "see more" was chosen; close sends RESULT_CANCELED
                 // instead.
                 getActivity().setResult(Activity.RESULT_OK);
@@ -117,7 +117,7 @@ public class UploadTaskSuccessDialogFragment extends BaseDialogFragment {
                 break;
             }
             case R.id.close_button: {
-                Analytics.AnalyticsEvents.logActionAfterFootageSubmitted(userDetails.getUserId(), taskId, "Cancel");
+                AnalyticsEvents.logActionAfterFootageSubmitted(userDetails.getUserId(), taskId, "Cancel");
                 // Cancel is reported as RESULT_CANCELED before finishing.
                 getActivity().setResult(Activity.RESULT_CANCELED);
                 getActivity().finish();

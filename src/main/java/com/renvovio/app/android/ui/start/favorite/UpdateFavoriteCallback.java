@@ -44,7 +44,7 @@ final class UpdateFavoriteCallback implements retrofit2.Callback<WSResponse> {
                     if (this.fragment.newsStockAdapter.getStocks().size() == 0) {
                         this.fragment.updateView();
                     } else {
-                        this.fragment.mNewsStockCount.setText(this.fragment.getString(R.string.item_count_format, new Object[]{Integer.valueOf(MyFavoriteFragment.newsStockList.size())}).toUpperCase());
+                        this.fragment.mNewsStockCount.setText(this.fragment.getString(R.string.fav_count_format, new Object[]{Integer.valueOf(MyFavoriteFragment.newsStockList.size())}).toUpperCase());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

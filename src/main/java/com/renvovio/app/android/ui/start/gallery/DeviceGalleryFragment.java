@@ -13,8 +13,10 @@ import android.view.View;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.GalleryObject;
-import com.renvovio.app.android.ui.start.auction.AddInfoActivity;
+import com.renvovio.app.android.datalayer.model.MediaInfo;
+import com.renvovio.app.android.ui.start.home.UploadMediaPreviewActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,16 +78,19 @@ public class DeviceGalleryFragment extends BaseGalleryFragment implements PhotoS
 
         // Taps before loading finishes, or on stale positions, are ignored.
         if (null != galleryObjects && galleryObjects.size() > position) {
-            // With "fromTask" the file path goes back to the caller; otherwise it opens
-            // AddInfoActivity with media type 1.
+            // With "fromTask" the file path goes back to the caller; otherwise the photo goes to
+            // the upload preview, as a gallery pick from the camera screen does.
             if (getActivity().getIntent().hasExtra("fromTask")) {
                 getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("path", Uri.parse(galleryObjects.get(position).getImageURL()).getPath()));
                 getActivity().finish();
             } else {
                 Log.d(TAG, "[photoSelected]: Selected photo path=" + galleryObjects.get(position));
-                startActivity(new Intent(getActivity(), AddInfoActivity.class).putExtra(
-                        "PHOTO_PATH", Uri.parse(galleryObjects.get(position).getImageURL()).getPath()).putExtra("MEDIA_TYPE",
-                        1));
+                MediaInfo mediaInfo = new MediaInfo();
+                mediaInfo.imagePath = Uri.parse(galleryObjects.get(position).getImageURL()).getPath();
+                ArrayList<MediaInfo> mediaList = new ArrayList<>();
+                mediaList.add(mediaInfo);
+                startActivity(new Intent(getActivity(), UploadMediaPreviewActivity.class)
+                        .putParcelableArrayListExtra("lstImage", mediaList).putExtra("isCapturedMedia", false));
                 getActivity().finish();
             }
 

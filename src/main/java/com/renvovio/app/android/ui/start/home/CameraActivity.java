@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.renvovio.app.android.R;
-import com.renvovio.app.android.camera.CameraController;
-import com.renvovio.app.android.camera.CameraEventListener;
+import com.renvovio.app.android.sidemenu.CameraController;
+import com.renvovio.app.android.sidemenu.CameraEventListener;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseActivity;
 
@@ -98,14 +98,14 @@ public class CameraActivity extends BaseActivity {
         try {
             // set camera
             camera = new CameraController(this);
-            camera.setSmartMode(false);
-            camera.setCameraFacing(CameraInfo.CAMERA_FACING_BACK);
-            camera.setActivity(this);
+            camera.disableRotation(false);
+            camera.disableSide(CameraInfo.CAMERA_FACING_BACK);
+            camera.attach(this);
             // set callbacks
-            camera.setListener(cameraListener);
+            camera.setMenuListener(cameraListener);
             // The focus ratio is 0.5 of the range the controller accepts.
-            camera.setFocusRatio(0.5f);
-            camera.setTunnelling(true);
+            camera.setMenuScale(0.5f);
+            camera.showShadow(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -113,7 +113,7 @@ public class CameraActivity extends BaseActivity {
 
     public final void setFlashMode() {
         if (camera != null)
-            camera.setFlashMode(1);
+            camera.open(1);
     }
 
     @Override
@@ -128,8 +128,8 @@ public class CameraActivity extends BaseActivity {
         try {
             // An expanded camera block takes the back press to collapse and also cancels a pending
             // exit.
-            if (camera != null && camera.isExpanded()) {
-                camera.collapse();
+            if (camera != null && camera.isOpen()) {
+                camera.close();
                 exitPending = false;
                 return;
             }
@@ -157,9 +157,9 @@ public class CameraActivity extends BaseActivity {
                 permissionRequested = true;
                 CameraFragment fragment = cameraFragment;
                 // ask only if the permissions are not granted yet
-                if (!bolts.b.a(fragment.getActivity(), fragment.permissions)) {
+                if (!bolts.b.a(fragment.getActivity(), fragment.allPermissions)) {
                     // Request code 1 is what the fragment's permission result callback receives.
-                    fragment.requestPermissions(fragment.permissions, 1);
+                    fragment.requestPermissions(fragment.allPermissions, 1);
                 }
             }
         } catch (Exception e) {

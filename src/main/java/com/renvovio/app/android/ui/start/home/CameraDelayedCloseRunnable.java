@@ -1,7 +1,7 @@
 package com.renvovio.app.android.ui.start.home;
 
 /**
- * Posted runnable that turns the camera off when it runs.
+ * Posted runnable that clears the pending exit of the back press when it runs.
  */
 final class CameraDelayedCloseRunnable implements Runnable {
     private CameraActivity activity;
@@ -12,6 +12,6 @@ final class CameraDelayedCloseRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.setCameraEnabled(false);
+        CameraActivity.resetExitPending(this.activity, false);
     }
 }

@@ -95,7 +95,7 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
   private boolean permissionPending;
   private FusedLocationProvider locationProvider;
   private List<MediaInfo> capturedMedia = new ArrayList<>();
-  final VideoCountDownTimer videoTimer = new VideoCountDownTimer(this, 90 * 1000, 1000);
+  final VideoCountDownTimer videoTimer = new VideoCountDownTimer(this, 90 * 1000, 1000, (byte) 0);
   CameraController cameraController;
   private final TextureView.SurfaceTextureListener textureListener =
       new CameraTextureListener(this);
@@ -233,7 +233,7 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
 
   @Override public void onPause() {
     Log.d(TAG, "[onPause]");
-    if (hasMediaPermissions() && cameraController != null) cameraController.pause();
+    if (hasMediaPermissions() && cameraController != null) cameraController.stopBackgroundThread();
     if (locationProvider != null) locationProvider.onPause();
     super.onPause();
   }
@@ -242,7 +242,7 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
     // locationProvider.onDestroy runs only when a controller exists. Without media permissions it
     // is not called here.
     if (cameraController != null) {
-      cameraController.release();
+      cameraController.detachView();
       locationProvider.onDestroy();
     }
     super.onDestroy();
@@ -289,7 +289,7 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
       case R.id.tvUpload:
         if (requestStoragePermission()) {
           try {
-            Picker.Builder pickerBuilder = new Picker.Builder(getActivity(), new PickListener(),
+            Picker.Builder pickerBuilder = new Picker.Builder(getActivity(), new GalleryPickListener(this, (byte) 0),
                 R.style.MyMaterialTheme);
             // The picker allows at most 5 items, and videos are capped at 90 000 ms, which is the
             // same 90 s limit as videoTimer.
@@ -333,21 +333,21 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
         // Video mode needs storage first, then audio. The mode switches only when
         // requestAudioPermission reports the permission as already held.
         if (hasStoragePermission()) {
-          if (requestAudioPermission()) cameraController.switchToVideoMode();
+          if (requestAudioPermission()) cameraController.disableAutoFocus();
         } else {
           requestStoragePermission();
         }
         break;
       case R.id.camera_mode:
         try {
-          cameraController.switchToCameraMode();
+          cameraController.enableAutoFocus();
         } catch (Exception e) {
           e.printStackTrace();
         }
         break;
       case R.id.flash_button:
         try {
-          cameraController.toggleFlash(mFlashImageButton);
+          cameraController.toggleFlashMode(mFlashImageButton);
         } catch (Exception e) {
           e.printStackTrace();
         }
@@ -362,9 +362,9 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
           // twice.
           btnRecordVideo.setEnabled(false);
           if (cameraController.isRecording()) {
-            new Timer().schedule(new CameraStartTimerTask(this), 2000);
+            new Timer().schedule(new CameraStopTimerTask(this), 2000);
           } else {
-            new Timer().schedule(new CameraStopTimerTask(this), 500);
+            new Timer().schedule(new CameraStartTimerTask(this), 500);
           }
         } catch (Exception e) {
           // If scheduling fails, the button is re-enabled so the user is not locked out.
@@ -397,11 +397,11 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
       if (cameraController == null) {
         cameraController = bolts.b.a(this);
       }
-      cameraController.open();
+      cameraController.startBackgroundThread();
       // When the surface already exists, no listener is set here, so touch handling relies on a
       // listener attached earlier.
       if (mTextureView.isAvailable()) {
-        cameraController.configureTextureSize(mTextureView.getWidth(), mTextureView.getHeight());
+        cameraController.openCamera(mTextureView.getWidth(), mTextureView.getHeight());
       } else {
         mTextureView.setSurfaceTextureListener(textureListener);
         mTextureView.setOnTouchListener(touchListener);
@@ -471,7 +471,7 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
     animationSet.addAnimation(alphaAnimation);
     mTextureView.setAnimation(animationSet);
     this.addCapturedMedia(savedPhoto.getAbsolutePath(), false);
-    cameraController.resetCaptureState();
+    cameraController.resumePreview();
     btnCapture.setEnabled(true);
   }
 

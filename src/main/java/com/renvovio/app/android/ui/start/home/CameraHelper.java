@@ -360,7 +360,7 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
      * across the display orientation, and capped at 1920x1080.
      */
     private void chooseOptimalSize() {
-        int rotation = AppUtils.getRotation2(view.getActivity2());
+        int rotation = AppUtils.getRotation(view.getActivity2());
 
         boolean swappedDimensions = false;
         Camera.CameraInfo info = new Camera.CameraInfo();
@@ -506,7 +506,7 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
 
         Camera.getCameraInfo(useBackCamera ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT, info);
 
-        int rotation = AppUtils.getRotation2(view.getActivity2());
+        int rotation = AppUtils.getRotation(view.getActivity2());
         // an unknown rotation keeps the previous one
         degrees = displayRotation;
         portraitRotation = true;

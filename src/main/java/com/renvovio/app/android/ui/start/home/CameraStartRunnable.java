@@ -17,7 +17,7 @@ final class CameraStartRunnable
     // leaves it disabled.
     try
     {
-      this.task.fragment.cameraController.start();
+      this.task.fragment.cameraController.startVideoRecording();
       this.task.fragment.btnRecordVideo.setEnabled(true);
     }
     catch (Exception localException)

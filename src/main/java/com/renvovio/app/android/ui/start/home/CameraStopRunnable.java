@@ -17,7 +17,7 @@ final class CameraStopRunnable
     // leaves it disabled.
     try
     {
-      this.task.fragment.cameraController.stop();
+      this.task.fragment.cameraController.stopVideoRecording();
       this.task.fragment.btnRecordVideo.setEnabled(true);
     }
     catch (Exception localException)

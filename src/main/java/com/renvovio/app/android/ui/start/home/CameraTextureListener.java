@@ -16,7 +16,7 @@ final class CameraTextureListener
   @Override
   public final void onSurfaceTextureAvailable(SurfaceTexture paramSurfaceTexture, int paramInt1, int paramInt2)
   {
-    this.fragment.onPreviewTextureAvailable();
+    this.fragment.cameraController.openCamera(paramInt1, paramInt2);
   }
   
   @Override
@@ -31,7 +31,7 @@ final class CameraTextureListener
   {
     // The new width and height are passed straight to the camera controller so the preview can
     // adapt to them.
-    this.fragment.cameraController.onPreviewSizeChanged(paramInt1, paramInt2);
+    this.fragment.cameraController.updateSurfaceSize(paramInt1, paramInt2);
   }
   
   @Override

@@ -15,6 +15,6 @@ final class MediaCompletionListener implements MediaPlayer.OnCompletionListener 
     @Override
     public final void onCompletion(MediaPlayer player) {
         this.fragment.mediaPlayer = player;
-        this.fragment.seekMedia(0, this.fragment.mediaPlayer.getDuration());
+        UploadMediaPagerFragment.resetPlayback(this.fragment, 0, this.fragment.mediaPlayer.getDuration());
     }
 }

@@ -19,7 +19,7 @@ final class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer player) {
         this.fragment.mediaPlayer = player;
-        this.fragment.setControlsEnabled(true);
+        UploadMediaPagerFragment.enableControls(this.fragment, true);
         this.fragment.seekbarMedia.setProgress(0);
         // Max must be 100 because progress values below come from percentOf.
         this.fragment.seekbarMedia.setMax(100);

@@ -15,6 +15,6 @@ final class PagerMediaCompletionListener implements MediaPlayer.OnCompletionList
     @Override
     public final void onCompletion(MediaPlayer player) {
         this.fragment.mediaPlayer = player;
-        this.fragment.seekMedia(0, this.fragment.mediaPlayer.getDuration());
+        UploadMediaPreviewPagerFragment.onPlaybackCompleted(this.fragment, 0, this.fragment.mediaPlayer.getDuration());
     }
 }

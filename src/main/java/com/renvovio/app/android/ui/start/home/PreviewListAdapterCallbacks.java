@@ -22,20 +22,19 @@ final class PreviewListAdapterCallbacks extends UploadMediaPreviewListAdapter {
     }
 
     @Override
-    public final void onMediaClicked(int position) {
-        fragment.setProgressVisible(false);
+    public final void onImageClicked(int position) {
+        fragment.applyToAll = false;
         fragment.selectedPosition = position;
         fragment.setupPager();
     }
 
     @Override
-    public final void onPickMediaClicked(int position) {
+    public final void onLocationClicked(int position) {
         // Progress is shown before the picker opens; selectedPosition tells the result handler
         // which slot was picked.
-        fragment.showProgress();
-        fragment.setProgressVisible(false);
+        fragment.applyToAll = false;
         fragment.selectedPosition = position;
-        fragment.startActivityForResult(fragment.pickIntent, fragment.requestCode);
+        fragment.openPlacePicker();
     }
 
     @Override
@@ -49,7 +48,7 @@ final class PreviewListAdapterCallbacks extends UploadMediaPreviewListAdapter {
      * mirrors the new state into selectedMedia.
      */
     @Override
-    public final void onMediaActionClicked(int position, MediaInfo info) {
+    public final void onSelectionChanged(int position, MediaInfo info) {
         // Gallery media asks before deleting; camera media just toggles its selection
         if (!info.isfromCamera) {
             AppUtils.showMessageDialog(fragment.getActivity(), fragment.getActivity().getResources().getString(R.string.app_name), fragment.getActivity().getResources().getString(R.string.delete_conform_message), fragment.getActivity().getResources().getString(R.string.cancel), fragment.getActivity().getResources().getString(R.string.delete), true, false, new DeleteCancelListener(this),

@@ -30,7 +30,7 @@ final class ResetCaptureUiTask implements Runnable {
             this.fragment.mVideoTime.setVisibility(View.INVISIBLE);
             // Cancelling here keeps a stale timer from finishing later and stopping a new
             // recording.
-            this.fragment.videoCountDownTimer.cancel();
+            this.fragment.videoTimer.cancel();
         } catch (Exception exp) {
             exp.printStackTrace();
         }

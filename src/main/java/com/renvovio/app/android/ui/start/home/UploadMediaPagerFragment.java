@@ -343,7 +343,7 @@ public class UploadMediaPagerFragment extends BaseFragment implements SeekBar.On
 
     }
 
-    private Runnable progressRunnable = new ProgressUpdateRunnable(this);
+    private Runnable progressRunnable = new MediaProgressUpdater(this);
 
 
     /**

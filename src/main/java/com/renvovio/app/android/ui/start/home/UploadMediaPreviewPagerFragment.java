@@ -177,7 +177,7 @@ public class UploadMediaPreviewPagerFragment extends BaseFragment implements See
      * Greys out and disables play, rewind and forward while the video prepares, and shows the
      * progress area in place of the seek bar.
      */
-    private void setControlsEnabled(boolean enabled) {
+    void setControlsEnabled(boolean enabled) {
         if (enabled) {
             rlProgress.setVisibility(View.GONE);
             rlVideoMediaPlayerSeek.setVisibility(View.VISIBLE);
@@ -323,7 +323,11 @@ public class UploadMediaPreviewPagerFragment extends BaseFragment implements See
             videoView.setVisibility(View.VISIBLE);
             MediaController mediaController = new MediaController(getActivity());
             Uri uri = Uri.parse(path);
-            ((ViewGroup) mediaController.getParent()).removeView(mediaController);
+            // a newly created controller has no parent yet
+            ViewGroup parent = (ViewGroup) mediaController.getParent();
+            if (parent != null) {
+                parent.removeView(mediaController);
+            }
             videoView.setVideoURI(uri);
             videoView.requestFocus();
             videoView.setOnPreparedListener(new PagerMediaPreparedListener(this));

@@ -31,7 +31,7 @@ final class UploadMediaResponseCallback implements retrofit2.Callback<MediaDataW
                     // The previous list is cleared first, then replaced by the server's list.
                     fragment.uploadMedias = response.body().getUploadMedias();
                     if (fragment.uploadMedias != null) {
-                        if (fragment.uploadMedias != null && fragment.uploadMedias.size() < 0) {
+                        if (fragment.uploadMedias != null && fragment.uploadMedias.size() == 0) {
                             fragment.hideProgress();
                             fragment.showToast(fragment.getString(R.string.error_message));
                             return;
@@ -67,7 +67,7 @@ final class UploadMediaResponseCallback implements retrofit2.Callback<MediaDataW
                     }
 
                     fragment.hideProgress();
-                    fragment.populateAdapter();
+                    fragment.openAddInfo();
                 }
             } else {
                 fragment.hideProgress();

@@ -10,11 +10,11 @@ public final class IntroFragmentFactory {
     private final Bundle bundle;
 
     /**
-     * The position is stored under the "index" argument key, which the built fragment reads.
+     * The position is stored under the "position" argument key, which the built fragment reads.
      */
     public IntroFragmentFactory(int position) {
         bundle = new Bundle();
-        bundle.putInt("index", position);
+        bundle.putInt("position", position);
     }
 
     /**

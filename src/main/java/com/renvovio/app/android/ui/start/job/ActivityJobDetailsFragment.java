@@ -35,12 +35,12 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.Constants;
-import com.renvovio.app.android.utils.DateTimeUtils;
+import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.HashTagChip;
-import com.renvovio.app.android.utils.ImageLoader;
+import com.renvovio.app.android.utils.MediaFileUtils;
 import com.renvovio.app.android.utils.OnReadFullDetailsClicked;
 import com.renvovio.app.android.utils.PageTransformer;
-import com.renvovio.app.android.utils.analytics.AnalyticsHelper;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.hashtag.HashTagView;
 import com.renvovio.app.android.utils.location.FusedLocationProvider;
 import com.renvovio.app.android.utils.location.LocationCallBack;
@@ -192,7 +192,7 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
         // Reports the screen name through bolts.b.d.
         bolts.b.d(Constants.SCREEN_NAME.JOB_DETAIL.toString());
 
-        hashTagView.setChipFactory(new HashTagChip(getActivity()));
+        hashTagView.setAdapter(new HashTagChip(getActivity()));
         mSimilarTasksViewPager.setPageTransformer(false, new PageTransformer());
         // Both views start hidden. bindData shows the watch-list button only when the task allows
         // it.
@@ -235,7 +235,7 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
                 // Records a view of the task. This is sent again every time bindData runs while
                 // online.
                 renvoVioService.taskView(prefs.getValue("access_token", ""), String.valueOf(userDetails.getUserId()),
-                        String.valueOf(this.task.getTaskId())).enqueue(new TaskViewCallback(this));
+                        String.valueOf(this.task.getTaskId())).enqueue(new JobDetailsViewCountCallback(this));
             }
             mPhotosRequestedNumber.setText(String.valueOf(task.getTaskRequestedPhotos()));
             tvPurchaseCount.setText(String.valueOf(task.getTaskStat().getMediaAcceptedByNewsAgencyCount()));
@@ -247,18 +247,18 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
             long taskStartingDateTime = task.getTaskStartingDateTime();
             long taskEndDateTime = task.getTaskEndDateTime();
             // The same profile picture is loaded twice into one ImageView, once by Glide and once
-            // by ImageLoader. The later request decides what is shown.
+            // by MediaFileUtils. The later request decides what is shown.
             Glide.with(mPostedByTextView.getContext())
                     .load(task.getNewsAgencyBO().getTaskCreatedByNewsAgencyProfilePicUrl()).into(mPostedByTextView);
             if (task.getNewsAgencyBO().isVerifiedByAdmin())
                 mVerifiedImageText.setVisibility(View.VISIBLE);
             else
                 mVerifiedImageText.setVisibility(View.GONE);
-            ImageLoader.loadImage(getActivity(),
+            MediaFileUtils.loadImage(getActivity(),
                     task.getNewsAgencyBO().getTaskCreatedByNewsAgencyProfilePicUrl(), mPostedByTextView);
             mTimeStartEndTextView.setText(String.format("%s - %s",
-                    DateTimeUtils.formatDateTime(taskStartingDateTime),
-                    DateTimeUtils.formatDateTime(taskEndDateTime)));
+                    DateFormatter.formatDateTime(taskStartingDateTime),
+                    DateFormatter.formatDateTime(taskEndDateTime)));
             // Only 0 (photo) and 1 (video) are mapped. Any other value leaves the view's previous
             // text.
             if (task.getTaskPrefferedMediaType() == 0) {
@@ -303,7 +303,7 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
                     if (hashTags.size() > 0) {
                         mHashTagText.setVisibility(View.VISIBLE);
                         hashTagView.setVisibility(View.VISIBLE);
-                        hashTagView.setHashTags(hashTags);
+                        hashTagView.setTags(hashTags);
                     } else {
                         mHashTagText.setVisibility(View.GONE);
                         hashTagView.setVisibility(View.GONE);
@@ -335,7 +335,7 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
                         mSubmitFootage.setBackgroundResource(R.drawable.btn_bottom_selector_blue);
                         mSubmitFootage.setEnabled(false);
                         btnWatchList.setVisibility(View.GONE);
-                        mSubmitFootage.setText("Expired at " + DateTimeUtils.formatDateTime(endDateTime));
+                        mSubmitFootage.setText("Expired at " + DateFormatter.formatDateTime(endDateTime));
                     } else if (System.currentTimeMillis() < startDateTime) {
                         // Task has not started yet: count down to its start
                         mSubmitFootage.setEnabled(false);
@@ -343,7 +343,7 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
                         // The timer is only created while the fragment is attached. If it is
                         // detached, the button stays disabled with no countdown.
                         if (isAdded()) {
-                            countDownTimer = new TaskStartCountDownTimer(this, millisUntilStart, 1000);
+                            countDownTimer = new JobStartCountdownTimer(this, millisUntilStart, 1000);
                             countDownTimer.start();
                         }
                         if (!this.task.getMyTaskStatus().getIsFavourited())
@@ -357,7 +357,7 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
                     }
                 }
             }
-            AnalyticsHelper.trackJobDetail(userDetails.getUserId(), String.valueOf(task.getTaskPrice()),
+            AnalyticsEvents.logJobDetail(userDetails.getUserId(), String.valueOf(task.getTaskPrice()),
                     String.valueOf(task.getMyTaskStatus().getIsFavourited()), task.getTaskTitle(),
                     task.getTaskLicenceParents());
         }

@@ -5,29 +5,29 @@ import android.content.DialogInterface;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
 /**
- * Dismisses the upload-failure dialog and records a "Fail" status. fragment.userDetails must be
- * set by then.
+ * Answers "No" in the upload confirmation: dismisses it and records a "Fail" submit status.
+ * fragment.userDetails must be set by then.
  */
 final class CameraUploadFailListener implements DialogInterface.OnClickListener {
   private JobCameraFragment fragment;
 
-  private long startTime;
+  private long taskId;
 
-  private String filePath;
+  private String taskName;
 
-  private String fileName;
+  private String mediaType;
 
-  CameraUploadFailListener(JobCameraFragment fragment, long startTime, String filePath, String fileName) {
+  CameraUploadFailListener(JobCameraFragment fragment, long taskId, String taskName, String mediaType) {
     
     this.fragment = fragment;
-    this.startTime = startTime;
-    this.filePath = filePath;
-    this.fileName = fileName;
+    this.taskId = taskId;
+    this.taskName = taskName;
+    this.mediaType = mediaType;
   }
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-   AnalyticsEvents.trackUploadStatus(fragment.userDetails.getUserId(), startTime, filePath, fileName, "Fail");
+   AnalyticsEvents.logSubmitFootageStatus(fragment.userDetails.getUserId(), taskId, taskName, mediaType, "Fail");
   }
 }

@@ -58,7 +58,7 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
     /**
      * Recording countdown of 90000 ms in 1000 ms steps, which means 90 ticks of one second.
      */
-    final RecordingCountDownTimer countDownTimer = new RecordingCountDownTimer(this, 90000, 1000);
+    final VideoRecordTimer countDownTimer = new VideoRecordTimer(this, 90000, 1000);
     @Bind(R.id.texture)
     AutoFitTextureView mTextureView;
     @Bind(R.id.record_video)
@@ -111,13 +111,13 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
         Log.d(TAG, "onclick");
         switch (view.getId()) {
             case R.id.camera_mode:
-                cameraController.switchToPhotoMode();
+                cameraController.enableAutoFocus();
                 break;
             case R.id.video_mode:
                 startVideoMode();
                 break;
             case R.id.flash_button:
-                cameraController.switchFlashMode(mFlashImageButton);
+                cameraController.toggleFlashMode(mFlashImageButton);
                 break;
 
             case R.id.capture:
@@ -130,15 +130,15 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
                     requestStoragePermission();
                 break;
             case R.id.record_video:
-                if (cameraController.isRecordingVideo()) {
-                    cameraController.stopRecordingVideo();
+                if (cameraController.isRecording()) {
+                    cameraController.stopVideoRecording();
                 } else {
-                    cameraController.startRecordingVideo();
+                    cameraController.startVideoRecording();
                 }
                 break;
 
             case R.id.toggle_camera:
-                cameraController.toggleCamera();
+                cameraController.switchCamera();
                 break;
             case R.id.upload_button:
                 // Before API 23, the gallery is opened straight away. From API 23 on, a
@@ -192,7 +192,7 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
             // Video mode needs both storage and audio permission. When audio permission is
             // granted, onRequestPermissionsResult calls this method again.
             if (requestAudioPermission()) {
-                cameraController.switchToVideoMode();
+                cameraController.disableAutoFocus();
             }
         } else
             requestStoragePermission();
@@ -221,7 +221,7 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
         // skipResume is set after a storage-intent permission denial, so the resume that follows
         // does not reopen the camera. The flag lasts for one resume only.
         if (!skipResume) {
-            cameraController.resume();
+            cameraController.startBackgroundThread();
             if (mTextureView.isAvailable()) {
                 openCamera();
             } else {
@@ -238,13 +238,13 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
     @Override
     public void onPause() {
         Log.d(TAG, "[onPause]");
-        cameraController.pause();
+        cameraController.stopBackgroundThread();
         super.onPause();
     }
 
     @Override
     public void onDestroy() {
-        cameraController.release();
+        cameraController.detachView();
         super.onDestroy();
     }
 
@@ -255,7 +255,7 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
         if (requestStoragePermission()) {
 
             if (hasMediaPermissions()) {
-                cameraController.resume();
+                cameraController.startBackgroundThread();
                 cameraController.openCamera(mTextureView.getWidth(), mTextureView.getHeight());
             } else
                 requestMediaPermissions();
@@ -307,13 +307,13 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
         MediaScannerConnection.scanFile(getActivity(), new String[]{file.getAbsolutePath()}, null, new MediaScanListener(this));
     }
 
-    private void uploadMedia(String path, long taskId, String taskName, String pickerType, String mediaType) {
+    void uploadMedia(String path, long taskId, String taskName, String pickerType, String mediaType) {
 
         if (!AppUtils.isInternetConnected(getActivity()))
             showToast(getResources().getString(R.string.no_internet));
         else
             AppUtils.showMessageDialog(getActivity(), "", getActivity().getResources().getString(R.string.are_you_sure_want_to_upload_this_footage), getActivity().getResources().getString(R.string.yes),
-                    getActivity().getResources().getString(R.string.no), false, true, new UploadConfirmDialogListener(this, taskId, taskName, mediaType, pickerType, path), new UploadCancelDialogListener(this, taskId, taskName, mediaType));
+                    getActivity().getResources().getString(R.string.no), false, true, new UploadConfirmDialogListener(this, taskId, taskName, mediaType, pickerType, path), new CameraUploadFailListener(this, taskId, taskName, mediaType));
     }
 
     @Override
@@ -321,7 +321,7 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
         File myVideo = new File(file.getAbsolutePath());
         // The controller may report this off the UI thread, so the view work is posted to the UI
         // thread.
-        getActivity().runOnUiThread(new VideoSavedRunnable(this, myVideo));
+        getActivity().runOnUiThread(new VideoScanRunnable(this, myVideo));
     }
 
     @Override
@@ -349,7 +349,7 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
 
     @Override
     public final void onRecordingStopped() {
-        getActivity().runOnUiThread(new RecordingStoppedRunnable(this));
+        getActivity().runOnUiThread(new CameraResetRunnable(this));
     }
 
     @Override

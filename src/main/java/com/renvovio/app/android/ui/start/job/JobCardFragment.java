@@ -94,32 +94,12 @@ public class JobCardFragment extends BaseFragment {
                 mVerifiedImageText.setVisibility(View.GONE);
             }
 
-            // The listener hands this fragment, not the task, to the callback, so the receiver
-            // reads the task from the fragment.
+            // The listener hands the card's position to the callback.
             mShowFullTaskDetails.setOnClickListener(new ShowDetailsClickListener(this));
 
             MediaFileUtils.loadImage(getActivity(), task.getNewsAgencyBO().getTaskCreatedByNewsAgencyProfilePicUrl(), mOwnerImageView);
 
         }
-
-    }
-
-    private class ShowDetailsClickListener implements View.OnClickListener {
-        private final JobCardFragment jobCardFragment;
-
-        public ShowDetailsClickListener(JobCardFragment jobCardFragment) {
-            this.jobCardFragment = jobCardFragment;
-
-        }
-
-        @Override
-        public void onClick(View v) {
-            // Uses the outer fragment's clickListener, so the click fails if the fragment was
-            // built without one.
-            clickListener.onFullTaskDetails(jobCardFragment);
-
-        }
-
 
     }
 

@@ -38,11 +38,11 @@ public class JobDetailsActivity extends SingleFragmentActivity {
 
     @Override
     public void onBackPressed() {
-        // A failure in the back-press helper is printed and does not stop the OK result or the
+        // A failure in hiding the keyboard is printed and does not stop the OK result or the
         // finish below.
         try {
             try {
-                AppUtils.handleBackPress(JobDetailsActivity.this);
+                AppUtils.hideSoftKeyboard(JobDetailsActivity.this);
             }catch (Exception e)
             {
                 e.printStackTrace();

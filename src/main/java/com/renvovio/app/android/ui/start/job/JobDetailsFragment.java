@@ -222,7 +222,7 @@ public class JobDetailsFragment extends BaseFragment implements OnReadFullDetail
             restoreState(getArguments());
         }
 
-        hashTagView.setTagChip(new HashTagChip(getActivity()));
+        hashTagView.setAdapter(new HashTagChip(getActivity()));
 
         mSimilarTasksViewPager.setPageTransformer(false, new PageTransformer());
         // The bounds check keeps a stale position from throwing when the restored list is shorter.
@@ -388,7 +388,7 @@ public class JobDetailsFragment extends BaseFragment implements OnReadFullDetail
                     if (hashTags.size() > 0) {
                         mHashTagText.setVisibility(View.VISIBLE);
                         hashTagView.setVisibility(View.VISIBLE);
-                        hashTagView.setHashTags(hashTags);
+                        hashTagView.setTags(hashTags);
                     } else {
                         mHashTagText.setVisibility(View.GONE);
                         hashTagView.setVisibility(View.GONE);

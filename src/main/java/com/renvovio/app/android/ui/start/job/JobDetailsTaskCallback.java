@@ -29,7 +29,7 @@ final class JobDetailsTaskCallback implements Callback<TaskDetailWSResponse> {
             } else if (!response.isSuccessful() || response.body().isError()) {
                 this.fragment.showToast(fragment.getResources().getString(R.string.error_message));
             } else if (response.isSuccessful() && !response.body().isError()) {
-                this.fragment.acceptJob(response.body().getTask());
+                this.fragment.bindData(response.body().getTask());
             }
         }
     }

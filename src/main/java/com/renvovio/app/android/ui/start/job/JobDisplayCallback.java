@@ -26,7 +26,7 @@ final class JobDisplayCallback  implements Callback<WSResponse> {
             }
 
             if (response.code() == 500) {
-                  AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
+                  AppUtils.logout(this.fragment.getActivity(), this.fragment.pref9);
             }
             else {
                   // On success the view counter shown on screen is bumped locally by one, e.g.

@@ -27,12 +27,12 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.FootagesAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.Constants;
-import com.renvovio.app.android.utils.DateUtils;
+import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.HashTagChip;
 import com.renvovio.app.android.utils.OnReadFullDetailsClicked;
 import com.renvovio.app.android.utils.hashtag.HashTagView;
-import com.renvovio.app.android.utils.tracking.EventTracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -115,7 +115,7 @@ public class JobDisplayFragment extends BaseFragment implements OnReadFullDetail
             if (AppUtils.isInternetConnected(fragment.getActivity())) {
                 fragment.renvoVioService.taskView(fragment.pref9.getValue("access_token", ""),
                         String.valueOf(fragment.userDetails.getUserId()), String.valueOf(taskId))
-                        .enqueue(new TaskViewCallback(fragment));
+                        .enqueue(new JobDisplayCallback(fragment));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -133,8 +133,8 @@ public class JobDisplayFragment extends BaseFragment implements OnReadFullDetail
         long taskStartingDateTime = status.getTask().getTaskStartingDateTime();
         long taskEndDateTime = status.getTask().getTaskEndDateTime();
         fragment.mTaskStartEndDate.setText(String.format("%s - %s",
-                DateUtils.formatDate(taskStartingDateTime),
-                DateUtils.formatDate(taskEndDateTime)));
+                DateFormatter.formatDate(taskStartingDateTime),
+                DateFormatter.formatDate(taskEndDateTime)));
         String location = "";
         if (status.getTask().getTaskLocation() != null) {
             location = status.getTask().getTaskLocation();
@@ -166,7 +166,7 @@ public class JobDisplayFragment extends BaseFragment implements OnReadFullDetail
                 if (hashTags.size() > 0) {
                     fragment.mHahTagText.setVisibility(View.VISIBLE);
                     fragment.hashTagView.setVisibility(View.VISIBLE);
-                    fragment.hashTagView.setHashTags(hashTags);
+                    fragment.hashTagView.setTags(hashTags);
                 } else {
                     fragment.mHahTagText.setVisibility(View.GONE);
                     fragment.hashTagView.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class JobDisplayFragment extends BaseFragment implements OnReadFullDetail
         if (status.getMedia().size() > 0) {
             fragment.showFootages(status.getMedia(), fragment.mediaId);
         }
-        EventTracker.logTaskDetails(fragment.userDetails.getUserId(), String.valueOf(status.getTask().getTaskPrice()),
+        AnalyticsEvents.logJobDetail(fragment.userDetails.getUserId(), String.valueOf(status.getTask().getTaskPrice()),
                 String.valueOf(status.getTask().getMyTaskStatus().getIsFavourited()), status.getTask().getTaskTitle(),
                 status.getTask().getTaskLicenceParents());
     }
@@ -191,7 +191,7 @@ public class JobDisplayFragment extends BaseFragment implements OnReadFullDetail
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        hashTagView.setHashTagChip(new HashTagChip(getActivity()));
+        hashTagView.setAdapter(new HashTagChip(getActivity()));
         userDetails = AppUtils.getUserDetails(pref9);
         mainScrollView.setVisibility(View.GONE);
         fetchingDtataLayout.setVisibility(View.VISIBLE);

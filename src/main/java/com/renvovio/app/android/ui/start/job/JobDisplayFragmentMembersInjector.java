@@ -25,7 +25,7 @@ public final class JobDisplayFragmentMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
       baseInjector.injectMembers(instance);
-      instance.pref = prefProvider.get();
+      instance.pref9 = prefProvider.get();
       instance.renvoVioService = serviceProvider.get();
     }
   }

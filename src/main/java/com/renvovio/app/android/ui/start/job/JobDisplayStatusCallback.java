@@ -34,7 +34,7 @@ final class JobDisplayStatusCallback implements Callback<TaskStatusDetailWSRespo
             // A 500 is treated as a session failure and logs the user out instead of showing the
             // page.
             if (response.code() == 500) {
-                  AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
+                  AppUtils.logout(this.fragment.getActivity(), this.fragment.pref9);
             }
             else {
                   // Swap the loading layout for the content: fade the loader out and the scroll
@@ -59,7 +59,7 @@ final class JobDisplayStatusCallback implements Callback<TaskStatusDetailWSRespo
                   // anything else gets the generic error toast.
                   if((response.isSuccessful()) && !response .body().isError()) {
                             if((response.isSuccessful()) && !response .body().isError()) {
-                                  this.fragment.showFootages(response.body().getTaskFootageStatus());
+                                  JobDisplayFragment.showTaskDetails(this.fragment, response.body().getTaskFootageStatus());
                             }
                   }
 

@@ -215,7 +215,7 @@ public class JobFilterFragment extends BaseFragment
 	 * Request code 1 adds a new place and 3 edits an existing one, and onActivityResult branches
 	 * on these same values.
 	 */
-	private void openPlacePicker(final int requestCode) {
+	void openPlacePicker(final int requestCode) {
 		try {
 			PlacePicker.IntentBuilder intentBuilder =
 					new PlacePicker.IntentBuilder();
@@ -250,7 +250,7 @@ public class JobFilterFragment extends BaseFragment
 	 * The callback flag is passed through to the preferences callback, which is false for the
 	 * first load and true after a location update.
 	 */
-	private void fetchTaskPreferences(final boolean callback) {
+	void fetchTaskPreferences(final boolean callback) {
 		// With no connection only a toast is shown, and the list keeps whatever it held before.
 		if (!AppUtils.isInternetConnected((Context) getActivity())) {
 			showToast(getResources().getString(R.string.no_internet));
@@ -291,7 +291,7 @@ public class JobFilterFragment extends BaseFragment
 	 * The message is passed through to the save callback. The switch-off path passes an empty
 	 * string.
 	 */
-	private void deleteLocation(final int locationId, final String message) {
+	void deleteLocation(final int locationId, final String message) {
 		renvoVioService
 				.deleteSelectedLocation(
 						pref.getValue("access_token", ""),
@@ -302,15 +302,15 @@ public class JobFilterFragment extends BaseFragment
 	}
 
 	// Asks whether the chosen location should be edited or deleted
-	private void showEditDeleteDialog(final String location,
+	void showEditDeleteDialog(final String location,
 			final long locationId) {
-		AppUtils.showAlertDialog(getActivity(), "",
+		AppUtils.showMessageDialog(getActivity(), "",
 				getActivity().getResources().getString(
 						R.string.delete_edit_selected_location_msg) + location,
 				getActivity().getResources().getString(R.string.edit),
 				getActivity().getResources().getString(R.string.delete),
-				true, true, new JobFilterEditClickListener(this),
-				new JobFilterDeleteClickListener(this, location));
+				true, true, new JobFilterDialogClickListener(this),
+				new JobFilterConfirmListener(this, location));
 	}
 
 	@Override public void askForLocationPermission() {

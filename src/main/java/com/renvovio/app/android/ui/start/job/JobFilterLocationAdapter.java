@@ -25,6 +25,6 @@ final class JobFilterLocationAdapter extends LocationAdapter {
             TaskPreference preference = this.fragment.taskPreferences.get(id);
             // Remembers the preference id so a later confirm dialog deletes this same location.
             this.fragment.editingLocationId = preference.getId();
-            this.fragment.selectLocation(preference.getPreferedLocation(), preference.getId());
+            this.fragment.showEditDeleteDialog(preference.getPreferedLocation(), preference.getId());
       }
 }

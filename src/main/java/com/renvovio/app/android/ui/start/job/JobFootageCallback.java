@@ -47,7 +47,7 @@ final class JobFootageCallback implements Callback<WSResponse> {
             // Only an HTTP success with no error flag notifies the listener, using the fragment's
             // current position.
             if((response.isSuccessful()) && !response .body().isError()) {
-                  this.fragment.listener.onItemSelected(this.fragment.position);
+                  this.fragment.listener.onReadFullDetails(this.fragment.position);
             }
       }
 

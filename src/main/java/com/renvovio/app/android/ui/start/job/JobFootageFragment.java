@@ -114,21 +114,21 @@ public class JobFootageFragment extends BaseFragment {
      */
     static void deleteMedia(JobFootageFragment fragment) {
         // Without a connection, only a message is shown and no request is sent.
-        if (!AppUtils.isNetworkAvailable(fragment.getActivity())) {
-            fragment.showMessage(fragment.getResources().getString(R.string.no_internet));
+        if (!fragment.isNetworkAvailable()) {
+            fragment.showToast(fragment.getResources().getString(R.string.no_internet));
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            params.put("userId", AppUtils.getUser(fragment.pref).getUserId());
+            params.put("userId", AppUtils.getUserDetails(fragment.pref).getUserId());
             // The request sends an empty fileName; the server finds the media by referenceId and
             // the media id in the path.
             params.put("linkModuleType", "TS");
             params.put("fileName", "");
             params.put("referenceId", fragment.media.getReferenceId());
-            // The progress indicator is shown before the call, so JobFootageDeleteCallback should
+            // The progress indicator is shown before the call, so JobFootageCallback should
             // hide it on both success and failure.
             fragment.showProgress();
             fragment.service.deleteMediaOfTask(fragment.pref.getValue("access_token", ""), params, fragment.media.getMediaId())
-                    .enqueue(new JobFootageDeleteCallback(fragment));
+                    .enqueue(new JobFootageCallback(fragment));
         }
     }
 
@@ -160,7 +160,7 @@ public class JobFootageFragment extends BaseFragment {
                 // Deletion runs only after the user confirms in this dialog.
                 AppUtils.showMessageDialog(getActivity(), "", getActivity().getResources().getString(R.string.delete_conform_message), getActivity().getResources().getString(R.string.cancel),
                         getActivity().getResources().getString(R.string.delete), true, true,
-                        new JobFootageDeleteConfirmListener(this), new JobFootageDeleteDismissListener(this));
+                        new JobFootageDismissListener(this), new JobFootageRetryListener(this));
                 break;
         }
     }
@@ -220,7 +220,6 @@ public class JobFootageFragment extends BaseFragment {
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                         params.gravity = Gravity.BOTTOM;
                         media.setLayoutParams(params);
-                        ((ViewGroup) media.getParent()).removeView(media);
 
 
                         final Uri uri = Uri.parse(MEDIA_URL);
@@ -235,7 +234,7 @@ public class JobFootageFragment extends BaseFragment {
                         mVideoView.setOnPreparedListener(new JobFootagePreparedListener(this));
                         mVideoView.setOnCompletionListener(new JobFootageCompletionListener(this));
                     } catch (Exception e) {
-                        Log.e("Error", e.getMessage());
+                        Log.e("Error", String.valueOf(e.getMessage()));
                         e.printStackTrace();
                     }
                 }

@@ -31,7 +31,7 @@ public final class JobFootageFragmentMembersInjector implements MembersInjector<
         parentInjector.injectMembers(instance);
         // Each get() is called once per injection; a provider may hand back a shared or a new
         // instance.
-        instance.renvoVioService = renvoVioServiceProvider.get();
+        instance.service = renvoVioServiceProvider.get();
         instance.pref = prefProvider.get();
     }
 

@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.job;
 import android.content.DialogInterface;
 
 /**
- * Calls the fragment's retry when the dialog button is pressed.
+ * The "delete" button of the delete confirmation: deletes the footage on the server.
  */
 final class JobFootageRetryListener implements DialogInterface.OnClickListener {
       private JobFootageFragment fragment;
@@ -15,6 +15,6 @@ final class JobFootageRetryListener implements DialogInterface.OnClickListener {
 
       @Override
       public void onClick(DialogInterface dialog, int which) {
-            this.fragment.retry();
+            JobFootageFragment.deleteMedia(this.fragment);
       }
 }

@@ -1,11 +1,11 @@
 package com.renvovio.app.android.ui.start.job;
 
-import com.renvovio.app.android.ui.base.ItemClickListener;
+import com.renvovio.app.android.ui.base.ItemClickCallback;
 
 /**
- * Forwards an item tap to the fragment's share action with the tapped position.
+ * Forwards an item tap to the fragment, which opens the details of the tapped task.
  */
-final class JobListCallback implements ItemClickListener {
+final class JobListCallback implements ItemClickCallback {
     private JobListFragment fragment;
 
     JobListCallback(JobListFragment fragment) {
@@ -14,6 +14,6 @@ final class JobListCallback implements ItemClickListener {
 
     @Override
     public final void onItemClicked(int position) {
-        this.fragment.onShareTapped(position);
+        JobListFragment.openJobDetails(this.fragment, position);
     }
 }

@@ -27,9 +27,9 @@ final class JobListRefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 // Public jobs reload without a login check; other jobs only for a logged-in user.
                 if (fragment.navigationSource.equalsIgnoreCase(
                         Constants.NavigationFromJobScreen.PublicJob.toString())) {
-                    fragment.adapterCallback.refreshPublicJobs();
+                    fragment.adapterCallback.onCancel();
                 } else if (fragment.pref.getValue("is_logged_in", false)) {
-                    fragment.adapterCallback.refreshJobs();
+                    fragment.adapterCallback.onConfirm();
                 } else {
                     // No reload is started here, so the spinner is hidden at once.
                     fragment.hideRefreshing();

@@ -30,7 +30,7 @@ final class JobPageListCallback implements Callback<AllTaskWSResponse> {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
             } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-                fragment.adapter.onLoadFailed();
+                fragment.pagerAdapter.refreshAssignedAndFavorite();
                 fragment.hideProgress();
             } else if (response.body().isError()) {
                 // The server's message is shown only when it is not empty; the adapter is still
@@ -38,12 +38,12 @@ final class JobPageListCallback implements Callback<AllTaskWSResponse> {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }
-                fragment.adapter.onLoadFailed();
+                fragment.pagerAdapter.refreshAssignedAndFavorite();
                 fragment.hideProgress();
             } else if (response.isSuccessful() && !response.body().isError()) {
                 // The list is kept on the fragment as well as handed to the adapter.
                 this.fragment.tasks = response.body().getTaskList();
-                fragment.adapter.setTasks(fragment.tasks);
+                fragment.pagerAdapter.setTasks(fragment.tasks);
                 fragment.hideProgress();
             } else {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
@@ -55,7 +55,7 @@ final class JobPageListCallback implements Callback<AllTaskWSResponse> {
     @Override
     public final void onFailure(Call<AllTaskWSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
-            fragment.adapter.onLoadFailed();
+            fragment.pagerAdapter.refreshAssignedAndFavorite();
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             fragment.hideProgress();
         }

@@ -172,8 +172,8 @@ public class JobPageListFragment extends BaseFragment implements ItemActionCallb
         super.onActivityResult(requestCode, resultCode, data);
 
         // Cancelled results are ignored. Code 15 follows a login and reloads both lists. Code 16
-        // retries the filter once verification is done.
-        if (resultCode == Activity.RESULT_OK) {
+        // retries the filter once verification is done; verification answers with result 22.
+        if (resultCode == Activity.RESULT_OK || resultCode == 22) {
             switch (requestCode) {
                 case 15: {
                     loadUserTasks();

@@ -30,17 +30,17 @@ final class JobPageListRefreshCallback implements Callback<AllTaskWSResponse> {
             } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 // Failures use the load-more failed state, so rows already shown stay in place.
-                fragment.adapter.onLoadMoreFailed();
+                fragment.pagerAdapter.refreshPublic();
                 fragment.hideProgress();
             } else if (response.body().isError()) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }
-                fragment.adapter.onLoadMoreFailed();
+                fragment.pagerAdapter.refreshPublic();
                 fragment.hideProgress();
             } else if (response.isSuccessful() && !response.body().isError()) {
                 // Appends the new page after the tasks already shown.
-                fragment.adapter.addTasks(response.body().getTaskList());
+                fragment.pagerAdapter.setPublicTasks(response.body().getTaskList());
                 fragment.hideProgress();
             } else {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
@@ -54,7 +54,7 @@ final class JobPageListRefreshCallback implements Callback<AllTaskWSResponse> {
         if (this.fragment.isAdded()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             fragment.hideProgress();
-            fragment.adapter.onLoadMoreFailed();
+            fragment.pagerAdapter.refreshPublic();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.job;
 import android.view.View;
 
 /**
- * Retry button that asks the fragment to load again.
+ * Filter icon of the toolbar; it opens the job filter.
  */
 final class JobPageRetryClickListener implements View.OnClickListener {
     private JobPageListFragment fragment;
@@ -14,6 +14,6 @@ final class JobPageRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.fragment.retry();
+        this.fragment.openJobFilter();
     }
 }

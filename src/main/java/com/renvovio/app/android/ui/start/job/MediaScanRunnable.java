@@ -15,6 +15,6 @@ final class MediaScanRunnable implements Runnable {
 
     @Override
     public final void run() {
-        JobCameraFragment.onMediaSaved(parent.fragment, path, parent.fragment.taskId, parent.fragment.taskTitle, "Camera", "Image");
+        parent.fragment.uploadMedia(path, parent.fragment.taskId, parent.fragment.taskTitle, "Camera", "Image");
     }
 }

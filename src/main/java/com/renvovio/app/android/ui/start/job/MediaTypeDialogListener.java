@@ -21,10 +21,10 @@ final class MediaTypeDialogListener implements DialogInterface.OnClickListener {
         // Matching is by displayed text, so the items array must be built from these same resource
         // strings; a label matching none of them does nothing.
         if(items[i].equals(fragment.getActivity().getResources().getString(R.string.photo)))
-            JobCameraFragment.choosePhoto(fragment);
+            fragment.pickImageFromGallery();
         else
         if(items[i].equals(fragment.getActivity().getResources().getString(R.string.video)))
-            JobCameraFragment.chooseVideo(fragment);
+            fragment.pickVideo();
         else
         if(items[i].equals(fragment.getActivity().getResources().getString(R.string.cancel)))
             dialogInterface.dismiss();

@@ -22,7 +22,7 @@ final class PreviewSurfaceListener implements TextureView.SurfaceTextureListener
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int j) {
         // New surface dimensions are passed on so the controller can refit the preview.
-        fragment.cameraController.onPreviewSizeChanged(i, j);
+        fragment.cameraController.updateSurfaceSize(i, j);
     }
 
     @Override

@@ -16,7 +16,7 @@ final class ShowDetailsClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
       if(this.fragment.task != null) {
-          this.fragment.clickListener.onShowDetails(this.fragment.position);
+          this.fragment.clickListener.onReadFullDetails(this.fragment.position);
       }
   }
 }

@@ -33,7 +33,7 @@ final class SubmitFootageCallback implements retrofit2.Callback<WSResponse> {
                           this.fragment.showToast(response.body().getMessage());
                       }
 
-                      this.fragment.updateWatchListButton();
+                      this.fragment.onAddedToWatchList();
                   }
                   else {
                       return;

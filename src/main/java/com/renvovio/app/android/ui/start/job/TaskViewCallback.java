@@ -24,9 +24,9 @@ final class TaskViewCallback implements retrofit2.Callback<WSResponse> {
               // A bad position or missing stats throws here and is swallowed, so the shown count
               // stays as it was.
               try {
-                  long taskViews = JobDetailsFragment.list_task.get(this.fragment.position).getTaskStat().getTaskViews();
+                  long taskViews = JobDetailsFragment.taskList.get(this.fragment.position).getTaskStat().getTaskViews();
                   this.fragment.tvView.setText(String.valueOf(taskViews + 1));
-                  JobDetailsFragment.list_task.get(this.fragment.position).getTaskStat().setTaskViews(taskViews);
+                  JobDetailsFragment.taskList.get(this.fragment.position).getTaskStat().setTaskViews(taskViews + 1);
               }
               catch(Exception ignored) {
               }

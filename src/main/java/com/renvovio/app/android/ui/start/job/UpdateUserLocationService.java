@@ -115,7 +115,7 @@ public class UpdateUserLocationService extends InjectingService {
                         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                                 array.toString());
                         locationService.service.updateCurrentTaskPreference(locationService.pref.getValue("access_token", ""),
-                                locationService.userDetails.getUserId(), body).enqueue(new LocationUpdateCallback(locationService));
+                                locationService.userDetails.getUserId(), body).enqueue(new UpdateLocationCallback(locationService));
                     }
                 }
             }

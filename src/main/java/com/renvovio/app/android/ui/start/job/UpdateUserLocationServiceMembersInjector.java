@@ -28,7 +28,7 @@ public final class UpdateUserLocationServiceMembersInjector
         }
         // The base service goes first, then this service's own fields.
         parentInjector.injectMembers(instance);
-        instance.renvoVioService = renvoVioServiceProvider.get();
+        instance.service = renvoVioServiceProvider.get();
         instance.pref = prefProvider.get();
     }
     /**

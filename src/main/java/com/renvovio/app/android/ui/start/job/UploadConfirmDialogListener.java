@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
 /**
- * Confirms an upload: logs the job detail, then fetches temporary credentials before showing the
+ * Confirms an upload: logs the footage submission, then fetches temporary credentials before showing the
  * upload dialog.
  */
 final class UploadConfirmDialogListener implements DialogInterface.OnClickListener {
@@ -30,7 +30,7 @@ final class UploadConfirmDialogListener implements DialogInterface.OnClickListen
         // The dialog is closed before the network request, so it cannot be tapped twice while
         // waiting.
         dialogInterface.dismiss();
-        AnalyticsEvents.logJobDetail(fragment.userDetails.getUserId(), jobId, jobTitle, jobType, section);
+        AnalyticsEvents.logSubmitFootage(fragment.userDetails.getUserId(), jobId, jobTitle, jobType, section);
         // The stored access token defaults to an empty string when none is saved; the callback
         // keeps this listener to read the job fields.
         fragment.renvoVioService.getCognitoToken(fragment.pref.getValue("access_token", ""), fragment.userDetails.getUserId()).enqueue(new CognitoTokenCallback(this));

@@ -25,7 +25,7 @@ final class UserLocationListener implements LocationListener {
         this.lastLocation.set(location);
         if (location != null) {
             // The fix is sent to the server before it is saved locally.
-            this.service.updateUserLocation(location);
+            UpdateUserLocationService.updateUserLocation(this.service, location);
             try {
                 // Both coordinates are stored as strings; a storage error is logged and doesn't
                 // stop updates.

@@ -32,7 +32,7 @@ public final class VideoRecordTimer extends CountDownTimer {
   public final void onFinish() {
       // Stops only if still recording, so a stop made earlier is not repeated.
       if(this.fragment.cameraController.isRecording()) {
-          this.fragment.cameraController.stopRecording();
+          this.fragment.cameraController.stopVideoRecording();
       }
   }
 }

@@ -22,7 +22,7 @@ final class ZoomTouchListener implements View.OnTouchListener {
         if (motionEvent.getPointerCount() > 1) {
             // multi-finger moves are passed on to the camera for zooming
             if (action != 5 && action == 2) {
-                fragment.cameraController.handleZoom(motionEvent);
+                fragment.cameraController.handlePinchZoom(motionEvent);
             }
         } else if (action == 1) {
             CameraController cameraController = fragment.cameraController;

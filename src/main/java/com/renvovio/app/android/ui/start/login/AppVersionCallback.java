@@ -44,16 +44,16 @@ final class AppVersionCallback implements retrofit2.Callback<AppVersionWSRespons
                                     , appVersion.getDescription(), appVersion.getChangeLog(), fragment.getString(R.string.get_it_now)
                                     , fragment.getString(R.string.update_later), new NotifyUpdateClickListener(this), new UpdateLaterClickListener(this));
                         } else {
-                            fragment.loadHomeScreen();
+                            SplashFragment.navigateToNextScreen(fragment);
                         }
                     } else {
-                        fragment.loadHomeScreen();
+                        SplashFragment.navigateToNextScreen(fragment);
                     }
                 } else {
-                    fragment.loadHomeScreen();
+                    SplashFragment.navigateToNextScreen(fragment);
                 }
             } else {
-                fragment.loadHomeScreen();
+                SplashFragment.navigateToNextScreen(fragment);
             }
         }
     }
@@ -62,7 +62,7 @@ final class AppVersionCallback implements retrofit2.Callback<AppVersionWSRespons
     @Override
     public final void onFailure(retrofit2.Call<AppVersionWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
-            fragment.loadHomeScreen();
+            SplashFragment.navigateToNextScreen(fragment);
         }
     }
 }

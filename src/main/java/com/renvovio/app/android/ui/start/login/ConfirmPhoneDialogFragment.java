@@ -57,12 +57,8 @@ public class ConfirmPhoneDialogFragment extends DialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle bundle) {
-        // A saved state takes priority over the original arguments.
-        if (bundle != null) {
-            restorePhoneNumber(bundle);
-        } else {
-            restorePhoneNumber(getArguments());
-        }
+        // The number is kept in the arguments, which survive re-creation.
+        restorePhoneNumber(getArguments());
         View view = getActivity().getLayoutInflater().inflate(R.layout.fragment_confirm_phone_dialog, null);
         ButterKnife.bind(this, view);
         // The number fills the placeholder in the confirmation text.

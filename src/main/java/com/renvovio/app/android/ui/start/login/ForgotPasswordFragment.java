@@ -54,7 +54,7 @@ public class ForgotPasswordFragment extends BaseFragment
     }
 
     static void trackResetPassword(ForgotPasswordFragment fragment, boolean success) {
-        AnalyticsEvents.logResetPassword(fragment.pref, success);
+        AnalyticsEvents.logForgotPassword(fragment.pref, success);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ForgotPasswordFragment extends BaseFragment
     }
 
     @Override
-    @OnClick(2131362495)
+    @OnClick(R.id.reset_password)
     public void onClick(View view) {
         switch(view.getId()) {
         case R.id.reset_password: {

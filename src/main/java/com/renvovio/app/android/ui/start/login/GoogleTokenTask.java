@@ -33,8 +33,10 @@ final class GoogleTokenTask extends AsyncTask<String, Void, String> {
     protected final void onPostExecute(String token) {
         super.onPostExecute(token);
         // "google" is passed as a literal, unlike other paths that use the Constants.LOGIN_TYPE
-        // name. The token is null after any failure.
-        LoginFragment.loginViaSocialMedia(this.fragment, "google", token, null);
+        // name. The token is null after any failure, which getGoogleToken has already reported.
+        if (token != null) {
+            LoginFragment.loginViaSocialMedia(this.fragment, "google", token, null);
+        }
         this.fragment.hideKeyboard();
     }
 

@@ -7,13 +7,14 @@ import butterknife.ButterKnife;
 import com.renvovio.app.android.R;
 
 /**
- * Wires only the yes button; the no case in onClick fires only if another path binds it.
+ * Wires the yes and no buttons to the fragment's onClick.
  */
 public class LocationPermissionFragment$$ViewBinder<T extends LocationPermissionFragment>
     implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object obj) {
         ((View)finder.findRequiredView(obj, R.id.yes_button, "method 'onClick'")).setOnClickListener(new LocationPermissionClickListener(this, target));
+        ((View)finder.findRequiredView(obj, R.id.no_button, "method 'onClick'")).setOnClickListener(new LocationPermissionClickListener(this, target));
     }
 
     /**

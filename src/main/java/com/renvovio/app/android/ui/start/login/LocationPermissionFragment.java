@@ -34,7 +34,7 @@ public class LocationPermissionFragment extends BaseFragment {
         setHasOptionsMenu(true);
     }
 
-    @OnClick(2131362951)
+    @OnClick({R.id.yes_button, R.id.no_button})
     void onClick(View view) {
         switch(view.getId()) {
         default:

@@ -20,7 +20,7 @@ final class LoginCallback implements retrofit2.Callback<LoginWSResponseAllDetail
     @Override
     public final void onResponse(retrofit2.Call<LoginWSResponseAllDetails> call, retrofit2.Response<LoginWSResponseAllDetails> response) {
         if (fragment.isAdded()) {
-            fragment.handleLoginresult(response);
+            SignupWithEmailFragment.handleRegisterResponse(fragment, response);
         }
     }
 
@@ -28,8 +28,8 @@ final class LoginCallback implements retrofit2.Callback<LoginWSResponseAllDetail
     @Override
     public final void onFailure(retrofit2.Call<LoginWSResponseAllDetails> call, Throwable t) {
         if (fragment.isAdded()) {
-            fragment.setHomePageDataAvailable(false);
-            fragment.setUserLoggedIn(true);
+            SignupWithEmailFragment.trackFailedSignup(fragment, false);
+            SignupWithEmailFragment.reenableForm(fragment, true);
             fragment.hideProgress();
             fragment.mProgressBar.setVisibility(View.GONE);
         }

@@ -24,7 +24,7 @@ final class PrivacyPolicyLinkListener extends ColoredClickableSpan {
     public final void onClick(View v) {
         Intent intentToShowPrivacyPage = new Intent(fragment.getActivity(), WebViewActivity.class);
         // A URL stored under "privacypolicy" takes precedence over the built-in default.
-        String privacyURL = fragment.pref14.getValue("privacypolicy",
+        String privacyURL = fragment.pref.getValue("privacypolicy",
                 "https://portal.example/static_pages/privacy_policy.html");
         intentToShowPrivacyPage.putExtra("web_url", privacyURL);
         intentToShowPrivacyPage.putExtra("title", fragment.getResources().getString(R.string.title_activity_privacy_policy));

@@ -85,9 +85,10 @@ public class SignupWithEmailFragment extends BaseFragment {
     // Handles the server response of the e-mail registration
     static void handleRegisterResponse(SignupWithEmailFragment fragment, Response response) {
         if (response.code() == 500) {
-            fragment.hideLoading();
+            fragment.hideProgress();
+            fragment.mProgressBar.setVisibility(View.GONE);
             fragment.trackLogin(null, false);
-            AppUtils.showServerError(fragment.getActivity(), fragment.pref);
+            AppUtils.logout(fragment.getActivity(), fragment.pref);
         } else if (response.isSuccessful() && !((LoginWSResponseAllDetails) response.body()).isError()) {
             if (response.isSuccessful()) {
                 LoginWSResponseAllDetails details = (LoginWSResponseAllDetails) response.body();
@@ -103,13 +104,14 @@ public class SignupWithEmailFragment extends BaseFragment {
                     fragment.mProgressBar.setVisibility(View.GONE);
                 } else {
                     fragment.renvoVioService.getUserStatisctics(fragment.pref.getValue("access_token", ""))
-                            .enqueue(new UserStatisticsCallback(fragment));
+                            .enqueue(new UserStatsCallback(fragment));
                 }
             }
         } else {
             // The body may be null or carry no message; in that case no toast is shown, only the
             // re-enabled form.
-            fragment.hideLoading();
+            fragment.hideProgress();
+            fragment.mProgressBar.setVisibility(View.GONE);
             if (response.body() != null
                     && !TextUtils.isEmpty(((LoginWSResponseAllDetails) response.body()).getMessage())) {
                 fragment.showToast(((LoginWSResponseAllDetails) response.body()).getMessage());

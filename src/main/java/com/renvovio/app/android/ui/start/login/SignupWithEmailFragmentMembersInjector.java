@@ -27,7 +27,7 @@ public final class SignupWithEmailFragmentMembersInjector implements MembersInje
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         membersInjector.injectMembers(instance);
-        instance.pref14 = this.prefProvider.get();
+        instance.pref = this.prefProvider.get();
         instance.renvoVioService = this.renvoVioServiceProvider.get();
     }
 

@@ -48,10 +48,10 @@ public class SplashFragment extends BaseFragment {
     static void navigateToNextScreen(SplashFragment fragment) {
         try {
             Intent intent;
-            // Cached user data is refreshed only for a logged-in user, right before the camera
-            // opens.
+            // The push token and the user's identity are refreshed only for a logged-in user,
+            // right before the camera opens.
             if (fragment.pref.getValue("is_logged_in", false)) {
-                AppUtils.refreshUserData(fragment.getActivity(), fragment.renvoVioService, fragment.pref);
+                AppUtils.registerGcmToken(fragment.getActivity(), fragment.renvoVioService, fragment.pref);
                 intent = new Intent(fragment.getActivity(), CameraActivity.class);
             } else {
                 intent = new Intent(fragment.getActivity(), IntroductionActivity.class);

@@ -27,7 +27,7 @@ public final class SplashFragmentMembersInjector implements MembersInjector<Spla
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         membersInjector.injectMembers(instance);
-        instance.pref15 = this.prefProvider.get();
+        instance.pref = this.prefProvider.get();
         instance.renvoVioService = this.renvoVioServiceProvider.get();
     }
 

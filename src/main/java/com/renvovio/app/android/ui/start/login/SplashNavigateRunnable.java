@@ -16,7 +16,7 @@ final class SplashNavigateRunnable implements Runnable {
     @Override
     public final void run() {
         if (fragment.isAdded()) {
-            fragment.loadHomeScreen();
+            SplashFragment.navigateToNextScreen(fragment);
         }
     }
 }

@@ -26,7 +26,7 @@ final class TermsOfUseLinkListener extends ColoredClickableSpan {
         Intent intentToShowTosPage = new Intent(fragment.getActivity(), WebViewActivity.class);
         // A URL stored under "termsofuse" takes precedence; the built-in address is used only when
         // none is stored.
-        String termsURL = fragment.pref14.getValue("termsofuse",
+        String termsURL = fragment.pref.getValue("termsofuse",
                 "https://portal.example/static_pages/terms_of_use.html");
         intentToShowTosPage.putExtra("web_url", termsURL);
         intentToShowTosPage.putExtra("title", fragment.getResources().getString(R.string.title_activity_terms_of_services));

@@ -16,6 +16,6 @@ final class UpdateLaterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ownerCallback.fragment.loadHomeScreen();
+        SplashFragment.navigateToNextScreen(ownerCallback.fragment);
     }
 }

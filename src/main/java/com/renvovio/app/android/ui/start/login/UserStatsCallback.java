@@ -23,18 +23,18 @@ final class UserStatsCallback implements retrofit2.Callback<UserStatsWSResponse>
     public final void onResponse(retrofit2.Call<UserStatsWSResponse> call, retrofit2.Response<UserStatsWSResponse> response) {
         if (fragment.isAdded()) {
             if (response.isSuccessful() && !response.body().isError()) {
-                fragment.setUserLoggedIn(true);
+                SignupWithEmailFragment.reenableForm(fragment, true);
                 fragment.mProgressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && !response.body().isError()) {
                     fragment.hideProgress();
-                    AppUtils.saveUserStats(response.body(), fragment.pref14);
+                    AppUtils.saveUserStats(response.body(), fragment.pref);
                     (fragment.getActivity()).setResult(Activity.RESULT_OK);
-                    fragment.showHomeScreen();
+                    SignupWithEmailFragment.finishWithLoginSuccess(fragment);
                 }
             } else {
                 // Both progress indicators are cleared so the screen is usable again.
                 fragment.hideProgress();
-                fragment.setUserLoggedIn(true);
+                SignupWithEmailFragment.reenableForm(fragment, true);
                 fragment.mProgressBar.setVisibility(View.GONE);
             }
         }
@@ -44,7 +44,7 @@ final class UserStatsCallback implements retrofit2.Callback<UserStatsWSResponse>
     @Override
     public final void onFailure(retrofit2.Call<UserStatsWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
-            fragment.setUserLoggedIn(true);
+            SignupWithEmailFragment.reenableForm(fragment, true);
             fragment.mProgressBar.setVisibility(View.GONE);
             fragment.hideProgress();
         }

@@ -21,17 +21,17 @@ final class UserStatsCallback2 implements retrofit2.Callback<UserStatsWSResponse
                 if ((response.isSuccessful()) && (!response.body().isError())) {
                     this.fragment.hideProgress();
                     UserStatsWSResponse userStats = response.body();
-                    AppUtils.saveUserStats(userStats, this.fragment.loginPref);
+                    AppUtils.saveUserStats(userStats, this.fragment.pref);
 
                     // This prompt only appears when the stored adult flag is set and the server
                     // says the user is not above 18.
-                    if (this.fragment.loginPref.getValue("isAboveEighteenYears", false) &&
+                    if (this.fragment.pref.getValue("isAboveEighteenYears", false) &&
                             !userStats.isAboveEighteenYears()) {
                         this.fragment.confirmAdultContent();
                     }
                     // The stored flag is only ever set to true here, never cleared.
                     if (userStats.isAboveEighteenYears())
-                        this.fragment.loginPref.setValue("isAboveEighteenYears", true);
+                        this.fragment.pref.setValue("isAboveEighteenYears", true);
                     // A result of -1 is Activity.RESULT_OK.
                     this.fragment.getActivity().setResult(-1);
                     LoginFragment.finishWithLoginSuccess(this.fragment);

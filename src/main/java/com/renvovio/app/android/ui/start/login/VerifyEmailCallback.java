@@ -25,7 +25,7 @@ final class VerifyEmailCallback implements retrofit2.Callback<WSResponse> {
             // bar is left as it is, because the method returns before hiding it.
             if (response.code() == 500) {
 
-                AppUtils.logout(mTarget.getActivity(), mTarget.pref);
+                AppUtils.logout(mTarget.getActivity(), mTarget.pref16);
                 return;
             }
 

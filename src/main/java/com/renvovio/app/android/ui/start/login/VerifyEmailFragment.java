@@ -147,7 +147,7 @@ public class VerifyEmailFragment extends BaseFragment implements View.OnClickLis
                         String varificationCode = mVerificationCodeText.getEditText().getText().toString();
 
                         mProgressBar.setVisibility(View.VISIBLE);
-                        Map<String, Object> data = new HashMap<String, Object>(5);
+                        HashMap<String, Object> data = new HashMap<String, Object>(5);
                         // The trimmed email is sent with the code so the server checks the code
                         // against that address.
                         data.put("userEmail", mEmailEditText.getEditText().getText().toString().trim());
@@ -158,9 +158,9 @@ public class VerifyEmailFragment extends BaseFragment implements View.OnClickLis
                 } else {
                     // A code is requested only when a network is available; otherwise only a toast
                     // is shown.
-                    if (AppUtils.isNetworkAvailable(getActivity())) {
+                    if (AppUtils.isInternetConnected(getActivity())) {
                         mProgressBar.setVisibility(View.VISIBLE);
-                        Map<String, Object> data = new HashMap<String, Object>(5);
+                        HashMap<String, Object> data = new HashMap<String, Object>(5);
                         data.put("userEmail",
                                 mEmailEditText.getEditText().getText().toString().trim());
                         renvoVioService.getEmailVarificationCode(pref16.getValue("access_token", ""),

@@ -49,6 +49,6 @@ public final class VerifyEmailFragmentMembersInjector implements MembersInjector
         }
         this.parentInjector.injectMembers(fragment);
         fragment.renvoVioService = this.renvoVioServiceProvider.get();
-        fragment.pref = this.prefProvider.get();
+        fragment.pref16 = this.prefProvider.get();
     }
 }

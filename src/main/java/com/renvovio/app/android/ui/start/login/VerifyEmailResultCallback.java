@@ -25,7 +25,7 @@ final class VerifyEmailResultCallback implements retrofit2.Callback<WSResponse> 
             // A 500 status logs the user out right away and leaves the progress bar visible.
             if (response.code() == 500) {
 
-                AppUtils.logout(mTarget.getActivity(), mTarget.pref);
+                AppUtils.logout(mTarget.getActivity(), mTarget.pref16);
                 return;
             }
 
@@ -47,10 +47,10 @@ final class VerifyEmailResultCallback implements retrofit2.Callback<WSResponse> 
 
                         // The cached stats are updated locally so the verified flag holds without
                         // another fetch.
-                        UserStatsWSResponse userStats = AppUtils.getUserStats(mTarget.pref);
+                        UserStatsWSResponse userStats = AppUtils.getUserStats(mTarget.pref16);
                         userStats.setUserEmailVerified(true);
 
-                        AppUtils.saveUserStats(userStats, mTarget.pref);
+                        AppUtils.saveUserStats(userStats, mTarget.pref16);
 
                         // Result code 22 tells the calling activity that the email was verified,
                         // and it must match the code the caller checks for.

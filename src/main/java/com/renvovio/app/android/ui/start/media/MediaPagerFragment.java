@@ -579,7 +579,11 @@ public class MediaPagerFragment extends BaseFragment implements SeekBar.OnSeekBa
       videoView.setVisibility(View.VISIBLE);
       MediaController mediaController = new MediaController(getActivity());
       Uri video = Uri.parse(url);
-      ((ViewGroup) mediaController.getParent()).removeView(mediaController);
+      // a newly created controller has no parent yet
+      ViewGroup parent = (ViewGroup) mediaController.getParent();
+      if (parent != null) {
+        parent.removeView(mediaController);
+      }
       videoView.setVideoURI(video);
       videoView.requestFocus();
       videoView.setOnPreparedListener(new MediaPlayerPreparedListener(this));

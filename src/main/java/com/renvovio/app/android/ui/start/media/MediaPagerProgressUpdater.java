@@ -24,10 +24,10 @@ final class MediaPagerProgressUpdater implements Runnable {
             long duration = this.fragment.mediaPlayer.getDuration();
             long position = this.fragment.mediaPlayer.getCurrentPosition();
             TextView endTimeView = this.fragment.tvMediaEndTime;
-            String endTime = DateFormatter.formatTime(duration);
+            String endTime = DateFormatter.formatDuration(duration);
             endTimeView.setText(endTime);
             TextView startTimeView = this.fragment.tvMediaStartTime;
-            String startTime = DateFormatter.formatTime(position);
+            String startTime = DateFormatter.formatDuration(position);
             startTimeView.setText(startTime);
             // For example, a position of 30000 ms in a 120000 ms track gives progress 25 on the 0
             // to 100 bar.

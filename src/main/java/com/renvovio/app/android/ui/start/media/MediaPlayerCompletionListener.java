@@ -12,6 +12,6 @@ final class MediaPlayerCompletionListener implements MediaPlayer.OnCompletionLis
     @Override
     public final void onCompletion(MediaPlayer player) {
         this.fragment.mediaPlayer = player;
-        this.fragment.updatePlaybackTime(0, this.fragment.mediaPlayer.getDuration());
+        MediaPagerFragment.resetPlayback(this.fragment, 0, this.fragment.mediaPlayer.getDuration());
     }
 }

@@ -21,17 +21,17 @@ final class MediaPlayerPreparedListener implements MediaPlayer.OnPreparedListene
     @Override
     public final void onPrepared(MediaPlayer player) {
         this.fragment.mediaPlayer = player;
-        this.fragment.setPlaybackControlsVisible(true);
+        MediaPagerFragment.enablePlaybackControls(this.fragment, true);
         this.fragment.seekbarMedia.setProgress(0);
         // The maximum is 100 because progress is a percentage from percentOf.
         this.fragment.seekbarMedia.setMax(100);
         long duration = this.fragment.mediaPlayer.getDuration();
         long position = this.fragment.mediaPlayer.getCurrentPosition();
         TextView endTimeView = this.fragment.tvMediaEndTime;
-        String endTime = DateFormatter.formatTime(duration);
+        String endTime = DateFormatter.formatDuration(duration);
         endTimeView.setText(endTime);
         TextView startTimeView = this.fragment.tvMediaStartTime;
-        String startTime = DateFormatter.formatTime(position);
+        String startTime = DateFormatter.formatDuration(position);
         startTimeView.setText(startTime);
         // The bar goes back to a percentage right after being reset to 0, usually 0 at preparation
         // time.

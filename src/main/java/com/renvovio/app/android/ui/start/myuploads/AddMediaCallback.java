@@ -31,9 +31,9 @@ final class AddMediaCallback implements retrofit2.Callback<AddMediaDataWSRespons
                         // If several infos share the uuid, the last match wins. With no match
                         // mediaInfo stays unset, and the analytics call then throws and is only
                         // logged.
-                        for (int i = 0; i < fragment.mediaInfos.size(); i++) {
-                            if (fragment.mediaInfos.get(i).uuid.equalsIgnoreCase(uuid))
-                                uploadedMedia.mediaInfo = fragment.mediaInfos.get(i);
+                        for (int i = 0; i < fragment.mediaInfoList.size(); i++) {
+                            if (fragment.mediaInfoList.get(i).uuid.equalsIgnoreCase(uuid))
+                                uploadedMedia.mediaInfo = fragment.mediaInfoList.get(i);
                         }
                         medias.add(uploadedMedia);
                         // uploadedMedia is replaced by a one-item list, not appended to.

@@ -16,10 +16,10 @@ final class DeleteNewsStockListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // The stock at position is marked not violent before openNewsStockDetail opens it, so the age gate
-        // is not hit again.
+        // "Proceed" records the user's age confirmation, then the stock at position is marked not
+        // violent before openNewsStockDetail opens it, so the age gate is not hit again.
         dialog.dismiss();
-        this.fragment.startDeleting();
+        this.fragment.confirmAdultContent();
         this.fragment.adapter.markNotViolent(this.position);
         this.fragment.openNewsStockDetail(this.position);
     }

@@ -12,7 +12,7 @@ final class EditDoneClickListener implements View.OnClickListener {
     private UploadNewstockDetailActivity activity;
 
     /**
-     * The activity is kept to call its back handling later.
+     * The activity is kept to call its edit and save (onBackClicked) handling later.
      */
     EditDoneClickListener(UploadNewstockDetailActivity activityInstance) {
         this.activity = activityInstance;
@@ -25,24 +25,24 @@ final class EditDoneClickListener implements View.OnClickListener {
         if (this.activity.editText.getText().toString().equalsIgnoreCase("Edit")) {
             UploadNewstockDetailActivity.onEditClicked(this.activity);
             this.activity.editText.setText(this.activity.getString(R.string.done_button));
-        } else if (this.activity.fragment != null) {
+        } else if (this.activity.detailsFragment != null) {
             int taglist = 0;
             try {
                 // If reading the tags fails, the count stays 0 and the mandatory-tag message is
                 // shown.
-                taglist = this.activity.fragment.hashTagView.getTags().size();
+                taglist = this.activity.detailsFragment.hashTagView.getTags().size();
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // A single tag titled "TAGS" is treated as no tags at all.
-            if (this.activity.fragment.hashTagView == null || taglist == 0 || (taglist == 1 && ((HashTag) this.activity.fragment.hashTagView.getTags().get(0)).getTitle().equalsIgnoreCase("TAGS"))) {
+            if (this.activity.detailsFragment.hashTagView == null || taglist == 0 || (taglist == 1 && ((HashTag) this.activity.detailsFragment.hashTagView.getTags().get(0)).getTitle().equalsIgnoreCase("TAGS"))) {
                 this.activity.showToast(this.activity.getResources().getString(R.string.msg_hashtag_mendatory));
                 this.activity.editText.setText(this.activity.getString(R.string.done_button));
                 return;
             }
             // The label is switched back only after the tag check passes.
             this.activity.editText.setText(this.activity.getString(R.string.edit));
-            UploadNewstockDetailActivity.onAddMediaClicked(this.activity);
+            UploadNewstockDetailActivity.onBackClicked(this.activity);
         }
     }
 }

@@ -15,7 +15,7 @@ final class FacebookShareCallback implements FacebookCallback {
 
     @Override
     public final void onSuccess(Object o) {
-        fragment.shareOnFacebook(fragment.newsStock.getNewsStockId(), true, fragment.shareText, fragment.userDetails);
+        fragment.shareOnFacebook(fragment.newsStock.getNewsStockId(), true, fragment.facebookAccessToken, fragment.userDetails);
         fragment.awaitingFacebookLogin = false;
     }
 

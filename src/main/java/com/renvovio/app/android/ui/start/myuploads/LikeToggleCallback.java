@@ -51,18 +51,18 @@ final class LikeToggleCallback implements Callback<UserLikeWSResponse> {
                     // Analytics or list-update failures, such as a stale newStockPosition, are
                     // logged and do not undo the flip.
                     try {
-                        AnalyticsEvents.logNewStockLike(this.fragment.pref, this.fragment.newStockId, this.fragment.newStock.getNewsStockTitle(), false, this.fragment.likeCount);
-                        this.fragment.newStockList.get(this.fragment.newStockPosition).getUserLikeBO().setNewsStockLiked(false);
-                        this.fragment.newStockList.get(this.fragment.newStockPosition).getNewsStockStatistics().setNewsStockLikes(this.fragment.likeCount);
+                        AnalyticsEvents.logNewStockLike(this.fragment.pref, this.fragment.newsStock.getNewsStockId(), this.fragment.newsStock.getNewsStockTitle(), false, this.fragment.likeCount);
+                        this.fragment.newStocks.get(this.fragment.position).getUserLikeBO().setNewsStockLiked(false);
+                        this.fragment.newStocks.get(this.fragment.position).getNewsStockStatistics().setNewsStockLikes(this.fragment.likeCount);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (!this.fragment.liked) {
                     this.fragment.liked = true;
                     try {
-                        AnalyticsEvents.logNewStockLike(this.fragment.pref, this.fragment.newStockId, this.fragment.newStock.getNewsStockTitle(), true, this.fragment.likeCount);
-                        this.fragment.newStockList.get(this.fragment.newStockPosition).getUserLikeBO().setNewsStockLiked(true);
-                        this.fragment.newStockList.get(this.fragment.newStockPosition).getNewsStockStatistics().setNewsStockLikes(this.fragment.likeCount);
+                        AnalyticsEvents.logNewStockLike(this.fragment.pref, this.fragment.newsStock.getNewsStockId(), this.fragment.newsStock.getNewsStockTitle(), true, this.fragment.likeCount);
+                        this.fragment.newStocks.get(this.fragment.position).getUserLikeBO().setNewsStockLiked(true);
+                        this.fragment.newStocks.get(this.fragment.position).getNewsStockStatistics().setNewsStockLikes(this.fragment.likeCount);
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }

@@ -16,10 +16,10 @@ final class MediaSelectionRunnable implements Runnable {
     @Override
     public final void run() {
         // With no media, both current fields keep their previous values.
-        if (this.fragment.newStock.getMedia().size() > 0) {
-            this.fragment.currentMediaFragment = (MediaPagerFragment) this.fragment.mediaPagerAdapter.getItem(this.fragment.pagerPosition);
+        if (this.fragment.newsStock.getMedia().size() > 0) {
+            this.fragment.currentPager = (MediaPagerFragment) this.fragment.pagerAdapter.getItem(this.fragment.mediaIndex);
             // mediaIndex must be a valid index into the media list, or this throws.
-            this.fragment.currentMedia = (Media) this.fragment.newStock.getMedia().get(this.fragment.mediaIndex);
+            this.fragment.currentMedia = (Media) this.fragment.newsStock.getMedia().get(this.fragment.mediaIndex);
         }
     }
 }

@@ -121,10 +121,10 @@ public class MyUploadNewsStockFragment extends BaseFragment implements PagingCal
 
     // Asks the user to confirm before opening a news stock flagged as violent
     void showViolentNewsStockDialog(int position) {
-        AppUtils.showAlertDialog(getActivity(), getString(R.string.app_name),
+        AppUtils.showMessageDialog(getActivity(), getString(R.string.app_name),
                 getString(R.string.msg_violent_newsstock), getString(R.string.proceed),
                 getString(R.string.cancel), false, true,
-                new ViolentNewsStockProceedListener(this, position), new ViolentNewsStockCancelListener(this));
+                new DeleteNewsStockListener(this, position), new CancelDialogListener(this));
     }
 
     /**
@@ -190,8 +190,9 @@ public class MyUploadNewsStockFragment extends BaseFragment implements PagingCal
                 tvEmptyMessage.setVisibility(View.GONE);
                 rvNewsstock.setVisibility(View.VISIBLE);
                 // Later pages are appended to the adapter's list; page 1 replaces it, e.g. page 3
-                // with 20+20 loaded plus 7 new gives a count of 47.
-                if (page > 1) {
+                // with 20+20 loaded plus 7 new gives a count of 47. A refresh (the whole list
+                // handed back by the detail screen) always replaces it.
+                if (page > 1 && !refresh) {
                     List<NewsStock> newStocks2 = adapter.getStocks();
                     newStocks2.addAll(newStocks1);
                     adapter.setStocks(newStocks2);

@@ -29,7 +29,7 @@ public final class MyUploadNewsStockFragmentInjector implements MembersInjector<
         }
         // The base fields go first so that the fragment fields are set on top of them.
         baseInjector.injectMembers(instance);
-        instance.pref18 = prefProvider.get();
+        instance.pref = prefProvider.get();
         instance.renvoVioService = serviceProvider.get();
     }
 

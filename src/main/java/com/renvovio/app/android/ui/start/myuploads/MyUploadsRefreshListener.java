@@ -34,7 +34,7 @@ final class MyUploadsRefreshListener implements SwipeRefreshLayout.OnRefreshList
             // A new list is handed to the adapter before loading, so rows from the old page are
             // gone before the new results arrive.
             fragment.newStocks = new ArrayList<>();
-            fragment.adapter.setNewsStocks(fragment.newStocks);
+            fragment.adapter.setStocks(fragment.newStocks);
             fragment.loading = false;
             fragment.loadNewStocks();
         }

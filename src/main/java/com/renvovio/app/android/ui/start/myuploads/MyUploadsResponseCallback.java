@@ -34,7 +34,7 @@ final class MyUploadsResponseCallback implements Callback<MyUploadNewstock>{
             // Status 500 is treated as a lost session and logs the user out instead of showing an
             // error.
             if (response.code() == 500) {
-                AppUtils.logout(fragment.getActivity(), fragment.pref18);
+                AppUtils.logout(fragment.getActivity(), fragment.pref);
             } else {
                 // On a failed response the error text is shown and the list is updated with the
                 // false flag.

@@ -16,12 +16,12 @@ final class NewStockSlideAnimationListener implements Animation.AnimationListene
 
     @Override
     final public void onAnimationEnd(Animation animation) {
-        // The image index goes back to 0 so that the new stock opens on its first image.
-        swipeListener.fragment.imageIndex = 0;
+        // The media index goes back to 0 so that the new stock opens on its first image.
+        swipeListener.fragment.mediaIndex = 0;
         // The position was already checked by the swipe listener before the animation, so this get
         // stays in range.
-        swipeListener.fragment.currentStock = swipeListener.fragment.stocks.get(swipeListener.fragment.position);
-        swipeListener.fragment.showCurrentStock();
+        swipeListener.fragment.newsStock = swipeListener.fragment.newStocks.get(swipeListener.fragment.position);
+        swipeListener.fragment.refreshView();
     }
 
     @Override

@@ -42,21 +42,21 @@ final  class NewStockSwipeListener extends SwipeTouchListener {
     public final void onSwipeLeft() {
         // With 5 stocks, position 4 only shows the last-item toast, and positions 0 to 3 move
         // forward by one.
-        if (fragment.position <= fragment.stocks.size() - 1) {
-            if (fragment.position == fragment.stocks.size() - 1) {
+        if (fragment.position <= fragment.newStocks.size() - 1) {
+            if (fragment.position == fragment.newStocks.size() - 1) {
                 fragment.showToast(fragment.getResources().getString(R.string.txt_last_newstock));
             } else {
                 fragment.position = fragment.position + 1;
                 fragment.nestedScrollView.scrollTo(0, fragment.llMedia.getScrollY());
                 Animation animation = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.enter_from_right_ns);
                 animation.start();
-                animation.setAnimationListener(new NewStockEnterAnimationListener(this));
+                animation.setAnimationListener(new StockAnimationEndListener(this));
                 fragment.rlImageBackGround.setAnimation(animation);
                 fragment.rlImageBackGround.startAnimation(animation);
             }
         } else {
             // A position past the end is pulled back to the last index.
-            fragment.position = fragment.stocks.size() - 1;
+            fragment.position = fragment.newStocks.size() - 1;
         }
 
     }

@@ -38,7 +38,7 @@ final class UploadNewStockCallback implements Callback<MyUploadNewstock> {
                 }
             } else if (response.isSuccessful() && !response.body().isError()) {
                 // Appends rather than replaces, so repeated responses add duplicate entries.
-                this.fragment.newStockList.addAll(response.body().getMyUploads());
+                this.fragment.newStocks.addAll(response.body().getMyUploads());
             }
         }
     }

@@ -71,11 +71,11 @@ public class UploadNewstockDetailActivity extends ToolBarActivity implements Upl
         this.editText.setText(this.getString(R.string.edit));
         this.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.background));
         // Both listeners are set on ivBack, and the second one replaces the first, so only
-        // BackPressClickListener takes effect.
+        // BackPressListener takes effect.
         this.ivBack.setOnClickListener(new BackClickListener(this));
-        this.editText.setOnClickListener(new EditClickListener(this));
-        this.ivBack.setOnClickListener(new BackPressClickListener(this));
-        this.addMediaButton.setOnClickListener(new AddMediaClickListener(this));
+        this.editText.setOnClickListener(new EditDoneClickListener(this));
+        this.ivBack.setOnClickListener(new BackPressListener(this));
+        this.addMediaButton.setOnClickListener(new ActionButtonListener(this));
     }
 
     // Passing true hides the add-media button.
@@ -116,7 +116,7 @@ public class UploadNewstockDetailActivity extends ToolBarActivity implements Upl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a NewStockDetailsFragment receives the result. If none is found, or getFragments
+        // Only an UploadNewStockDetailsFragment receives the result. If none is found, or getFragments
         // returns null or an empty list, the result is dropped.
         List fragments = UploadNewstockDetailActivity.this.fragmentManager.getFragments();
         if (fragments != null && fragments.size() > 0) {
@@ -128,7 +128,7 @@ public class UploadNewstockDetailActivity extends ToolBarActivity implements Upl
 
                 android.support.v4.app.Fragment fragment = (android.support.v4.app.Fragment)iterator.next();
                 // Only the first details fragment receives the result
-                if((fragment instanceof NewStockDetailsFragment)) {
+                if((fragment instanceof UploadNewStockDetailsFragment)) {
                     fragment.onActivityResult(requestCode, resultCode, data);
                     return;
                 }
@@ -146,7 +146,7 @@ public class UploadNewstockDetailActivity extends ToolBarActivity implements Upl
     @Override
     public void onBackPressed() {
         try {
-            AppUtils.getRotation2(this);
+            AppUtils.getRotation(this);
             if (this.detailsFragment != null) {
                 if (this.detailsFragment.viewPagerAddMedia.getVisibility() == View.VISIBLE) {
                     UploadNewStockDetailsFragment fragment = this.detailsFragment;
@@ -174,10 +174,10 @@ public class UploadNewstockDetailActivity extends ToolBarActivity implements Upl
                         intent.putExtra("position", this.detailsFragment.position);
                         intent.putExtra("page", this.detailsFragment.page);
                         intent.putExtra("ITEMS_IN_PAGE", this.detailsFragment.itemsInPage);
-                        // The cast assumes newstockList is an ArrayList of Parcelable items.
+                        // The cast assumes newStocks is an ArrayList of Parcelable items.
                         // Anything else throws, and the catch below then finishes the activity
                         // without setting a result.
-                        intent.putParcelableArrayListExtra("newstockList", (ArrayList) this.detailsFragment.newstockList);
+                        intent.putParcelableArrayListExtra("newstockList", (ArrayList) this.detailsFragment.newStocks);
                         // -1 is Activity.RESULT_OK.
                         this.setResult(-1, intent);
                         this.finish();
@@ -190,7 +190,7 @@ public class UploadNewstockDetailActivity extends ToolBarActivity implements Upl
                     try {
                         Intent intent = new Intent();
                         intent.putExtra("position", this.detailsFragment.position);
-                        intent.putParcelableArrayListExtra("newstockList", (ArrayList) this.detailsFragment.newstockList);
+                        intent.putParcelableArrayListExtra("newstockList", (ArrayList) this.detailsFragment.newStocks);
                         this.setResult(-1, intent);
                         this.finish();
                         this.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);

@@ -43,8 +43,10 @@ final class UploadedFootagesCallback implements Callback<MyFootagesUploaded> {
                 this.fragment.loadingMore = false;
                 this.fragment.hasMorePages = false;
             } else if (response.isSuccessful() && !response.body().isError()) {
-                // The fetched list replaces the previous one instead of being appended to it.
+                // The fetched list replaces the previous one instead of being appended to it. The
+                // service has no page parameter and returns every footage, so paging stops here.
                 this.fragment.uploadedMedia = response.body().getMyUploads();
+                this.fragment.hasMorePages = false;
                 this.fragment.showMediaList(this.fragment.uploadedMedia);
             }
         }

@@ -21,9 +21,9 @@ final class UploadedJobsAdapter extends ProfileJobsAdapter {
 
     @Override
     public final void onItemClick(int position) {
-        // position indexes uploadedMedia, so it must match the adapter's list or this throws.
-        long taskId = this.fragment.uploadedMedia.get(position).getReferenceId();
-        long mediaId = this.fragment.uploadedMedia.get(position).getMediaId();
+        // position indexes displayedMedia, the list the adapter shows.
+        long taskId = this.fragment.displayedMedia.get(position).getReferenceId();
+        long mediaId = this.fragment.displayedMedia.get(position).getMediaId();
         Intent intent = new Intent(this.fragment.getActivity(), JobDisplayActivity.class);
         intent.putExtra("taskId", taskId);
         intent.putExtra("mediaId", mediaId);

@@ -27,15 +27,15 @@ final class CartItemCallback implements retrofit2.Callback<WSResponse> {
         if (fragment.isAdded()) {
             fragment.hideProgress();
             if (response.code() == 500) {
-                // Every outcome sets the row's loading state; failures pass false and success
+                // Every outcome is recorded for the row's media; failures pass false and success
                 // passes true.
-                fragment.setCartItemLoading(position, false);
+                MyCartFragment.updateCartMedia(fragment, position, false);
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
             } else if (!response.isSuccessful()) {
-                fragment.setCartItemLoading(position, false);
+                MyCartFragment.updateCartMedia(fragment, position, false);
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
             } else if (response.body().isError()) {
-                fragment.setCartItemLoading(position, false);
+                MyCartFragment.updateCartMedia(fragment, position, false);
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());
                 }
@@ -44,14 +44,14 @@ final class CartItemCallback implements retrofit2.Callback<WSResponse> {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());
                 }
-                fragment.setCartItemLoading(position, true);
+                MyCartFragment.updateCartMedia(fragment, position, true);
                 // Lookup and removal are wrapped so that an index no longer valid for newsStocks
                 // only prints a stack trace.
                 try {
-                    fragment.adapter.removeItem(fragment.newsStocks.get(position));
+                    fragment.adapter.removeStock(fragment.newsStocks.get(position));
                     // With the last item gone, the whole view is rebuilt; otherwise only the count
                     // label is updated, in upper case.
-                    if (fragment.adapter.getItems().size() == 0) {
+                    if (fragment.adapter.getStocks().size() == 0) {
                         fragment.refreshView();
                     } else {
                         fragment.mNewsStockCount.setText(fragment.getString(R.string.item_count_format, fragment.newsStocks.size()).toUpperCase());

@@ -26,7 +26,7 @@ final class CustomLicenceCheckedListener implements CompoundButton.OnCheckedChan
             if (this.fragment.selectedChildNames.size() <= 0 || this.fragment.selectedChildNames.size() < this.fragment.licenceWifeCount) {
                 this.fragment.mAddCartButton.setText(this.fragment.getResources().getString(R.string.select_licence));
             } else {
-                this.fragment.updateAddCartButton(this.fragment.licenceId);
+                this.fragment.loadLicencePrice(this.fragment.licenceId);
             }
             // Clears any saved licence choice so only one of the two options stays active.
             if (this.fragment.savedLicenceGroup != null) {

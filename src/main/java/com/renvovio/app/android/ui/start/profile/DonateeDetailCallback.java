@@ -12,8 +12,8 @@ import retrofit2.Response;
 import retrofit2.Callback;
 
 /**
- * Handles the reply to choosing a donatee; the affiliate selection is set true only on a clean
- * success, false on every failure.
+ * Handles the reply to a donation; the donation is tracked as succeeded only on a clean success,
+ * and as failed on every failure.
  */
 final class DonateeDetailCallback implements Callback<WSResponse> {
 
@@ -31,15 +31,15 @@ final class DonateeDetailCallback implements Callback<WSResponse> {
             this.fragment.hideProgress();
             if (response.code() != 500) {
                 if (!response.isSuccessful()) {
-                    DonateeDetailFragment.setAffiliateSelected(this.fragment, false);
+                    DonateeDetailFragment.trackDonation(this.fragment, false);
                     this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 } else if (response.body().isError()) {
-                    DonateeDetailFragment.setAffiliateSelected(this.fragment, false);
+                    DonateeDetailFragment.trackDonation(this.fragment, false);
                     if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage()))) {
                         this.fragment.showToast(response.body().getMessage());
                     }
                 } else if (response.isSuccessful() && !response.body().isError()) {
-                    DonateeDetailFragment.setAffiliateSelected(this.fragment, true);
+                    DonateeDetailFragment.trackDonation(this.fragment, true);
                     DonateeDetailCallback donateeDetailCallback = this;
                     Activity activity = this.fragment.getActivity();
                     String string = this.fragment.getString(R.string.donation_share_title);
@@ -51,21 +51,21 @@ final class DonateeDetailCallback implements Callback<WSResponse> {
                     AppUtils.showMessageDialog(activity, string, string2, string3, string4, false, false, new DonateeDialogClickListener(donateeDetailCallback), new BackPressDialogListener(donateeDetailCallback));
                 }
             } else {
-                // Status 500 counts as a lost session: deselect and log out.
-                DonateeDetailFragment.setAffiliateSelected(this.fragment, false);
+                // Status 500 counts as a lost session: track the failure and log out.
+                DonateeDetailFragment.trackDonation(this.fragment, false);
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
             }
         }
     }
 
     /**
-     * Network failure is handled like an unsuccessful reply: deselect and show the generic error.
+     * Network failure is handled like an unsuccessful reply: track the failure and show the generic error.
      */
     @Override
     public final void onFailure(Call<WSResponse> call, Throwable th) {
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
-            DonateeDetailFragment.setAffiliateSelected(this.fragment, false);
+            DonateeDetailFragment.trackDonation(this.fragment, false);
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
         }
     }

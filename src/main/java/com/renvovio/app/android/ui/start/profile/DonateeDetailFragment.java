@@ -24,7 +24,7 @@ import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.MediaFileUtils;
-import com.renvovio.app.android.utils.tracking.DonationTracker;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.view.SpoilerTextView;
 
 import java.util.HashMap;
@@ -88,7 +88,7 @@ public class DonateeDetailFragment extends BaseFragment {
      * user edits them while the request is in flight, the tracked values differ.
      */
     static void trackDonation(DonateeDetailFragment fragment, boolean succeeded) {
-        DonationTracker.trackDonation(fragment.pref, fragment.donor.getDonateeTitle(),
+        AnalyticsEvents.logDonation(fragment.pref, fragment.donor.getDonateeTitle(),
                 fragment.edtAmount.getText().toString().trim(), fragment.edtReason.getText().toString().trim(),
                 fragment.userStats.getMyWalletAmount(), succeeded);
     }

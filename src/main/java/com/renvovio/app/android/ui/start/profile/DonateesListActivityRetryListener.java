@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.profile;
 import android.view.View;
 
 /**
- * Retry button handler: asks the activity to fetch its donatee list again.
+ * Next icon handler: opens the user's own donations.
  */
 final class DonateesListActivityRetryListener implements View.OnClickListener {
     private DonateesListActivity activity;
@@ -14,6 +14,6 @@ final class DonateesListActivityRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.getDonatees();
+        DonateesListActivity.openDonationList(this.activity);
     }
 }

@@ -86,7 +86,7 @@ public class DonationListFragment extends BaseFragment {
 
         if (pref.getValue("is_logged_in", false)) {
 
-                if (AppUtils.isNetworkAvailable(getActivity())) {
+                if (AppUtils.isInternetConnected(getActivity())) {
                     renvoVioService
                             .getDonationsData(pref.getValue("access_token", ""))
                             .enqueue(new DonationListFragmentCallback(this));

@@ -3,7 +3,7 @@ package com.renvovio.app.android.ui.start.profile;
 import android.view.View;
 
 /**
- * Retry handler; goes through the activity's synthetic accessor to a private method.
+ * Donation icon handler: opens the list of donatees.
  */
 final class EarningActivityRetryListener implements View.OnClickListener {
     private EarningActivity activity;

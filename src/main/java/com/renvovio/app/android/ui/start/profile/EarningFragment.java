@@ -111,12 +111,10 @@ public class EarningFragment extends BaseFragment {
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.withdraw_button:
-                // The withdrawal screen gets the same intent amount shown above, with 0.00 when
-                // the extra is absent.
+                // The withdrawal screen gets the wallet balance of the latest stored stats, which
+                // onResume and the stats callback refresh.
                 pushFragment(WithdrawalFragment
-                        .newInstance(getActivity()
-                                .getIntent()
-                                .getDoubleExtra("mEarningAmount", 0.00)));
+                        .newInstance(stats.getMyWalletAmount()));
                 break;
         }
     }
@@ -138,7 +136,7 @@ public class EarningFragment extends BaseFragment {
         mProgressBar.setVisibility(View.VISIBLE);
 
 
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (AppUtils.isInternetConnected(getActivity())) {
             if (pref.getValue("is_logged_in", false)) {
 
                 String token = pref.getValue("access_token", "");
@@ -176,7 +174,7 @@ public class EarningFragment extends BaseFragment {
     }
 
     final void loadEarnings() {
-        if (AppUtils.isNetworkAvailable(getActivity())) {
+        if (AppUtils.isInternetConnected(getActivity())) {
             String token = pref.getValue("access_token", "");
             // userDetails comes from preferences; the user id it returns is sent with the token.
             renvoVioService

@@ -38,7 +38,7 @@ final class EarningHistoryCallback implements retrofit2.Callback<EarningDetailsH
                 // Clears the old list and adapter first; the 500 ms remove animation applies to
                 // that clear.
                 if (this.fragment.transactions != null) {
-                    this.fragment.adapter.clearItems();
+                    this.fragment.adapter.clear();
                     this.fragment.mEarningRecyclerView.getItemAnimator().setRemoveDuration(500);
                     this.fragment.transactions.clear();
                 }
@@ -52,7 +52,7 @@ final class EarningHistoryCallback implements retrofit2.Callback<EarningDetailsH
                     this.fragment.mEmptyEarningTextView.setText(R.string.no_earning_found);
                     this.fragment.mEarningRecyclerView.setVisibility(View.GONE);
                 } else {
-                    this.fragment.adapter.setItems(this.fragment.transactions);
+                    this.fragment.adapter.setTransactions(this.fragment.transactions);
                     this.fragment.mEarningRecyclerView.getItemAnimator().setAddDuration(700);
                 }
             }

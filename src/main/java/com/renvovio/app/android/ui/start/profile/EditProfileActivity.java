@@ -47,7 +47,7 @@ public class EditProfileActivity extends ToolBarActivity implements TransferProg
      */
     void enableEditMode() {
         if (fragment != null) {
-            fragment.enableEditMode();
+            fragment.enableEditing();
         }
     }
 

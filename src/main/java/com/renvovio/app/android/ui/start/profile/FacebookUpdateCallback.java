@@ -28,19 +28,19 @@ final class FacebookUpdateCallback implements retrofit2.Callback<WSResponse> {
     } else if (!response.isSuccessful()) {
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
       // Every failure path sends the same switch update, with the third argument false.
-      fragment.updateSocialSwitches(true, false, false, true);
+      SettingsFragment.updateSharingSwitches(fragment, true, false, false, true);
     } else if (response.body().isError()) {
       if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
         fragment.showToast(response.body().getMessage());
       }
-      fragment.updateSocialSwitches(true, false, false, true);
+      SettingsFragment.updateSharingSwitches(fragment, true, false, false, true);
     } else if (response.isSuccessful() && !response.body().isError()) {
       Log.i("facebook", "updated success");
       UserDetails userDetail = fragment.pref.getUserDetail(fragment.getContext());
       // The flag is set and saved before the switches refresh.
       userDetail.setHasFbTokenStored(true);
       AppUtils.saveUserDetails(userDetail, fragment.pref);
-      fragment.updateSocialSwitches(true, false, true, true);
+      SettingsFragment.updateSharingSwitches(fragment, true, false, true, true);
     }
   }
 
@@ -50,6 +50,6 @@ final class FacebookUpdateCallback implements retrofit2.Callback<WSResponse> {
   @Override public void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
     if (!fragment.isAdded()) return;
     Log.i("facebook", "updated failed");
-    fragment.updateSocialSwitches(true, false, false, true);
+    SettingsFragment.updateSharingSwitches(fragment, true, false, false, true);
   }
 }

@@ -17,24 +17,24 @@ public class InviteFriendFragment$$ViewBinder<T extends InviteFriendFragment> im
     target.tvReferrarCode = finder.castView(view, R.id.tvReferrarCode, "field 'tvReferrarCode'");
     // Each clickable view gets its own listener object, and all of them route to onClick.
     view.setOnClickListener(
-      new ReferrarCodeClickListener(this, target));
+      new InviteFriendFragmentClickListener(this, target));
     target.tvTitle = finder.castView(finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'"), R.id.tvTitle, "field 'tvTitle'");
     target.tvReferalPolicy = finder.castView(finder.findRequiredView(source, R.id.tvDetail, "field 'tvReferalPolicy'"), R.id.tvDetail, "field 'tvReferalPolicy'");
     view = finder.findRequiredView(source, R.id.tvCopyReferrarCode, "field 'tvCopyReferrarCode' and method 'onClick'");
     target.tvCopyReferrarCode = finder.castView(view, R.id.tvCopyReferrarCode, "field 'tvCopyReferrarCode'");
     view.setOnClickListener(
-      new CopyReferrarCodeClickListener(this, target));
+      new InviteFriendFragmentClickListener2(this, target));
     // The three buttons are bound only for clicks and get no fields, so unbind leaves nothing to
     // clear for them.
     view = finder.findRequiredView(source, R.id.btnEmailInvite, "method 'onClick'");
     view.setOnClickListener(
-      new EmailInviteClickListener(this, target));
+      new InviteFriendFragmentClickListener3(this, target));
     view = finder.findRequiredView(source, R.id.btntwitterInvite, "method 'onClick'");
     view.setOnClickListener(
-      new TwitterInviteClickListener(this, target));
+      new InviteFriendFragmentClickListener4(this, target));
     view = finder.findRequiredView(source, R.id.btnSocialInvite, "method 'onClick'");
     view.setOnClickListener(
-      new SocialInviteClickListener(this, target));
+      new InviteFriendFragmentClickListener5(this, target));
   }
 
   /**

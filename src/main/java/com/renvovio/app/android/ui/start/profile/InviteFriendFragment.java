@@ -119,7 +119,7 @@ public class InviteFriendFragment extends BaseFragment {
                 emailIntent.setData(Uri.parse("mailto:"));
 
                 if (referalInvite != null) {
-                    AnalyticsEvents.trackInviteChannel(pref, "Email");
+                    AnalyticsEvents.logInviteFriend(pref, "Email");
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, referalInvite.getInviteEmailSubject());
                     // Body is the invite text, a newline, then the referral link.
                     emailIntent.putExtra(Intent.EXTRA_TEXT, referalInvite.getReferailInviteEmail() + "\n" + referalInvite.getReferalLink());
@@ -130,7 +130,7 @@ public class InviteFriendFragment extends BaseFragment {
             case R.id.btnSocialInvite:
                 trackInviteScreen();
                 if (referalInvite != null) {
-                    AnalyticsEvents.trackInviteChannel(pref, "SocialMedia");
+                    AnalyticsEvents.logInviteFriend(pref, "SocialMedia");
                     String referalInviteSocialMedia = referalInvite.getReferalInviteSocialMedia();
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     // The social share puts the link on its own line, while the tweet below joins

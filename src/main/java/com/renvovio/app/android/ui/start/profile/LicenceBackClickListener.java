@@ -30,19 +30,19 @@ final class LicenceBackClickListener implements View.OnClickListener {
         }
         // Back at the top: reload the root level, level 1 with parent 1, and hide the back arrow.
         if (this.fragment.parentIds.size() == 0 && this.fragment.licenceIds.size() == 0) {
-            this.fragment.callingLicenceLevelWs(1L, 1L);
+            this.fragment.showLicencesForLevel(1L, 1L);
             this.fragment.backImage.setVisibility(8);
             return;
         }
-        this.fragment.callingLicenceLevelWs(this.fragment.licenceIds.get(this.fragment.licenceIds.size() - 1).longValue(), this.fragment.parentIds.get(this.fragment.parentIds.size() - 1).longValue());
+        this.fragment.showLicencesForLevel(this.fragment.licenceIds.get(this.fragment.licenceIds.size() - 1).longValue(), this.fragment.parentIds.get(this.fragment.parentIds.size() - 1).longValue());
         if (this.fragment.licenceIds.size() == 0) {
             this.fragment.backImage.setVisibility(8);
-            this.fragment.setLicencePath(0);
+            this.fragment.selectedChildNames.clear();
             this.fragment.mAddCartButton.setText(this.fragment.getString(R.string.select_licence));
             return;
         }
         this.fragment.backImage.setVisibility(0);
-        this.fragment.setLicencePath(0);
+        this.fragment.selectedChildNames.clear();
         this.fragment.mAddCartButton.setText(this.fragment.getString(R.string.select_licence));
     }
 }

@@ -25,7 +25,7 @@ final class LicenceSelectionAdapter extends LicenceAdapter {
         // Once a licence is picked there is a level to return to, so the back arrow shows.
         this.fragment.backImage.setVisibility(0);
         List<Licences> licences = getLicences();
-        if (licences.size() >= adapterPosition) {
+        if (licences.size() > adapterPosition) {
             // The three lists grow together by one entry per step, and the back listener removes
             // one from each; they must stay in step.
             this.fragment.licenceIds.add(Long.valueOf(licences.get(adapterPosition).getLicenceLevel() + 1L));
@@ -33,9 +33,9 @@ final class LicenceSelectionAdapter extends LicenceAdapter {
             this.fragment.licencePath.add(licences.get(adapterPosition).getLicenceName());
             // A leaf licence is final; otherwise load the next level
             if (licences.get(adapterPosition).getLeafNode()) {
-                this.fragment.callingSubmitLicences(licences.get(adapterPosition));
+                this.fragment.showLicenceWifeOptions(licences.get(adapterPosition));
             } else {
-                this.fragment.callingLicenceLevelWs(licences.get(adapterPosition).getLicenceLevel() + 1L, licences.get(adapterPosition).getId());
+                this.fragment.showLicencesForLevel(licences.get(adapterPosition).getLicenceLevel() + 1L, licences.get(adapterPosition).getId());
             }
         }
     }

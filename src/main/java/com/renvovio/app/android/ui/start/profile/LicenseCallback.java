@@ -42,7 +42,7 @@ final class LicenseCallback implements retrofit2.Callback<LicenseWSResponse> {
 
       // This must run after licenseResponse is assigned, because it is the stored reply that gets
       // rendered.
-      fragment.applyLicenceSelection(selectedLicenceId, selectedLicenceWifeCount);
+      fragment.showLicencesForLevel(selectedLicenceId, selectedLicenceWifeCount);
       fragment.hideProgress();
     } else {
       fragment.hideProgress();

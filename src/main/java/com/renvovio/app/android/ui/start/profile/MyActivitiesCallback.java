@@ -43,13 +43,13 @@ final class MyActivitiesCallback implements Callback<MyActivitiesWSResponse> {
                     // set flags for loading
                     fragment.loading = false;
                     // On an error, paging stops so the list does not keep retrying.
-                    fragment.setHasMore(fragment, false);
+                    fragment.hasMore = false;
                     fragment.hideProgress();
 
                 } else if (response.body().isError()) {
                     // set flags for loading and page count
                     fragment.loading = false;
-                    fragment.setHasMore(fragment, false);
+                    fragment.hasMore = false;
                     // The body is read before this null check, so this condition never protects
                     // against a null body.
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage()))
@@ -57,7 +57,7 @@ final class MyActivitiesCallback implements Callback<MyActivitiesWSResponse> {
                     fragment.hideProgress();
                 } else if (response.isSuccessful() && !response.body().isError()) {
                     // add new page items to existing list
-                    fragment.addActivities(fragment, response.body().getActivityTimeline());
+                    fragment.showActivities(response.body().getActivityTimeline());
                 }
             }
         }

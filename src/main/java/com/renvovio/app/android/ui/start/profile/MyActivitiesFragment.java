@@ -73,21 +73,8 @@ public class MyActivitiesFragment extends BaseFragment implements PagingCallback
 
         rvTimeLine.setPagingCallback(this);
 
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
-
-            @Override
-            public void onRefresh() {
-
-                // A refresh resets to page 1 and clears the list, but loadNextPage then increments
-                // before loading, so the reload starts at page 2. loading is set only afterwards.
-                pageNumber = 1;
-                activities.clear();
-                adapter.notifyDataSetChanged();
-                loadNextPage();
-                loading = true;
-
-            }
-        });
+        // A refresh reloads from page 1.
+        swipeRefreshLayout.setOnRefreshListener(new MyActivitiesRefreshListener(this));
     }
 
     @Override
@@ -135,25 +122,25 @@ public class MyActivitiesFragment extends BaseFragment implements PagingCallback
                 activities.clear();
             }
             hasMore = false;
-            adapter.setItems(activities);
+            adapter.setTimelines(activities);
             mEmptyActivitesTextVIew.setText(R.string.no_activities_found);
         } else if (list.size() == 0 && adapter.getItemCount() != 0) {
             hasMore = false;
-            new EndOfListHandler(this).onEndOfList();
+            new MyActivitiesListCallback(this).isEmpty();
         } else {
             mEmptyActivitesTextVIew.setVisibility(View.GONE);
             rvTimeLine.setVisibility(View.VISIBLE);
             // Later pages are appended to the adapter's items, and page 1 replaces them.
             if (pageNumber > 1) {
-                List items = adapter.getItems();
+                List items = adapter.getTimelines();
                 items.addAll(list);
-                adapter.setItems(items);
+                adapter.setTimelines(items);
                 rvTimeLine.getItemAnimator().setAddDuration(500L);
             } else {
-                adapter.setItems(list);
+                adapter.setTimelines(list);
                 rvTimeLine.getItemAnimator().setAddDuration(500L);
             }
-            activities = adapter.getTimelineItems();
+            activities = adapter.getTimelineList();
         }
     }
 

@@ -28,7 +28,7 @@ final class MyActivitiesRefreshListener implements SwipeRefreshLayout.OnRefreshL
             // set flags for loading
             fragment.loading = false;
             // Marking that there are no more pages prevents further page loads while offline.
-            fragment.setHasMore(fragment, false);
+            fragment.hasMore = false;
             return;
         }
         // reset page number

@@ -26,6 +26,6 @@ final class MyCartConfirmListener implements DialogInterface.OnClickListener
         dialog.dismiss();
         // The position was captured when the dialog was built. If the list changed since then, it
         // may point to a different item.
-        MyCartFragment.confirmRemoval(fragment, position);
+        MyCartFragment.removeFromCart(fragment, position);
     }
 }

@@ -23,7 +23,7 @@ import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.base.RecyclerItemTouchListener;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
-import com.renvovio.app.android.utils.cart.CartMediaHelper;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,10 +60,10 @@ public class MyCartFragment extends BaseFragment{
 
     // Tells the user that the item at the given position was removed from the cart
     static void showRemovedFromCartDialog(MyCartFragment fragment, int position) {
-        AppUtils.showAlertDialog(fragment.getActivity(), "",
+        AppUtils.showMessageDialog(fragment.getActivity(), "",
                 fragment.getActivity().getResources().getString(R.string.footage_removed_message_from_cart),
                 fragment.getActivity().getResources().getString(R.string.ok), null, false, true,
-                new RemovedFromCartDialogListener(fragment, position), null);
+                new MyCartConfirmListener(fragment, position), null);
     }
 
     /**
@@ -74,7 +74,7 @@ public class MyCartFragment extends BaseFragment{
         try {
             // Only the first media entry of the news stock is recorded, keyed by the news stock id
             // and that media id.
-            CartMediaHelper.updateMedia(fragment.pref, fragment.newsStocks.get(position).getNewsStockId(),
+            AnalyticsEvents.logRemoveFromCart(fragment.pref, fragment.newsStocks.get(position).getNewsStockId(),
                     ((Media) fragment.newsStocks.get(position).getMedia().get(0)).getMediaId(), state);
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,18 +82,18 @@ public class MyCartFragment extends BaseFragment{
     }
 
     static void showMediaBlockedDialog(MyCartFragment fragment, int position) {
-        AppUtils.showAlertDialog(fragment.getActivity(), fragment.getString(R.string.app_name),
+        AppUtils.showMessageDialog(fragment.getActivity(), fragment.getString(R.string.app_name),
                 fragment.getActivity().getResources().getString(R.string.media_blocked_message),
                 fragment.getActivity().getResources().getString(R.string.ok), null, false, true,
-                new MediaBlockedDialogListener(fragment), null);
+                new MyCartDismissListener(fragment), null);
     }
 
     // Asks for confirmation before opening a news stock marked as violent
     static void showViolentContentDialog(MyCartFragment fragment, int position) {
-        AppUtils.showAlertDialog(fragment.getActivity(), fragment.getString(R.string.app_name),
+        AppUtils.showMessageDialog(fragment.getActivity(), fragment.getString(R.string.app_name),
                 fragment.getString(R.string.msg_violent_newsstock), fragment.getString(R.string.proceed),
                 fragment.getString(R.string.cancel), false, true,
-                new ViolentContentProceedListener(fragment, position), new ViolentContentCancelListener(fragment));
+                new MyCartRemoveListener(fragment, position), new MyCartCancelListener(fragment));
     }
 
     /**
@@ -137,7 +137,7 @@ public class MyCartFragment extends BaseFragment{
                 mediaId = 0L;
             }
             fragment.renvoVioService.removeMediaFromCartCart(fragment.pref.getValue("access_token", ""), mediaId)
-                    .enqueue(new RemoveFromCartCallback(fragment, position));
+                    .enqueue(new CartItemCallback(fragment, position));
         }
     }
 

@@ -13,8 +13,8 @@ final class MyCartItemActionListener implements ItemClickCallback
     private MyCartFragment fragment;
 
     /**
-     * Cart item click handler. Deleted or blocked items are removed. Violent items may require age
-     * verification first.
+     * Cart item click handler. Deleted or blocked items get a dialog; the others open licence
+     * selection, violent items after age verification.
      */
     MyCartItemActionListener(MyCartFragment fragment)
     {
@@ -30,7 +30,7 @@ final class MyCartItemActionListener implements ItemClickCallback
             // is logged, and the next check runs.
             if(fragment.newsStocks.get(position).getIsDeleted() || ((Media) fragment.newsStocks.get(position).getMedia().get(0)).isDeleted())
             {
-                MyCartFragment.removeDeletedItem(fragment, position);
+                MyCartFragment.showRemovedFromCartDialog(fragment, position);
                 return;
             }
         }
@@ -42,10 +42,10 @@ final class MyCartItemActionListener implements ItemClickCallback
         // Is stock blocked by admin ?
         try
         {
-            // Items blocked by an admin are removed, and the click ends there.
+            // Items blocked by an admin only get a dialog, and the click ends there.
             if(((Media) fragment.newsStocks.get(position).getMedia().get(0)).isBlockedByAdmin())
             {
-                MyCartFragment.removeBlockedItem(fragment, position);
+                MyCartFragment.showMediaBlockedDialog(fragment, position);
                 return;
             }
         }
@@ -56,8 +56,8 @@ final class MyCartItemActionListener implements ItemClickCallback
 
         try
         {
-            // A size is never below zero, so this check never returns.
-            if(fragment.newsStocks.get(position).getMedia().size() < 0)
+            // A news stock with no media has nothing to license, so the click ends there.
+            if(fragment.newsStocks.get(position).getMedia().size() == 0)
                 return;
         }
         catch (Exception e)
@@ -72,17 +72,17 @@ final class MyCartItemActionListener implements ItemClickCallback
             {
                 // check if we have agreed to view violent stocks
                 if(fragment.needsAgeVerification(fragment.pref, fragment.userDetails, ((NewsStock) fragment.adapter.getStocks().get(position)).getNewsStockCreatedBy().getNewsStockCreatedByUserId()))
-                    MyCartFragment.showViolentDialog(fragment, position);
+                    MyCartFragment.showViolentContentDialog(fragment, position);
                 else
-                    MyCartFragment.removeCartItem(fragment, position);
+                    MyCartFragment.openSelectLicence(fragment, position);
             }
             else
-                MyCartFragment.removeCartItem(fragment, position);
+                MyCartFragment.openSelectLicence(fragment, position);
         } catch(Exception e)
         {
             e.printStackTrace();
-            // Any exception while reading the stock falls back to removing the item directly.
-            MyCartFragment.removeCartItem(fragment, position);
+            // Any exception while reading the stock falls back to opening licence selection directly.
+            MyCartFragment.openSelectLicence(fragment, position);
         }
     }
 }

@@ -18,16 +18,16 @@ final class MyCartRemoveListener implements DialogInterface.OnClickListener
 
     /**
      * Confirms viewing of a violent item. Progress is shown and the item is marked not violent
-     * before it is removed.
+     * before licence selection opens.
      */
     @Override
     public final void onClick(DialogInterface dialog, int buttonIndex)
     {
         dialog.dismiss();
         fragment.showProgress();
-        // The item is marked at this position before removal, so the position must still point to
+        // The item is marked at this position before it opens, so the position must still point to
         // the same item.
         fragment.adapter.markNotViolent(position);
-        MyCartFragment.removeCartItem(fragment, position);
+        MyCartFragment.openSelectLicence(fragment, position);
     }
 }

@@ -35,7 +35,7 @@ final class NotificationDetailCallback implements retrofit2.Callback<WSResponse>
                 fragment.hideProgress();
             } else if (response.isSuccessful() && !response.body().isError()) {
                 //Mark that notification as read
-                fragment.notification.setRead(true);
+                fragment.notificationModel.setRead(true);
 
                 //Also update in local sharedpref
                 AppUtils.decrementUnreadNotifications(fragment.pref);

@@ -131,7 +131,7 @@ public class NotificationDetailFragment extends BaseFragment {
             }
         }
 
-        bolts.b.d(Constants.SCREEN_NAME.DONATEE_DETAIL.toString());
+        bolts.b.d(Constants.SCREEN_NAME.NOTIFICATION_DETAIL.toString());
 
     }
 

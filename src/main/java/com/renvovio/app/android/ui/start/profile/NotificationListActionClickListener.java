@@ -14,8 +14,8 @@ final class NotificationListActionClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        if (activity.fragment != null) {
-            activity.fragment.onActionClicked();
+        if (activity.listFragment != null) {
+            activity.listFragment.deleteAllNotifications();
         }
     }
 }

@@ -27,7 +27,7 @@ public class NotificationListActivity extends ToolBarActivity {
     TextView tvRight;
 
     @Override
-    public final Fragment createInitialFragment() {
+    public final Fragment createFragment() {
         // Repeated calls return the same fragment instance.
         if (listFragment == null) {
             listFragment = new NotificationListFragment();

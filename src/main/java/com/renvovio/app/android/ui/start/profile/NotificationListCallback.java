@@ -5,7 +5,11 @@ import android.view.View;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.appenum.TimelineAction;
+import com.renvovio.app.android.datalayer.model.NotificationGeneralString;
+import com.renvovio.app.android.datalayer.model.NotificationJobString;
+import com.renvovio.app.android.datalayer.model.NotificationMSString;
 import com.renvovio.app.android.datalayer.model.NotificationModel;
+import com.renvovio.app.android.datalayer.model.NotificationNSString;
 import com.renvovio.app.android.datalayer.model.NotificationWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
@@ -16,7 +20,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Handles one page of notifications, adding display strings to each item by its source and type.
+ * Handles one page of notifications, adding the parsed payload to each item by its source and type.
  */
 final class NotificationListCallback implements retrofit2.Callback<NotificationWSResponse> {
     private NotificationListFragment fragment;
@@ -29,7 +33,7 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
     public void onResponse(Call<NotificationWSResponse> call, Response<NotificationWSResponse> response) {
         if (fragment.isAdded()) {
             // The loading flag is cleared on any response so that further pages can be requested.
-            fragment.loading = false;
+            fragment.loadingMore = false;
             fragment.hideProgress();
             // A 500 status logs out and skips stopRefreshing.
             if (response.code() == 500) {
@@ -38,12 +42,12 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
                 fragment.stopRefreshing();
                 if (!response.isSuccessful()) {
                     fragment.showToast(fragment.getResources().getString(R.string.error_message));
-                    fragment.loading = false;
+                    fragment.loadingMore = false;
                     fragment.setLoadingState(false);
                     fragment.hideProgress();
 
                 } else if (response.body().isError()) {
-                    fragment.loading = false;
+                    fragment.loadingMore = false;
                     fragment.setLoadingState(false);
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         fragment.showToast(response.body().getMessage());
@@ -69,7 +73,7 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
                                 // value is not checked.
                                 if (!TextUtils.isEmpty(data.getNotificationFor())) {
                                     String notificationString = data.getNotificationString();
-                                    String adminNotificationString = fragment.getAdminNotificationString(notificationString);
+                                    NotificationGeneralString adminNotificationString = NotificationListFragment.parseGeneralString(notificationString);
                                     data.setNotificationGeneralString(adminNotificationString);
                                 }
                             } else if (notificationSource.equalsIgnoreCase("SYSTEM")) {
@@ -81,20 +85,20 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
                                             notificationFor.equalsIgnoreCase(TimelineAction.TYPE_TS_ACCEPTED.toString()) ||
                                             notificationFor.equalsIgnoreCase(TimelineAction.TYPE_TS_REJECTED.toString())) {
                                         String notificationString = data.getNotificationString();
-                                        String jobNotificationString = fragment.getJobNotificationString(notificationString);
+                                        NotificationJobString jobNotificationString = NotificationListFragment.parseJobString(notificationString);
                                         data.setNotificationJobString(jobNotificationString);
 
                                     } else if (notificationFor.equalsIgnoreCase(TimelineAction.TYPE_NS_BOUGHT.toString()) ||
                                             notificationFor.equalsIgnoreCase(TimelineAction.TYPE_NS_CREATED.toString()) ||
                                             notificationFor.equalsIgnoreCase(TimelineAction.TYPE_NS_SOLD.toString())) {
                                         String notificationString = data.getNotificationString();
-                                        String nsNotificationString = fragment.getNsNotificationString(notificationString);
+                                        NotificationNSString nsNotificationString = NotificationListFragment.parseNsString(notificationString);
                                         data.setNotificationNSString(nsNotificationString);
 
                                     } else if (notificationFor.equalsIgnoreCase(TimelineAction.TYPE_NS_MS_BOUGHT.toString()) ||
                                             notificationFor.equalsIgnoreCase(TimelineAction.TYPE_NS_MS_SOLD.toString())) {
                                         String notificationString = data.getNotificationString();
-                                        String nsNotificationString = fragment.getMsNotificationString(notificationString);
+                                        NotificationMSString nsNotificationString = NotificationListFragment.parseMsString(notificationString);
                                         data.setNotificationMSString(nsNotificationString);
                                     }
                                 }
@@ -118,7 +122,7 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
         if (fragment.isAdded()) {
             fragment.hideProgress();
             fragment.stopRefreshing();
-            fragment.loading = false;
+            fragment.loadingMore = false;
             fragment.rvNotification.setVisibility(View.GONE);
             fragment.emptyTextview.setText(R.string.error_message);
         }

@@ -106,7 +106,7 @@ public class NotificationListFragment extends BaseFragment implements PagingCall
             } else {
                 Intent intent = new Intent(getActivity(), JobDisplayActivity.class);
                 intent.putExtra("taskId", notificationJobString.getTypeDetail().getTaskId());
-                intent.putExtra("mediaId", notificationJobString.getTypeDetail().getMedia());
+                intent.putExtra("mediaId", notificationJobString.getTypeDetail().getMediaId());
                 getActivity().startActivity(intent);
             }
         } else if (model.getNotificationMSString() != null) {
@@ -140,7 +140,7 @@ public class NotificationListFragment extends BaseFragment implements PagingCall
             emptyTextview.setText(R.string.no_new_updates);
         } else if (list.size() == 0 && adapter.getItemCount() != 0) {
             hasMore = false;
-            new NotificationLastPageTask(this).execute();
+            new NotificationListPagingCallback(this).isEmpty();
         } else {
             emptyTextview.setVisibility(View.GONE);
             rvNotification.setVisibility(View.VISIBLE);
@@ -210,6 +210,14 @@ public class NotificationListFragment extends BaseFragment implements PagingCall
     }
 
     /**
+     * Sets the paging flag and redraws the list, so the loading row follows the paging state.
+     */
+    final void setLoadingState(boolean loading) {
+        loadingMore = loading;
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
      * Does nothing when logged out. When offline it shows a toast and clears both paging flags.
      * When online it requests pageNumber = page with pageSize = 20.
      */
@@ -254,7 +262,7 @@ public class NotificationListFragment extends BaseFragment implements PagingCall
     /**
      * Same parsing and null-on-error rule as parseMsString, for NS payloads.
      */
-    private static NotificationNSString parseNsString(String jsonString) {
+    static NotificationNSString parseNsString(String jsonString) {
         NotificationNSString shopListResponse;
         try {
             JsonObject jsonObject = new Gson().fromJson(jsonString, JsonObject.class);
@@ -273,7 +281,7 @@ public class NotificationListFragment extends BaseFragment implements PagingCall
     /**
      * Same parsing and null-on-error rule as parseMsString, for job payloads.
      */
-    private static NotificationJobString parseJobString(String jsonString) {
+    static NotificationJobString parseJobString(String jsonString) {
         NotificationJobString shopListResponse;
         try {
             JsonObject jsonObject = new Gson().fromJson(jsonString, JsonObject.class);
@@ -312,7 +320,7 @@ public class NotificationListFragment extends BaseFragment implements PagingCall
      * The position is handed to the delete callback, and deleteAllNotifications passes -1.
      * Progress shows only when a request is actually sent.
      */
-    private void deleteNotifications(long[] notificationIds, int position) {
+    void deleteNotifications(long[] notificationIds, int position) {
         if (pref.getValue("is_logged_in", false)) {
             if (!AppUtils.isInternetConnected(getActivity())) {
                 showToast(getResources().getString(R.string.no_internet));

@@ -26,9 +26,9 @@ final class NotificationListItemAdapter extends NotificationAdapter {
         // SYSTEM items, in any letter case, go to the system handler; all others, including an
         // empty source, go to the other handler.
         if (!TextUtils.isEmpty(notification.getNotificationSource()) && notification.getNotificationSource().equalsIgnoreCase("SYSTEM")) {
-            fragment.onSystemNotificationClick(position);
+            fragment.openNotification(position);
         } else {
-            fragment.onOtherNotificationClick(position);
+            fragment.openNotificationDetail(position);
         }
 
     }

@@ -23,10 +23,10 @@ final class NotificationListRefreshListener implements SwipeRefreshLayout.OnRefr
         if (!fragment.isNetworkAvailable()) {
             fragment.showToast(fragment.getResources().getString(R.string.no_internet));
             fragment.stopRefreshing();
-            if (fragment.paging != null) {
-                fragment.paging.cancel();
+            if (fragment.notificationCall != null) {
+                fragment.notificationCall.cancel();
             }
-            fragment.loading = false;
+            fragment.loadingMore = false;
             fragment.setLoadingState(false);
         } else {
             // Paging starts again at page 1 with an empty list, so old rows are not kept alongside
@@ -37,7 +37,7 @@ final class NotificationListRefreshListener implements SwipeRefreshLayout.OnRefr
             // New rows animate in over 500 ms after the reload.
             fragment.rvNotification.getItemAnimator().setAddDuration(500);
             // The loading flag is cleared before loadNotifications so that a request can start.
-            fragment.loading = false;
+            fragment.loadingMore = false;
             fragment.loadNotifications();
         }
     }

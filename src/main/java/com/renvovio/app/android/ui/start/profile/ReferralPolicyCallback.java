@@ -42,8 +42,8 @@ final class ReferralPolicyCallback implements Callback<ReferalPolicyWSResponse> 
                         fragment.tvTitle.setText(fragment.referalInvite.getReferalShortDescription());
                         // The text view is prepared and tinted with the primary color before the
                         // long description is set.
-                        fragment.tvReferalPolicy.a();
-                        fragment.tvReferalPolicy.a(fragment.getResources().getColor(R.color.colorPrimary));
+                        fragment.tvReferalPolicy.setupSpoiler();
+                        fragment.tvReferalPolicy.setSpoilerColor(fragment.getResources().getColor(R.color.colorPrimary));
                         fragment.tvReferalPolicy.setText(fragment.referalInvite.getReferalLongDescription());
                         // On success, return here so the server-message block below is skipped.
                         return;

@@ -146,7 +146,7 @@ public class RefundRequestDetailsFragment extends BaseFragment {
         } else {
             // Both ids default to 0 when absent; newsStockId is read but not used below.
             long newsStockId = getActivity().getIntent().getLongExtra("newsStockId", 0);
-            licenseRequestId = getActivity().getIntent().getLongExtra("licenseRequestId", 0);
+            licenseRequestId = getActivity().getIntent().getLongExtra("licenceRequestId", 0);
             if (!AppUtils.isInternetConnected((Context) getActivity())) {
                 showToast(getResources().getString(R.string.no_internet));
                 // With no connection the loading layout stays visible and shows the message
@@ -163,7 +163,7 @@ public class RefundRequestDetailsFragment extends BaseFragment {
     }
 
 
-    private void showPurchase(NewsStocksPurchased newsStocksPurchased) {
+    void showPurchase(NewsStocksPurchased newsStocksPurchased) {
         // Returns when the fragment is no longer attached, since getActivity and resources are
         // needed below.
         if (!isAdded()) return;

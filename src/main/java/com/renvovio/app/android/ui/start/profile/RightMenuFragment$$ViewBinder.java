@@ -50,10 +50,11 @@ public class RightMenuFragment$$ViewBinder<T extends com.renvovio.app.android.ui
         view = finder.findRequiredView(source, R.id.tvNotificationCount, "field 'tvNotificationCount' and method 'onClick'");
         target.tvNotificationCount = finder.castView(view, R.id.tvNotificationCount, "field 'tvNotificationCount'");
         view.setOnClickListener(new RightMenuActionClickListener(this, target));
+        view = finder.findRequiredView(source, R.id.llWallet, "field 'llWallet' and method 'onClick'");
+        target.llWallet = finder.castView(view, R.id.llWallet, "field 'llWallet'");
+        view.setOnClickListener(new RightMenuClickListener1(this, target));
         // These views only take clicks and are not stored in any field, so unbind has nothing to
         // clear for them.
-        view = finder.findRequiredView(source, R.id.llWallet, "method 'onClick'");
-        view.setOnClickListener(new RightMenuClickListener1(this, target));
         view = finder.findRequiredView(source, R.id.llInviteFriend, "method 'onClick'");
         view.setOnClickListener(new RightMenuClickListener2(this, target));
         view = finder.findRequiredView(source, R.id.ivFavorite, "method 'onClick'");
@@ -73,6 +74,7 @@ public class RightMenuFragment$$ViewBinder<T extends com.renvovio.app.android.ui
         target.llUpload = null;
         target.tvUploadCount = null;
         target.tvWalletCount = null;
+        target.llWallet = null;
         target.mPurchaseView = null;
         target.tvPurchasedCount = null;
         target.mSettingsTextView = null;

@@ -76,6 +76,8 @@ public class RightMenuFragment extends BaseFragment {
     TextView tvNotificationCount;
     @Bind(R.id.llUpload)
     LinearLayout llUpload;
+    @Bind(R.id.llWallet)
+    LinearLayout llWallet;
     @Bind(R.id.llNotification)
     LinearLayout llNotification;
     @Bind(R.id.tvActivityText)
@@ -105,7 +107,7 @@ public class RightMenuFragment extends BaseFragment {
             } else {
                 // The request carries the push token, the device id and the access token, together
                 // with the platform name "android".
-                String deviceId = AppUtils.getDeviceId();
+                String deviceId = AppUtils.getWlanMacAddress();
                 renvoVioService.logoutResponse(FirebaseInstanceId.getInstance().getToken(), deviceId, accessToken, "android")
                         .enqueue(new RightMenuLogoutCallback(this));
             }
@@ -128,7 +130,7 @@ public class RightMenuFragment extends BaseFragment {
             map.put("Name", userName);
             map.put("Identity", userId);
             map.put("Status", status);
-            RenvoVioApp.getInstance().analyticsClient.event.push("Logout User", map);
+            RenvoVioApp.getInstance().cleverTap.event.push("Logout User", map);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -335,7 +337,7 @@ public class RightMenuFragment extends BaseFragment {
     private void setMenuEnabled(boolean isEnabled) {
         try {
             mSettingsTextView.setEnabled(isEnabled);
-            tvWalletCount.setEnabled(isEnabled);
+            llWallet.setEnabled(isEnabled);
             tvActivityText.setEnabled(isEnabled);
             tvQAFeedBack.setEnabled(isEnabled);
             llUpload.setEnabled(isEnabled);

@@ -18,6 +18,6 @@ final class RightMenuLogoutDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        this.fragment.callLogoutWs();
+        this.fragment.logout();
     }
 }

@@ -19,7 +19,7 @@ final class SavedLicenceCheckListener implements CompoundButton.OnCheckedChangeL
    */
   @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     if (isChecked) {
-      fragment.selectSavedLicence(licence);
+      fragment.loadSavedLicencePrice(licence);
       fragment.licencePathString = licence.getLicenceParent();
       fragment.mAddCartButton.setTag(fragment.licencePathString);
     }

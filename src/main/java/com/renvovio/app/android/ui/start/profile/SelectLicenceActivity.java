@@ -27,7 +27,7 @@ public class SelectLicenceActivity extends ToolBarActivity {
     void onNextClicked() {
         // The null check covers calls made after onDestroy, which clears the reference.
         if (licenceFragment != null) {
-            licenceFragment.onNextClicked();
+            licenceFragment.openFullScreenPreview();
         }
     }
 

@@ -283,7 +283,7 @@ public class SelectLicenceFragment extends BaseFragment {
             }
         }
         hideProgress();
-        licenceAdapter.setLicences(levelLicences, (int) licenceLevel);
+        licenceAdapter.updateLicences(levelLicences, (int) licenceLevel);
     }
 
     // Builds one row of choices per licence wife and requests the price of the default selection.
@@ -394,7 +394,7 @@ public class SelectLicenceFragment extends BaseFragment {
             savedLicenceGroup.addView(savedLicenceView);
             savedLicenceView.setGravity(Gravity.LEFT);
             savedLicenceView.setAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.enter_from_left));
-            savedLicenceView.setOnCheckedChangeListener(new SavedLicenceSelectListener(this, savedLicence));
+            savedLicenceView.setOnCheckedChangeListener(new SavedLicenceCheckListener(this, savedLicence));
         }
         scrollView.addView(savedLicenceGroup);
         mSavedLicenceLayout.addView(scrollView);
@@ -472,7 +472,7 @@ public class SelectLicenceFragment extends BaseFragment {
 
     int childIndex = 0;
 
-    private void loadLicencePrice(long licenceLeafId) {
+    void loadLicencePrice(long licenceLeafId) {
         try {
             JSONObject licence = new JSONObject();
             licence.put("isNewsStockCustomPrice", false);

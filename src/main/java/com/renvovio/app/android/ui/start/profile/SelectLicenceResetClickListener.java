@@ -5,7 +5,7 @@ import android.view.View;
 import com.renvovio.app.android.utils.AppUtils;
 
 /**
- * Reset button: hides the keyboard, then clears the chosen licences through the activity.
+ * Next icon: hides the keyboard, then opens the media preview through the activity.
  */
 final class SelectLicenceResetClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ final class SelectLicenceResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AppUtils.hideSoftKeyboard(this.activity);
-        this.activity.resetLicences();
+        this.activity.onNextClicked();
     }
 }

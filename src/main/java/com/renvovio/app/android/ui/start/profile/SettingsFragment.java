@@ -24,9 +24,9 @@ import com.renvovio.app.android.ui.base.RecyclerItemTouchListener;
 import com.renvovio.app.android.ui.start.login.LoginActivity;
 import com.renvovio.app.android.ui.start.settings.LocationSettingsActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.Constants.SIGNUP_LOGIN_SCREEN;
-import com.renvovio.app.android.utils.sharing.SharingSettings;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterCore;
@@ -92,36 +92,36 @@ public class SettingsFragment extends BaseFragment {
     }
 
     /**
-     * Asks the server to drop the sharing tokens for the flagged networks; the result is handled
-     * by SharingTokenDeleteCallback.
+     * Asks the server to drop the sharing tokens for the flagged networks (Twitter first, as the
+     * service takes them); the result is handled by SocialDeleteCallback.
      */
-    static void deleteSharingToken(SettingsFragment fragment, boolean facebook, boolean twitter) {
+    static void deleteSharingToken(SettingsFragment fragment, boolean twitter, boolean facebook) {
         fragment.renvoVioService.deleteSocialSharingToken(fragment.pref.getValue("access_token", ""),
-                AppUtils.getUserDetails(fragment.pref).getUserId(), facebook, twitter)
-                .enqueue(new SharingTokenDeleteCallback(fragment, facebook, twitter));
+                AppUtils.getUserDetails(fragment.pref).getUserId(), twitter, facebook)
+                .enqueue(new SocialDeleteCallback(fragment, twitter, facebook));
     }
 
-    // Stores the sharing state and updates the Facebook or the Twitter switch to match it.
+    // Logs the sharing state and updates the Facebook or the Twitter switch to match it.
     static void updateSharingSwitches(SettingsFragment fragment, boolean facebook, boolean twitter, boolean success,
                                       boolean forFacebook) {
-        // Sharing is stored as on only when the network was requested and the call succeeded; any
+        // Sharing is logged as on only when the network was requested and the call succeeded; any
         // other outcome turns it off.
         if (forFacebook) {
             if (fragment.facebookSwitch != null) {
                 if (facebook && success) {
-                    SharingSettings.setFacebookSharing(fragment.pref, true);
+                    AnalyticsEvents.logChangeFacebookStatus(fragment.pref, true);
                     fragment.facebookSwitch.setChecked(true);
                 } else {
-                    SharingSettings.setFacebookSharing(fragment.pref, false);
+                    AnalyticsEvents.logChangeFacebookStatus(fragment.pref, false);
                     fragment.facebookSwitch.setChecked(false);
                 }
             }
         } else if (fragment.twitterSwitch != null) {
             if (twitter && success) {
-                SharingSettings.setTwitterSharing(fragment.pref, true);
+                AnalyticsEvents.logChangeTwitterStatus(fragment.pref, true);
                 fragment.twitterSwitch.setChecked(true);
             } else {
-                SharingSettings.setTwitterSharing(fragment.pref, false);
+                AnalyticsEvents.logChangeTwitterStatus(fragment.pref, false);
                 fragment.twitterSwitch.setChecked(false);
             }
         }

@@ -31,32 +31,32 @@ final class SettingsMenuListener implements ItemClickCallback {
         // Location settings opens only when requireLogin returns true. The value 5 and the screen
         // name are passed to that check.
         if (fragment.requireLogin(fragment.pref, 5, Constants.SIGNUP_LOGIN_SCREEN.SETTING_SCREEN.toString())) {
-          fragment.startActivityByName(LocationSettingsActivity.class.getName());
+          SettingsFragment.openActivity(fragment, LocationSettingsActivity.class.getName());
         }
         break;
       case 3:
         // Each page URL is read from pref, with a built-in default when the key is unset.
-        fragment.openWebView(WebViewActivity.class.getName(),
+        SettingsFragment.openActivityWithExtras(fragment, WebViewActivity.class.getName(),
             fragment.pref.getValue("blog", "https://blog.app.example/"),
             fragment.getResources().getString(R.string.tv_community));
         break;
       case 4:
-        fragment.openWebView(WebViewActivity.class.getName(),
+        SettingsFragment.openActivityWithExtras(fragment, WebViewActivity.class.getName(),
             fragment.pref.getValue("faq", "https://app.example/static_pages/faq.html"),
             fragment.getResources().getString(R.string.faq));
         break;
       case 7:
-        fragment.openWebView(WebViewActivity.class.getName(),
+        SettingsFragment.openActivityWithExtras(fragment, WebViewActivity.class.getName(),
             fragment.pref.getValue("aboutus", "https://app.example/static_pages/about_us.html"),
             fragment.getResources().getString(R.string.title_activity_about_sell_news));
         break;
       case 5:
-        fragment.openWebView(WebViewActivity.class.getName(),
+        SettingsFragment.openActivityWithExtras(fragment, WebViewActivity.class.getName(),
             fragment.pref.getValue("termsofuse", "https://app.example/static_pages/terms_of_use.html"),
             fragment.getResources().getString(R.string.title_activity_terms_of_services));
         break;
       case 6:
-        fragment.openWebView(WebViewActivity.class.getName(),
+        SettingsFragment.openActivityWithExtras(fragment, WebViewActivity.class.getName(),
             fragment.pref.getValue("privacypolicy", "https://app.example/static_pages/privacy_policy.html"),
             fragment.getResources().getString(R.string.title_activity_privacy_policy));
         break;

@@ -24,7 +24,7 @@ final class SettingsSwitchAdapter extends SettingsAdapter {
     if (isChecked) {
       fragment.connectTwitter();
     } else {
-      fragment.updateSwitches(true, false);
+      SettingsFragment.deleteSharingToken(fragment, true, false);
     }
   }
 
@@ -33,14 +33,14 @@ final class SettingsSwitchAdapter extends SettingsAdapter {
     if (isChecked) {
       fragment.ensureFacebookToken();
     } else {
-      fragment.updateSwitches(false, true);
+      SettingsFragment.deleteSharingToken(fragment, false, true);
     }
   }
 
   /**
-   * When login is required, menu item 6 is selected.
+   * When login is required, the login screen opens (request code 6).
    */
   @Override public void onLoginRequired() {
-    fragment.selectMenuItem(6);
+    SettingsFragment.openLogin(fragment, 6);
   }
 }

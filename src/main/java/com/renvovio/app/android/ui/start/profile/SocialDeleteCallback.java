@@ -33,31 +33,31 @@ final class SocialDeleteCallback implements retrofit2.Callback<WSResponse> {
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
       if (deleteTwitter) {
         // Failure sends the same switch update as success, except that the third argument is true.
-        fragment.updateSocialSwitches(false, true, true, false);
+        SettingsFragment.updateSharingSwitches(fragment, false, true, true, false);
       }
       if (deleteFacebook) {
-        fragment.updateSocialSwitches(true, false, true, true);
+        SettingsFragment.updateSharingSwitches(fragment, true, false, true, true);
       }
     } else if (response.body().isError()) {
       if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
         fragment.showToast(response.body().getMessage());
       }
       if (deleteTwitter) {
-        fragment.updateSocialSwitches(false, true, true, false);
+        SettingsFragment.updateSharingSwitches(fragment, false, true, true, false);
       }
       if (deleteFacebook) {
-        fragment.updateSocialSwitches(true, false, true, true);
+        SettingsFragment.updateSharingSwitches(fragment, true, false, true, true);
       }
     } else if (response.isSuccessful() && !response.body().isError()) {
       Log.i("facebook/twitter", "delete success");
       UserDetails userDetail = fragment.pref.getUserDetail(fragment.getContext());
       if (deleteTwitter) {
         userDetail.setHasTwitterTokenStored(false);
-        fragment.updateSocialSwitches(false, true, false, false);
+        SettingsFragment.updateSharingSwitches(fragment, false, true, false, false);
       }
       if (deleteFacebook) {
         userDetail.setHasFbTokenStored(false);
-        fragment.updateSocialSwitches(true, false, false, true);
+        SettingsFragment.updateSharingSwitches(fragment, true, false, false, true);
       }
       // Saved once, after both flags have been applied.
       AppUtils.saveUserDetails(userDetail, fragment.pref);
@@ -72,10 +72,10 @@ final class SocialDeleteCallback implements retrofit2.Callback<WSResponse> {
 
     Log.i("facebook/twitter", "delete failed");
     if (deleteTwitter) {
-      fragment.updateSocialSwitches(false, true, true, false);
+      SettingsFragment.updateSharingSwitches(fragment, false, true, true, false);
     }
     if (deleteFacebook) {
-      fragment.updateSocialSwitches(true, false, true, true);
+      SettingsFragment.updateSharingSwitches(fragment, true, false, true, true);
     }
   }
 }

@@ -28,19 +28,19 @@ final class TwitterUpdateCallback implements retrofit2.Callback<WSResponse> {
       AppUtils.logout(fragment.getActivity(), fragment.pref);
     } else if (!response.isSuccessful()) {
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
-      fragment.updateSocialSwitches(false, true, false, false);
+      SettingsFragment.updateSharingSwitches(fragment, false, true, false, false);
     } else if (response.body().isError()) {
       if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
         fragment.showToast(response.body().getMessage());
       }
-      fragment.updateSocialSwitches(false, true, false, false);
+      SettingsFragment.updateSharingSwitches(fragment, false, true, false, false);
     } else if (response.isSuccessful() && !response.body().isError()) {
       Log.i("twitter", "updated success");
       UserDetails userDetail = fragment.pref.getUserDetail(fragment.getContext());
       // The flag is set and saved before the switches refresh.
       userDetail.setHasTwitterTokenStored(true);
       AppUtils.saveUserDetails(userDetail, fragment.pref);
-      fragment.updateSocialSwitches(false, true, true, false);
+      SettingsFragment.updateSharingSwitches(fragment, false, true, true, false);
     }
   }
 
@@ -50,7 +50,7 @@ final class TwitterUpdateCallback implements retrofit2.Callback<WSResponse> {
    */
   @Override public void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
     if (fragment.isAdded()) {
-      fragment.updateSocialSwitches(false, true, false, false);
+      SettingsFragment.updateSharingSwitches(fragment, false, true, false, false);
     }
     Log.i("twitter", "updated failed");
   }

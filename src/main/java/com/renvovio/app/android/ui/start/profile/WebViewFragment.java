@@ -56,7 +56,7 @@ public class WebViewFragment extends BaseFragment {
                 try {
                     // The refresh runs 200 ms after the page finishes; if posting fails the
                     // progress indicator is hidden here instead.
-                    new Handler().postDelayed(new WebViewRefreshRunnable(this), 200L);
+                    new Handler().postDelayed(new WebViewRefreshRunnable(WebViewFragment.this), 200L);
                 } catch (Exception e) {
                     e.printStackTrace();
                     hideProgress();

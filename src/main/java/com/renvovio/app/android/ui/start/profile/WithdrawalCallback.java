@@ -22,7 +22,7 @@ final class WithdrawalCallback implements retrofit2.Callback<WithdrawalWSRespons
     // internal server error
     if (response.code() == 500) {
       WithdrawalFragment.logWithdrawal(this.fragment, false);
-      AppUtils.logout(fragment.getActivity(), fragment.pref);
+      AppUtils.logout(fragment.getActivity(), fragment.mPref);
     } else if (!response.isSuccessful()) {
       WithdrawalFragment.logWithdrawal(this.fragment, false);
       fragment.showToast(fragment.getResources().getString(R.string.error_message));

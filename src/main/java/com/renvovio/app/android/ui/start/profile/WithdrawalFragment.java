@@ -22,7 +22,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.Constants;
-import com.renvovio.app.android.utils.events.EventLogger;
+import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
 import java.util.HashMap;
 
@@ -58,10 +58,10 @@ public class WithdrawalFragment extends BaseFragment {
 
     Double withdrawAmount;
 
-    // Hands the requested amount and the outcome flag to the event logger
+    // Hands the requested amount and the outcome flag to analytics
     static void logWithdrawal(WithdrawalFragment fragment, boolean success) {
         try {
-            EventLogger.logWithdrawal(fragment.mPref, fragment.withdrawAmount.doubleValue(),
+            AnalyticsEvents.logWalletWithdraw(fragment.mPref, fragment.withdrawAmount.doubleValue(),
                     fragment.mPaypalAmount.getEditText().getText().toString(), success);
         } catch (Exception e) {
             e.printStackTrace();

@@ -52,8 +52,8 @@ public final class WithdrawalFragmentMembersInjector implements MembersInjector<
             // Superclass members are injected first, so BaseFragment fields exist before the
             // subclass fields are written.
             this.superInjector.injectMembers(instance);
-            instance.renvoVioService = this.renvoVioServiceProvider.get();
-            instance.pref = this.prefProvider.get();
+            instance.mRenvoVioService = this.renvoVioServiceProvider.get();
+            instance.mPref = this.prefProvider.get();
         }
     }
 

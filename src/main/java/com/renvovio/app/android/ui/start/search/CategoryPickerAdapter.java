@@ -28,6 +28,6 @@ final class CategoryPickerAdapter extends CategoryAdapter {
         SearchMarketPlaceFragment searchMarketPlaceFragment = this.fragment;
         // position indexes the fragment's categories list and must match the adapter's own order.
         searchMarketPlaceFragment.selectedTab = searchMarketPlaceFragment.categories.get(position).getCategoryId();
-        this.fragment.showSetDefaultCategory(this.fragment.selectedTab, this.fragment.categories.get(position).getCategoryName(), position);
+        SearchMarketPlaceFragment.saveDefaultCategory(this.fragment, this.fragment.selectedTab, this.fragment.categories.get(position).getCategoryName(), position);
     }
 }

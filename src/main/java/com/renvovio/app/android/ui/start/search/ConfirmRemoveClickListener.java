@@ -26,6 +26,6 @@ final class ConfirmRemoveClickListener implements DialogInterface.OnClickListene
         // The item is marked as not violent before it opens, so the same item is not gated again.
         this.fragment.confirmAdultContent();
         this.fragment.newStockAdapter.markNotViolent(this.position);
-        this.fragment.showFile(this.position, this.view, this.textView);
+        PublicProfileFragment.openNewsStockDetails(this.fragment, this.position, this.view, this.textView);
     }
 }

@@ -11,9 +11,9 @@ final class DismissAndDeleteListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // The index is read at click time, so a page change while the dialog is open changes which
-        // media gets deleted.
+        // Attached to the "remove from cart" dialog. The index is read at click time, so a page change
+        // while the dialog is open changes which media is removed from the cart.
         dialogInterface.dismiss();
-        NewStockDetailsFragment.deleteMedia(this.fragment, this.fragment.mediaIndex);
+        this.fragment.removeMediaFromCart(this.fragment.mediaIndex);
     }
 }

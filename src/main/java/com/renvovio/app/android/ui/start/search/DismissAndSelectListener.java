@@ -11,9 +11,9 @@ final class DismissAndSelectListener implements DialogInterface.OnClickListener 
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Dismisses first, then acts on the media index read at click time, not the index when the
-        // listener was created.
+        // Attached to the "delete media" dialog. Dismisses first, then deletes the media at the index
+        // read at click time, not the index when the listener was created.
         dialogInterface.dismiss();
-        NewStockDetailsFragment.selectMedia(this.fragment, this.fragment.mediaIndex);
+        this.fragment.deleteMedia(this.fragment.mediaIndex);
     }
 }

@@ -26,7 +26,7 @@ final class FacebookLoginCallback implements FacebookCallback {
             // This bundle is built but not passed anywhere.
             parameters.putString("fields", "id,name,email,gender, birthday");
             // The read token is saved so the later Facebook share can send it.
-            fragment.accessToken = result.getAccessToken().getToken();
+            fragment.facebookToken = result.getAccessToken().getToken();
             fragment.startFacebookPublishLogin();
         } else {
             fragment.hideProgress();

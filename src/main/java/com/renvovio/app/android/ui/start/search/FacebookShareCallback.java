@@ -16,7 +16,7 @@ final class FacebookShareCallback implements FacebookCallback {
 
     @Override
     public final void onSuccess(Object loginResult) {
-        fragment.shareOnFacebook(fragment.newsStock.getNewsStockId(), true, fragment.accessToken, fragment.currentUser);
+        fragment.shareOnFacebook(fragment.newsStock.getNewsStockId(), true, fragment.facebookToken, fragment.currentUser);
         // Clearing awaitingFacebookLogin runs on every outcome, so every path finishes the same cleanup.
         fragment.awaitingFacebookLogin = false;
     }

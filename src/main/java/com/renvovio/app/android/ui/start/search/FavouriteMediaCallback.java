@@ -42,16 +42,12 @@ final class FavouriteMediaCallback implements retrofit2.Callback<WSResponse> {
                 if (!this.favourite) {
                     if (fragment.fromFavorites) {
                         fragment.newsStockList.remove(fragment.position);
-                        // The check runs after removal, so the size is already one smaller: with 3
-                        // items left and position 2 the screen closes.
-                        if ((fragment.position == fragment.newsStockList.size() - 1)) {
-                            fragment.getActivity().onBackPressed();
-                        } else if (fragment.newsStockList.size() == 0 || fragment.position > fragment.newsStockList.size() - 1) {
+                        // The check runs after removal, so the size is already one smaller: the
+                        // screen closes only when no entry is left at this position.
+                        if (fragment.newsStockList.size() == 0 || fragment.position > fragment.newsStockList.size() - 1) {
                             fragment.getActivity().onBackPressed();
                         } else {
-                            // Otherwise position moves forward one past the index that now holds
-                            // the next entry.
-                            fragment.position += 1;
+                            // Otherwise the entry that moved into this position is shown.
                             fragment.newsStock = fragment.newsStockList.get(fragment.position);
                             fragment.bindNewsStock();
                         }

@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.concurrent.ExecutionException;
 
@@ -28,7 +29,7 @@ final class LoadBlurredAvatarTask extends AsyncTask<Void, Void, Void> {
         try {
             // Passing -1, -1 asks for the image at its full size; get() blocks, which is only
             // allowed in the background.
-            this.fragment.blurredBitmap = (Bitmap) Glide.with(fragment.getActivity()).asBitmap().load(this.fragment.videoUrl).submit(-1, -1).get();
+            this.fragment.blurredBitmap = (Bitmap) Glide.with(fragment.getActivity()).asBitmap().load(this.fragment.videoUrl).submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
         } catch (ExecutionException e) {
             Log.e(PublicProfileFragment.TAG, e.getMessage());
         } catch (InterruptedException e) {

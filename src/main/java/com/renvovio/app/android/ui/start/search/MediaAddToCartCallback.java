@@ -23,14 +23,13 @@ final class MediaAddToCartCallback implements retrofit2.Callback<WSResponse> {
             fragment.hideProgress();
             if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
-                // Every failure path, including logout, calls updateCartState with false so the
-                // cart control returns to its not-added state.
-                NewStockDetailsFragment.updateCartState(fragment, false, true);
+                // Every failure path, including logout, logs the add event with false.
+                fragment.logMediaEvent(false, true);
             } else if (!response.isSuccessful()) {
-                NewStockDetailsFragment.updateCartState(fragment, false, true);
+                fragment.logMediaEvent(false, true);
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
             } else if (response.body().isError()) {
-                NewStockDetailsFragment.updateCartState(fragment, false, true);
+                fragment.logMediaEvent(false, true);
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());
                 }
@@ -50,7 +49,7 @@ final class MediaAddToCartCallback implements retrofit2.Callback<WSResponse> {
                         fragment.userStats.getUserStatistics().getUserCurrentStat().setNoofMediaAddedToCart(cartCount);
                         ((NewsStockDetailsActivity) fragment.getActivity()).setCartCount(fragment.userStats.getUserStatistics().getUserCurrentStat().getNoofMediaAddedToCart());
                     }
-                    NewStockDetailsFragment.updateCartState(fragment, true, true);
+                    fragment.logMediaEvent(true, true);
                     List<Media> mediaList = fragment.newsStock.getMedia();
                     // The updated media is written back at the current index, and the stock at the
                     // fragment's position, so the list matches what is shown.
@@ -71,7 +70,7 @@ final class MediaAddToCartCallback implements retrofit2.Callback<WSResponse> {
     @Override public final void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
-            NewStockDetailsFragment.updateCartState(fragment, false, true);
+            fragment.logMediaEvent(false, true);
             fragment.showToast(fragment.getResources().getString(R.string.error_message));
             // The icon is refreshed from the current media even on a network failure, so it shows
             // that media's existing cart state.

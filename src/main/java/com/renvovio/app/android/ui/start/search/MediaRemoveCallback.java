@@ -39,11 +39,11 @@ final class MediaRemoveCallback implements retrofit2.Callback<WSResponse> {
                     // Removes by position. An out-of-range index throws and is caught below,
                     // leaving the fragment's state unchanged.
                     mediaList.remove(this.index);
-                    // After the last item is removed, the index resets to 0 and the empty handler
-                    // runs instead of rebinding.
+                    // After the last item is removed, the index resets to 0 and the whole news stock
+                    // is deleted instead of rebinding.
                     if (mediaList.size() == 0) {
                         fragment.mediaIndex = 0;
-                        NewStockDetailsFragment.onMediaListEmpty(fragment);
+                        fragment.deleteNewsStock();
                     } else {
                         fragment.newsStock.setMedia(mediaList);
                         fragment.newsStockList.set(fragment.position, fragment.newsStock);

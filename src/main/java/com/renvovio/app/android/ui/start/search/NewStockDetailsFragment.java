@@ -292,7 +292,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         rlFetchingData.setVisibility(View.VISIBLE);
         flBottom.setVisibility(View.GONE);
 
-        hashTagView.setChipFactory(new HashTagChip(getActivity()));
+        hashTagView.setAdapter(new HashTagChip(getActivity()));
 
         // The map loads asynchronously; until its callback sets googleMap, showLocationOnMap does
         // nothing, so the first media's location only appears if it is shown again after the map
@@ -300,7 +300,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         if (googleMap == null) {
             SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager()
                     .findFragmentById(R.id.map);
-            supportMapFragment.getMapAsync(new MapReadyCallback(this));
+            supportMapFragment.getMapAsync(new StockMapReadyCallback(this));
         }
 
 
@@ -314,7 +314,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         tvHashTag.setClickable(false);
         // "TAGS" is a placeholder chip; the hashtag click handler removes it before opening the
         // editor, and enterEditMode and the editor result add it back when no tags are left.
-        hashTagView.addHashTag(new HashTag("TAGS"));
+        hashTagView.addTag(new HashTag("TAGS"));
 
         // position must be a valid index into the passed list, or this throws.
         newsStock = newsStockList.get(position);
@@ -463,7 +463,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         // start.
         tvNewstockCreatedBy.setText("By " + newsStock.getNewsStockCreatedBy().getNewsStockCreatedByUsername());
         setSpannableText(tvNewstockCreatedBy, newsStock.getNewsStockCreatedBy().getNewsStockCreatedByUserId());
-        tvNewstockCreateTime.setText(String.format("%s", DateFormatter.format(newsStock.getNewsStockCreatedDate())));
+        tvNewstockCreateTime.setText(String.format("%s", DateFormatter.formatDateTime(newsStock.getNewsStockCreatedDate())));
         tvNewStockTitle.setText(newsStock.getNewsStockTitle());
 
         newsStockDescription = newsStock.getNewsStockDescription();
@@ -499,9 +499,9 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
                 // "TAG" fallback should not be reached.
                 if (hashTags.size() == 0) {
                     hashTags.add(new HashTag("TAG"));
-                    hashTagView.setHashTags(hashTags);
+                    hashTagView.setTags(hashTags);
                 } else {
-                    hashTagView.setHashTags(hashTags);
+                    hashTagView.setTags(hashTags);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -558,7 +558,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
             tvRights.setText(R.string.multiple_rights);
             if (!TextUtils.isEmpty(currentMedia.getS3MediaVideoThumbnailPresigned())) {
             }
-            tvMediaDate.setText(String.format("%s", DateFormatter.format(currentMedia.getCapturedTimestamp())));
+            tvMediaDate.setText(String.format("%s", DateFormatter.formatDateTime(currentMedia.getCapturedTimestamp())));
             tvCameraType.setText(currentMedia.getMediaDevice());
             tvLocationCaptured.setText(currentMedia.getMediaLocationAddress());
             try {
@@ -625,8 +625,8 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
 
                     // The placeholder chip is removed before the tag list goes to the editor, so
                     // "TAGS" is never returned as a real tag.
-                    if (hashTagView.getHashTags().get(0).getTitle().equals("TAGS")) {
-                        hashTagView.getHashTags().remove(0);
+                    if (hashTagView.getTags().get(0).getTitle().equals("TAGS")) {
+                        hashTagView.getTags().remove(0);
                     }
 
 
@@ -639,7 +639,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
                     // Request codes 0, 1 and 2 here must match the title, description and hashtag
                     // branches in onActivityResult.
                     startActivityForResult(new Intent(getActivity(), AddHashTagActivity.class)
-                            .putExtra("TYPE", 2).putParcelableArrayListExtra("HASH_TAGS", new ArrayList<>(hashTagView.getHashTags())), 2);
+                            .putExtra("TYPE", 2).putParcelableArrayListExtra("HASH_TAGS", new ArrayList<>(hashTagView.getTags())), 2);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -744,7 +744,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
                         if (twitterCore.getSessionManager().getActiveSession() == null) {
                             //not logged in
                             twitterAuthClient.authorize(getActivity(), twitterCallback);
-                            AppUtils.getRotation2(getActivity());
+                            AppUtils.getRotation(getActivity());
 
                         } else {
                             //already logged in
@@ -792,7 +792,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         }
     }
 
-    private void playZoomAnimation(TextView v) {
+    void playZoomAnimation(TextView v) {
         if (zoomInAnimation != null) {
             try {
                 v.startAnimation(zoomInAnimation);
@@ -949,7 +949,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
 
     }
 
-    private void showLocationOnMap(double latitude, double longitude) {
+    void showLocationOnMap(double latitude, double longitude) {
         try {
 
 
@@ -982,7 +982,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         }
     }
 
-    private com.twitter.sdk.android.core.Callback<com.twitter.sdk.android.core.TwitterSession> twitterCallback = new TwitterLoginCallback(this);
+    private com.twitter.sdk.android.core.Callback<com.twitter.sdk.android.core.TwitterSession> twitterCallback = new TwitterShareCallback(this);
 
     /**
      * Sends the edited title, description and tags; at least one tag is required, and the '#'
@@ -1044,8 +1044,8 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
 
         try {
 
-            if (hashTagView.getHashTags().size() == 0) {
-                hashTagView.addHashTag(new HashTag("TAGS"));
+            if (hashTagView.getTags().size() == 0) {
+                hashTagView.addTag(new HashTag("TAGS"));
             }
 
 
@@ -1180,7 +1180,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
 
     @Override
     public final void onItemDismissed(int position) {
-        dismissDialog();
+        AppUtils.dismissDialog();
         // Setting shared preferneces
         prefs.setValue("isAboveEighteenYears", true);
         bindNewsStock();
@@ -1228,9 +1228,9 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
                     if (hashTags == null || hashTags.size() == 0) {
                         hashTagsTemp = new ArrayList<>();
                         hashTagsTemp.add(new HashTag("TAGS"));
-                        hashTagView.setHashTags(hashTagsTemp);
+                        hashTagView.setTags(hashTagsTemp);
                     } else {
-                        hashTagView.setHashTags(hashTags);
+                        hashTagView.setTags(hashTags);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1268,10 +1268,10 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
     void logMediaEvent(boolean value, boolean added) {
         try {
             if (added) {
-                AnalyticsEvents.logMediaAdded(prefs, newsStock.getNewsStockId(), currentMedia.getMediaId(), value);
-                AnalyticsEvents.logMediaChanged(prefs, newsStock.getNewsStockId(), currentMedia.getMediaId(), value);
+                AnalyticsEvents.logAddToCart2(prefs, newsStock.getNewsStockId(), currentMedia.getMediaId(), value);
+                AnalyticsEvents.logAddToCartCustom(prefs, newsStock.getNewsStockId(), currentMedia.getMediaId(), value);
             } else {
-                AnalyticsEvents.logMediaRemoved(prefs, newsStock.getNewsStockId(), currentMedia.getMediaId(), value);
+                AnalyticsEvents.logRemoveFromCart(prefs, newsStock.getNewsStockId(), currentMedia.getMediaId(), value);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1293,7 +1293,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
             params.put("pageSize", itemsPerPage);
             (!prefs.getValue("is_logged_in", false) ? renvoVioService.searchNewsStock(null, params)
                     : renvoVioService.searchNewsStock(prefs.getValue("access_token", ""), params))
-                    .enqueue(new SearchNewsStockCallback(this));
+                    .enqueue(new SearchStockCallback(this));
         }
     }
 
@@ -1304,7 +1304,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
             showToast(getResources().getString(R.string.no_internet));
         } else {
             renvoVioService.deleteMedifromNewstock(prefs.getValue("access_token", ""), currentMedia.getMediaId())
-                    .enqueue(new DeleteMediaCallback(this, mediaPosition));
+                    .enqueue(new MediaRemoveCallback(this, mediaPosition));
         }
     }
 
@@ -1330,24 +1330,22 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         showProgress();
         if (canProceedWithAction(8)) {
             renvoVioService.removeMediaFromCartCart(prefs.getValue("access_token", ""), currentMedia.getMediaId())
-                    .enqueue(new MediaRemoveFromCartCallback(this));
+                    .enqueue(new MediaAddToCartCallback2(this));
         }
     }
 
     void deleteNewsStock() {
-        renvoVioService.deleteNewsStcok(prefs.getValue("access_token", ""), newsStockId).enqueue(new DeleteNewsStockCallback(this));
+        renvoVioService.deleteNewsStcok(prefs.getValue("access_token", ""), newsStockId).enqueue(new DeleteStockCallback(this));
     }
 
     /**
-     * The stock is removed from the shared list, then the item that moved into its index is shown.
-     * With 3 items at position 0, the new item at index 0 is shown. Removing the second of 3, or
-     * any stock from a list of 2, moves the last item into position size - 1, which the check
-     * excludes, so the screen closes instead of showing it.
+     * The stock is removed from the shared list, then the item that moved into its index is shown;
+     * the screen closes only when no item is left at that index.
      */
     void removeDeletedNewsStock() {
         newsStockList.remove(position);
         // Shows the news stock that moved into this position, otherwise leaves the screen
-        if (position != newsStockList.size() - 1 && newsStockList.size() != 0 && position <= newsStockList.size() - 1) {
+        if (newsStockList.size() != 0 && position <= newsStockList.size() - 1) {
             newsStock = newsStockList.get(position);
             mediaIndex = 0;
             bindNewsStock();

@@ -21,7 +21,7 @@ final class NextSlideAnimationListener implements Animation.AnimationListener {
         if ((owner.fragment.fromSearchList) && (owner.fragment.position == -4 + owner.fragment.newsStockList.size()) && (owner.fragment.newsStockList.size() % 20 == 0) && (owner.fragment.requestAllowed) && (owner.fragment.isNetworkAvailable())) {
             NewStockDetailsFragment detailsFragment = owner.fragment;
             detailsFragment.pageNumber = (1 + detailsFragment.pageNumber);
-            owner.fragment.getNews();
+            owner.fragment.loadMoreNewsStock();
         }
     }
 

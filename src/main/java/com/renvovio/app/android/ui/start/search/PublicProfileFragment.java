@@ -249,11 +249,11 @@ public class PublicProfileFragment extends BaseFragment {
 
     // Asks for confirmation before a stock marked as violent is opened
     static void showViolentContentDialog(PublicProfileFragment fragment, int position, View view, TextView textView) {
-        AppUtils.showAlertDialog(fragment.getActivity(), fragment.getString(R.string.app_name),
+        AppUtils.showMessageDialog(fragment.getActivity(), fragment.getString(R.string.app_name),
                 fragment.getString(R.string.msg_violent_newsstock), fragment.getString(R.string.proceed),
                 fragment.getString(R.string.cancel), false, true,
-                new ViolentStockProceedListener(fragment, position, view, textView),
-                new ViolentStockCancelListener(fragment));
+                new ConfirmRemoveClickListener(fragment, position, view, textView),
+                new DismissDialogClickListener(fragment));
     }
 
     /**

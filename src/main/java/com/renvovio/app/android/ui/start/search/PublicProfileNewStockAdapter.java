@@ -29,7 +29,7 @@ final class PublicProfileNewStockAdapter extends NewStockAdapter {
             if (((NewsStock) fragment.newStockAdapter.getStocks().get(positions)).isViolent()) {
                 // Violent stocks that need age verification go to showViolentContentDialog; all other stocks go
                 // to openNewsStockDetails.
-                if (fragment.needsAgeVerification(fragment.prefs, fragment.userDetails, ((NewsStock) fragment.newStockAdapter.getStocks().get(positions)).getNewsStockCreatedBy().getNewsStockCreatedByUserId()))
+                if (fragment.needsAgeVerification(fragment.pref, fragment.userDetails, ((NewsStock) fragment.newStockAdapter.getStocks().get(positions)).getNewsStockCreatedBy().getNewsStockCreatedByUserId()))
                     PublicProfileFragment.showViolentContentDialog(fragment, positions, imageView, price);
                 else
                     PublicProfileFragment.openNewsStockDetails(fragment, positions, imageView, price);

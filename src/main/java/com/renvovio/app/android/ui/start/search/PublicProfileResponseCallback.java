@@ -56,8 +56,8 @@ final class PublicProfileResponseCallback implements retrofit2.Callback<PublicPr
             } else if (response.isSuccessful() && !response.body().isError()) {
                 this.fragment.mUserNameTextView.setText(response.body().getUserDetails().getUserName());
                 this.fragment.mAddressTextView.setText(response.body().getUserDetails().getUserAddress());
-                this.fragment.mAboutTextView.a();
-                this.fragment.mAboutTextView.a(this.fragment.getActivity().getResources().getColor(R.color.colorPrimary));
+                this.fragment.mAboutTextView.setupSpoiler();
+                this.fragment.mAboutTextView.setSpoilerColor(this.fragment.getActivity().getResources().getColor(R.color.colorPrimary));
                 this.fragment.mAboutTextView.setText(response.body().getUserDetails().getUserBio());
                 this.fragment.videoUrl = response.body().getUserDetails().getUserPictureUrl();
                 // These checks read the lists as they were before this response, so the "no
@@ -80,7 +80,7 @@ final class PublicProfileResponseCallback implements retrofit2.Callback<PublicPr
                 this.fragment.mNewsStockCount.setText("" + response.body().getNewsStockCount());
                 this.fragment.mTaskCount.setText("" + response.body().getTaskMediaCount());
                 this.fragment.reportUserId = String.valueOf(response.body().getUserDetails().getUserId());
-                this.fragment.loadRatings(response.body().getUserDetails().getUserFeedbackBO());
+                PublicProfileFragment.showFeedback(this.fragment, response.body().getUserDetails().getUserFeedbackBO());
                 // Redraws whichever tab is open, so a refresh keeps the user on the same tab.
                 if (this.fragment.showingPhotos) {
                     this.fragment.showPhotos();
@@ -100,7 +100,7 @@ final class PublicProfileResponseCallback implements retrofit2.Callback<PublicPr
                     this.fragment.tvJobSTitle.setText(this.fragment.getActivity().getResources().getString(R.string.job));
                 }
                 this.fragment.newStockAdapter.setStocks(this.fragment.newsStocks);
-                this.fragment.profileJobsAdapter.setItems(this.fragment.mediaForJobs);
+                this.fragment.profileJobsAdapter.setJobs(this.fragment.mediaForJobs);
             } else if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                 this.fragment.showToast(response.body().getMessage());
             }

@@ -112,7 +112,7 @@ public class SearchMarketPlaceFragment extends BaseFragment implements TextView.
     static void showSnackbar(SearchMarketPlaceFragment fragment, String message) {
         try {
             Snackbar snackbar = Snackbar.make(fragment.llMain, message, Snackbar.LENGTH_INDEFINITE);
-            snackbar.setAction(R.string.ok, new SnackbarOkClickListener(fragment));
+            snackbar.setAction(R.string.ok, new NoOpClickListener(fragment));
             snackbar.setActionTextColor(fragment.getResources().getColor(R.color.light_blue));
             View view = snackbar.getView();
             ((TextView) view.findViewById(R.id.snackbar_text)).setMaxLines(4);
@@ -212,7 +212,7 @@ public class SearchMarketPlaceFragment extends BaseFragment implements TextView.
                             .build());
                     rvCategories.setAdapter(categoryPickerAdapter);
 
-                    txtBtnSkip.setOnClickListener(new SkipCategoryClickListener(this, dialog));
+                    txtBtnSkip.setOnClickListener(new SetDefaultCategoryClickListener(this, dialog));
                     dialog.show();
                 }
             } else {
@@ -249,9 +249,6 @@ public class SearchMarketPlaceFragment extends BaseFragment implements TextView.
         // IME_ACTION_DONE, whatever the other argument is.
         if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
             this.hideKeyboard();
-
-            // The stored user details are cleared before each search.
-            AppUtils.setUserDetails((UserDetails) null);
 
             AnalyticsEvents.logSearch2(textView.getText().toString().trim(), pref42);
 

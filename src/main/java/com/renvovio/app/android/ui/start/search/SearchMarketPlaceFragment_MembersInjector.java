@@ -28,7 +28,7 @@ public final class SearchMarketPlaceFragment_MembersInjector implements MembersI
         }
         // The base fragment's members are injected first, then this fragment's own fields.
         this.baseMembersInjector.injectMembers(instance);
-        instance.pref = this.prefProvider.get();
+        instance.pref42 = this.prefProvider.get();
         instance.renvoVioService = this.renvoVioServiceProvider.get();
     }
 

@@ -19,7 +19,7 @@ final class SearchStockCallback implements retrofit2.Callback<SearchNewsStockWSR
         if (fragment.isAdded()) {
             // Loading is marked done before the status checks, so even a failed response counts as
             // loaded.
-            NewStockDetailsFragment.markSearchLoaded(fragment, true);
+            fragment.requestAllowed = true;
             // HTTP 500 is treated as a lost session and logs the user out, and progress is not
             // hidden on this path.
             if (response.code() == 500) {

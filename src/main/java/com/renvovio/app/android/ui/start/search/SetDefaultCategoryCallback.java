@@ -30,21 +30,21 @@ final class SetDefaultCategoryCallback implements retrofit2.Callback<WSResponse>
             // A failed status or an error body reports failure; only the error body's own message
             // is shown.
             if (!response.isSuccessful()) {
-                this.fragment.showDefaultCategoryResult(this.position, this.categoryId, false);
+                SearchMarketPlaceFragment.trackDefaultCategory(this.fragment, this.position, this.categoryId, false);
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             } else if (response.body().isError()) {
-                this.fragment.showDefaultCategoryResult(this.position, this.categoryId, false);
+                SearchMarketPlaceFragment.trackDefaultCategory(this.fragment, this.position, this.categoryId, false);
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }
             } else if (response.isSuccessful() && !response.body().isError()) {
-                this.fragment.showDefaultCategoryResult(this.position, this.categoryId, true);
+                SearchMarketPlaceFragment.trackDefaultCategory(this.fragment, this.position, this.categoryId, true);
                 this.fragment.setDefaultCategory(this.position);
                 // tabIndex is used both as a pager page and as an index into categories, so the
                 // two must share the same order.
                 this.fragment.mViewPager.setCurrentItem(this.tabIndex);
                 NewsStockCategory cat = this.fragment.categories.get(this.tabIndex);
-                this.fragment.showCategoryMessage(this.fragment.getString(R.string.set_default_category_msg, cat.getCategoryName()));
+                SearchMarketPlaceFragment.showSnackbar(this.fragment, this.fragment.getString(R.string.set_default_category_msg, cat.getCategoryName()));
             }
         }
     }
@@ -52,7 +52,7 @@ final class SetDefaultCategoryCallback implements retrofit2.Callback<WSResponse>
     @Override
     public void onFailure(retrofit2.Call<WSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
-            this.fragment.showDefaultCategoryResult(this.position, this.categoryId, false);
+            SearchMarketPlaceFragment.trackDefaultCategory(this.fragment, this.position, this.categoryId, false);
             this.fragment.hideProgress();
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
         }

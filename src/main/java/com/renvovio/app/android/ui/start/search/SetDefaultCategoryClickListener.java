@@ -21,7 +21,7 @@ final class SetDefaultCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        this.fragment.pref.setValue("default_category", true);
-        this.fragment.showCategoryMessage(this.fragment.getString(R.string.skip_default_category_msg));
+        this.fragment.pref42.setValue("default_category", true);
+        SearchMarketPlaceFragment.showSnackbar(this.fragment, this.fragment.getString(R.string.skip_default_category_msg));
     }
 }

@@ -16,6 +16,6 @@ final class StockMapReadyCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap map) {
         fragment.googleMap = map;
-        fragment.setupGoogleMap(fragment.latitude, fragment.longitude);
+        fragment.showLocationOnMap(fragment.latitude, fragment.longitude);
     }
 }

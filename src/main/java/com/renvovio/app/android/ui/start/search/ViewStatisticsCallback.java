@@ -47,7 +47,7 @@ final class ViewStatisticsCallback implements Callback<WSResponse> {
                     // A list without statistics still fails here; the exception is only printed.
                     try {
                         fragment.newsStockList.get(fragment.position).getNewsStockStatistics().setNewsStockViews(l + 1L);
-                        fragment.animateTextViewOnNumberUp(fragment.tvNewstockView);
+                        fragment.playZoomAnimation(fragment.tvNewstockView);
                         fragment.tvNewstockView.setText(fragment.getString(R.string.views_news_stock, new Object[]{
                                 Long.valueOf(fragment.newsStockList.get(fragment.position).getNewsStockStatistics().getNewsStockViews())
                         }));

@@ -24,7 +24,7 @@ final class DefaultCategoryCallback implements Callback<WSResponse> {
         // A successful HTTP status can still carry an application error; only the non-error body
         // saves the choice and leaves the screen.
         if (response.body().isError()) {
-          this.fragment.setSaving(false);
+          DefaultCategoryFragment.logDefaultCategory(this.fragment, false);
           if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
             this.fragment.showToast(response.body().getMessage());
           }
@@ -32,15 +32,15 @@ final class DefaultCategoryCallback implements Callback<WSResponse> {
           if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
             this.fragment.showToast(response.body().getMessage());
           }
-          // Saving is marked before going back, so the stored default and the exit both follow a
-          // confirmed save.
-          this.fragment.setSaving(true);
+          // The successful save is reported before going back, so the stored default and the exit
+          // both follow a confirmed save.
+          DefaultCategoryFragment.logDefaultCategory(this.fragment, true);
           this.fragment.setDefaultCategory(this.fragment.selectedCategoryId);
           // Leaves the screen through the activity's back handling once the new default is stored.
           this.fragment.getActivity().onBackPressed();
         }
       } else {
-        this.fragment.setSaving(false);
+        DefaultCategoryFragment.logDefaultCategory(this.fragment, false);
         this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
       }
     }
@@ -51,7 +51,7 @@ final class DefaultCategoryCallback implements Callback<WSResponse> {
   public final void onFailure(Call<WSResponse> call, Throwable t) {
     if (this.fragment.isAdded()) {
       this.fragment.hideProgress();
-      this.fragment.setSaving(false);
+      DefaultCategoryFragment.logDefaultCategory(this.fragment, false);
       this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
     }
 

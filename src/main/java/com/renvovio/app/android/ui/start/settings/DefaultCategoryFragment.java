@@ -38,7 +38,7 @@ public class DefaultCategoryFragment extends BaseFragment {
         try {
             // Any failure here, including a null selectedCategory, is printed and swallowed so
             // analytics never breaks the selection flow.
-            AnalyticsEvents.trackDefaultCategoryChange(fragment.pref, fragment.selectedCategory.getCategoryId(),
+            AnalyticsEvents.logDefaultCategory(fragment.pref, fragment.selectedCategory.getCategoryId(),
                     fragment.selectedCategory.getCategoryName(), isSelected);
         } catch (Exception e) {
             e.printStackTrace();

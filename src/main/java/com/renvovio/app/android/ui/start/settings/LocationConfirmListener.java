@@ -14,6 +14,6 @@ final class LocationConfirmListener implements DialogInterface.OnClickListener {
   @Override
   public final void onClick(DialogInterface dialog, int which) {
     // Deletes the location chosen last in the list, carrying the text on to the update callback.
-    this.fragment.deleteLocation(this.fragment.selectedLocationId, this.text);
+    LocationSettingsFragment.requestDeleteLocation(this.fragment, this.fragment.selectedLocationId, this.text);
   }
 }

@@ -13,6 +13,6 @@ final class LocationDialogDismissListener implements DialogInterface.OnClickList
   public final void onClick(DialogInterface dialog, int which) {
     // Dismisses first, then opens the place picker with request code 3.
     dialog.dismiss();
-    this.fragment.openPlacePicker(3);
+    LocationSettingsFragment.openEditPlacePicker(this.fragment, this.fragment.selectedLocationId);
   }
 }

@@ -21,6 +21,6 @@ final class LocationPreferenceAdapter extends LocationAdapter {
         // matches the adapter's list only after setPreferences.
         TaskPreference preference = (TaskPreference) fragment.taskPreferences.get(position);
         fragment.selectedLocationId = preference.getId();
-        fragment.selectLocation(preference.getPreferedLocation(), preference.getId());
+        LocationSettingsFragment.showLocationOptionsDialog(fragment, preference.getPreferedLocation(), preference.getId());
     }
 }

@@ -63,14 +63,14 @@ final class LocationPreferencesCallback implements Callback<TaskPreferencesWSRes
                     if (preference.getIsCurrentLocation()) {
                         this.fragment.mCurrentLocationTextView.setText(preference.getPreferedLocation());
                         if(this.enableSwitch) {
-                            AnalyticsEvents.logLocationSwitch(this.fragment.userDetails.getUserId(), "On", preference.getPreferedLocation(), this.fragment.trackingPosition);
+                            AnalyticsEvents.logJobPreferenceCurrentLocation(this.fragment.userDetails.getUserId(), "On", preference.getPreferedLocation(), this.fragment.trackingPosition);
                         }
                         this.fragment.mCurrentLocationTimeLabel.setText("Last updated : ");
                         this.fragment.pendingLocationId = preference.getId();
                         if(this.enableSwitch) {
                             this.fragment.mUseMyLocationSwitchCompat.setEnabled(true);
                         }
-                        this.fragment.mCurrentLocationTimeView.setText(DateFormatter.formatTimestamp(preference.getLastUpdatedTimestamp()));
+                        this.fragment.mCurrentLocationTimeView.setText(DateFormatter.formatDate(preference.getLastUpdatedTimestamp()));
                     } else {
                         this.fragment.taskPreferences.add(preference);
                     }

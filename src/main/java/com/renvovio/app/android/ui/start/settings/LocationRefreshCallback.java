@@ -18,7 +18,7 @@ final class LocationRefreshCallback implements Callback<WSResponse> {
     if (this.fragment.isAdded()) {
       // Same handler as LocationSaveCallback, called only while the fragment is attached; failures
       // are ignored.
-      this.fragment.handleLocationResponse(response);
+      LocationSettingsFragment.handleLocationResponse(this.fragment, response);
     }
   }
 

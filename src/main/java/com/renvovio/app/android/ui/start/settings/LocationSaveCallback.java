@@ -18,7 +18,7 @@ final class LocationSaveCallback implements Callback<WSResponse> {
     if (this.fragment.isAdded()) {
       // Response handling is shared with LocationRefreshCallback; network failures are ignored
       // silently.
-      this.fragment.handleLocationResponse(response);
+      LocationSettingsFragment.handleLocationResponse(this.fragment, response);
     }
   }
 

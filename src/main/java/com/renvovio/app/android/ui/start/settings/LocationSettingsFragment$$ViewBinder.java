@@ -35,7 +35,7 @@ public class LocationSettingsFragment$$ViewBinder<T extends LocationSettingsFrag
     target.rlNoLocationAvailable = finder.castView(view, R.id.rlNoLocationAvailable, "field 'rlNoLocationAvailable'");
     // The add-location view is not stored on the target; it only gets a click listener.
     view = finder.findRequiredView(source, R.id.add_location_text, "method 'onClick'");
-    view.setOnClickListener(new AddLocationClickListener(this, target));
+    view.setOnClickListener(new LocationDebouncingClickListener(this, target));
   }
 
   /**

@@ -99,11 +99,11 @@ public class LocationSettingsFragment extends BaseFragment implements LocationCa
 
     // Asks the user whether the selected location should be edited or deleted
     static void showLocationOptionsDialog(LocationSettingsFragment fragment, String location, long locationId) {
-        AppUtils.showAlertDialog(fragment.getActivity(), "",
+        AppUtils.showMessageDialog(fragment.getActivity(), "",
                 fragment.getActivity().getResources().getString(R.string.delete_edit_selected_location_msg) + location,
                 fragment.getActivity().getResources().getString(R.string.edit),
                 fragment.getActivity().getResources().getString(R.string.delete), true, true,
-                new EditLocationListener(fragment), new DeleteLocationListener(fragment, location));
+                new LocationDialogDismissListener(fragment), new LocationConfirmListener(fragment, location));
     }
 
     /**
@@ -113,7 +113,7 @@ public class LocationSettingsFragment extends BaseFragment implements LocationCa
      */
     static void handleLocationResponse(LocationSettingsFragment fragment, Response<WSResponse> response) {
         if (response.code() == 500) {
-            AppUtils.handleServerError(fragment.getActivity(), fragment.pref);
+            AppUtils.logout(fragment.getActivity(), fragment.pref);
         } else if (!response.isSuccessful()) {
             fragment.showToast(fragment.getResources().getString(R.string.error_message));
         } else if (response.body() == null || response.body().isError()) {
@@ -210,7 +210,7 @@ public class LocationSettingsFragment extends BaseFragment implements LocationCa
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
 
         ivFilter.setImageResource(R.drawable.ic_back);
-        ivFilter.setOnClickListener(new LocationBackClickListener(this));
+        ivFilter.setOnClickListener(new BackClickListener2(this));
 
         bolts.b.d(Constants.SCREEN_NAME.JOB_DETAIL.toString());
 
@@ -302,7 +302,7 @@ public class LocationSettingsFragment extends BaseFragment implements LocationCa
 
             // Tracked before stopping updates so the event still reads the last shown location
             // text.
-            AnalyticsEvents.trackCurrentLocationToggle(userDetails.getUserId(), "Off", mCurrentLocationTextView.getText().toString().trim(), trackingPosition);
+            AnalyticsEvents.logJobPreferenceCurrentLocation(userDetails.getUserId(), "Off", mCurrentLocationTextView.getText().toString().trim(), trackingPosition);
             locationProvider.stopLocationUpdates();
             pref.setValue("use_my_location", false);
             Intent intent = new Intent(getActivity(), UpdateUserLocationService.class);
@@ -363,7 +363,7 @@ public class LocationSettingsFragment extends BaseFragment implements LocationCa
                     JSONArray jsonArray = new JSONArray();
                     // The server expects an array, even for a single location.
                     jsonArray.put(jsonObject);
-                    AnalyticsEvents.trackLocationAdded(userDetails.getUserId(), place.getAddress().toString(), trackingPosition);
+                    AnalyticsEvents.logJobPreferenceAddLocation(userDetails.getUserId(), place.getAddress().toString(), trackingPosition);
                     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonArray.toString());
 
                     renvoVioService.updateTaskPreference(pref.getValue("access_token", ""), userDetails.getUserId(), requestBody)
@@ -390,7 +390,7 @@ public class LocationSettingsFragment extends BaseFragment implements LocationCa
                         jsonArray.put(jsonObject);
 
 
-                        AnalyticsEvents.trackLocationUpdated(userDetails.getUserId(), selectedPlace.getAddress().toString(), trackingPosition);
+                        AnalyticsEvents.logJobPreferenceEditLocation(userDetails.getUserId(), selectedPlace.getAddress().toString(), trackingPosition);
 
                         RequestBody requestBody = RequestBody.create(
                                 MediaType.parse("application/json; charset=utf-8"), jsonArray.toString());

@@ -40,13 +40,13 @@ final class LocationUpdateCallback implements Callback<WSResponse> {
           // A non-empty text means a named location was changed and is logged; an empty one clears
           // the pending current-location id.
           if (!TextUtils.isEmpty(this.text)) {
-            AnalyticsEvents.logLocationUpdate(this.fragment.userDetails.getUserId(), this.text, this.fragment.trackingPosition);
+            AnalyticsEvents.logJobPreferenceDeleteLocation(this.fragment.userDetails.getUserId(), this.text, this.fragment.trackingPosition);
           } else if (TextUtils.isEmpty(this.text)) {
             this.fragment.pendingLocationId = 0;
           }
 
           // Reloads preferences without re-enabling the switch.
-          this.fragment.loadTaskPreferences(false);
+          LocationSettingsFragment.reloadTaskPreferences(this.fragment, false);
         }
       } else {
         this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));

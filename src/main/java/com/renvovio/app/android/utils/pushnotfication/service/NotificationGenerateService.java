@@ -139,7 +139,7 @@ public class NotificationGenerateService extends Service {
         // The request code is the id truncated to int, so ids that share their low 32 bits share
         // one pending intent.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, (int) newsStockId, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         final Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         int mColor = ContextCompat.getColor(this, R.color.colorPrimary);
         NotificationCompat.Builder mBuilder =

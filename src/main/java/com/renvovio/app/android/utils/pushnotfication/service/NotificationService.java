@@ -70,7 +70,7 @@ public class NotificationService extends Service {
             intent.putExtra("newsStockName", newsstockName);
             // Request code is the id cast to int; a second alarm with the same code and matching
             // intent reuses that pending intent.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, (int) newsStockId, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(this, (int) newsStockId, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             long time = setTimeInCalendarAndReturnTimeInMilliSeconds().getTimeInMillis();
             // RTC does not wake the device; the alarm fires at the next wake after the target
@@ -95,14 +95,7 @@ public class NotificationService extends Service {
         } else {
             calendar.add(Calendar.SECOND, time);
         }
-
-        // Only hour, minute and second are copied onto today's date; the 12-hour HOUR field keeps
-        // today's AM/PM, so a delay crossing noon or midnight lands at a different time.
-        Calendar calendarTime = Calendar.getInstance();
-        calendarTime.set(Calendar.HOUR, calendar.get(Calendar.HOUR));
-        calendarTime.set(Calendar.MINUTE, calendar.get(Calendar.MINUTE));
-        calendarTime.set(Calendar.SECOND, calendar.get(Calendar.SECOND));
-        return calendarTime;
+        return calendar;
     }
 
 
