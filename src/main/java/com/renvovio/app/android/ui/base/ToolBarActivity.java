@@ -35,6 +35,8 @@ public abstract class ToolBarActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Subclasses read getSupportActionBar() right after this call.
+        setSupportActionBar(toolbar);
         // After recreation the fragment manager restores the old fragment, so it is added only on
         // a fresh start.
         if (savedInstanceState == null) {
