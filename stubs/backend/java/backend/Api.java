@@ -166,6 +166,8 @@ public final class Api {
                 + "</h1><p>Page served by the backend replacement.</p></body></html>").getBytes(StandardCharsets.UTF_8)));
         on("GET", "/blog", r -> Out.of(200, "text/html; charset=utf-8", "<html><body><h1>Blog</h1></body></html>".getBytes(StandardCharsets.UTF_8)));
         on("GET", "/trends", r -> obj("trends", db.get("trends")));
+        on("GET", "/trends/{country}", r -> obj("trends", db.get("trends")));
+        on("GET", "/trends/{country}/{locality}", r -> obj("trends", db.get("trends")));
 
         // ---- account
         on("POST", "/registration", this::register);
@@ -220,13 +222,16 @@ public final class Api {
         });
         on("POST", "/user/{userId}/social_token", r -> {
             JsonObject u = self(r), b = body(r);
-            if (b(b, "facebook")) {
-                if (isEmpty(s(b, "shortToken"))) return error("Facebook token missing");
-                u.addProperty("fbToken", s(b, "shortToken"));
-            } else if (b(b, "twitter")) {
-                if (isEmpty(s(b, "token")) || isEmpty(s(b, "tokenSecret"))) return error("Twitter token missing");
-                u.addProperty("twitterToken", s(b, "token"));
-                u.addProperty("twitterSecret", s(b, "tokenSecret"));
+            // the app sends {"facebook":{"shortToken"}} or {"twitter":{"token","tokenSecret","oauthVerifier"}}
+            if (b.get("facebook") != null && b.get("facebook").isJsonObject()) {
+                JsonObject fb = b.getAsJsonObject("facebook");
+                if (isEmpty(s(fb, "shortToken"))) return error("Facebook token missing");
+                u.addProperty("fbToken", s(fb, "shortToken"));
+            } else if (b.get("twitter") != null && b.get("twitter").isJsonObject()) {
+                JsonObject tw = b.getAsJsonObject("twitter");
+                if (isEmpty(s(tw, "token")) || isEmpty(s(tw, "tokenSecret"))) return error("Twitter token missing");
+                u.addProperty("twitterToken", s(tw, "token"));
+                u.addProperty("twitterSecret", s(tw, "tokenSecret"));
             } else return error("Unknown social network");
             return ok("Sharing enabled");
         });
@@ -384,10 +389,10 @@ public final class Api {
             return ok("Footage deleted");
         });
         on("GET", "/user/{userId}/preference/task", r -> ok("Preferences", "taskPreference", list(self(r), "preferences")));
-        on("POST", "/user/{userId}/preference/task", r -> savePreference(self(r), body(r), false));
-        on("PUT", "/user/{userId}/preference/task", r -> savePreference(self(r), body(r), true));
+        on("POST", "/user/{userId}/preference/task", r -> savePreference(self(r), prefBody(r), false));
+        on("PUT", "/user/{userId}/preference/task", r -> savePreference(self(r), prefBody(r), true));
         on("PUT", "/user/{userId}/current_preference/task", r -> {
-            JsonObject u = self(r), b = body(r);
+            JsonObject u = self(r), b = prefBody(r);
             b.addProperty("isCurrentLocation", true);
             for (JsonObject p : objs(list(u, "preferences"))) if (b(p, "isCurrentLocation")) b.addProperty("id", l(p, "id", 0));
             return savePreference(u, b, b.has("id"));
@@ -436,7 +441,9 @@ public final class Api {
             return ok("Saved", "newsStockLikes", new JsonPrimitive(likes.size()));
         });
         on("PUT", "/v2/newsstock/favourite/{mediaId}", r -> {
-            JsonObject u = me(r), m = visibleMedia(r.params.get("mediaId"));
+            JsonObject u = me(r), m = "true".equals(r.query.get("favourite")) ? visibleMedia(r.params.get("mediaId"))
+                    : find("media", "mediaId", parseLong(r.params.get("mediaId"), -1));   // a deleted media can still be unfavourited
+            if (m == null) throw new Fail(404, "Media not found");
             JsonArray fav = list(u, "favourites");
             removeValue(fav, String.valueOf(l(m, "mediaId", 0)));
             boolean f = "true".equals(r.query.get("favourite"));
@@ -562,6 +569,15 @@ public final class Api {
             return ok("Notifications", "notifications", toArray(page(mine, r).stream().map(n -> {
                 JsonObject o = n.deepCopy();
                 o.addProperty("isRead", b(n, "read"));
+                // the app parses notificationString as the JSON text of the payload for its source and type
+                for (String k : new String[]{"notificationJobString", "notificationNSString", "notificationMSString", "notificationGeneralString"})
+                    if (n.has(k) && n.get(k).isJsonObject()) {
+                        JsonObject payload = n.get(k).getAsJsonObject().deepCopy();
+                        // NotificationGeneralString.data is a String in the app
+                        if (k.equals("notificationGeneralString") && payload.has("data") && payload.get("data").isJsonObject())
+                            payload.addProperty("data", payload.get("data").toString());
+                        o.addProperty("notificationString", payload.toString());
+                    }
                 return o;
             }).collect(Collectors.toList())));
         });
@@ -962,6 +978,8 @@ public final class Api {
         JsonObject o = m.deepCopy();
         JsonObject t = find("tasks", "taskId", l(m, "referenceId", 0));
         o.addProperty("newStockTitle", t == null ? null : s(t, "taskTitle"));
+        // A photo has an empty video thumbnail (the footage screen tells photos from videos by it).
+        if (!o.has("s3MediaVideoThumbnailPresigned")) o.addProperty("s3MediaVideoThumbnailPresigned", "");
         return o;
     }
 
@@ -979,15 +997,23 @@ public final class Api {
 
     /** News stocks holding the given media ids, each with only those media (cart, favourites). */
     JsonArray mediaGroups(JsonObject u, JsonArray mediaIds) {
+        // Deleted media and news stocks stay listed with their isDeleted flag: the app shows them as not available and
+        // offers to remove them.
         Map<Long, JsonObject> groups = new LinkedHashMap<>();
+        Map<Long, List<JsonObject>> deleted = new LinkedHashMap<>();
         for (JsonElement e : mediaIds) {
             JsonObject m = find("media", "mediaId", e.getAsLong());
-            if (m == null || b(m, "isDeleted")) continue;
+            if (m == null) continue;
             JsonObject n = find("newsStocks", "newsStockId", l(m, "referenceId", 0));
-            if (n == null || b(n, "isDeleted")) continue;
+            if (n == null) continue;
             groups.putIfAbsent(l(n, "newsStockId", 0), n);
+            if (b(m, "isDeleted")) deleted.computeIfAbsent(l(n, "newsStockId", 0), k -> new ArrayList<>()).add(m);
         }
-        return toArray(groups.values().stream().map(n -> nsView(n, u, mediaIds)).collect(Collectors.toList()));
+        return toArray(groups.values().stream().map(n -> {
+            JsonObject v = nsView(n, u, mediaIds);
+            for (JsonObject m : deleted.getOrDefault(l(n, "newsStockId", 0), new ArrayList<>())) v.getAsJsonArray("media").add(mediaView(m, u));
+            return v;
+        }).collect(Collectors.toList()));
     }
 
     JsonObject newMedia(JsonObject u, JsonObject info, String module, long referenceId) {
@@ -1108,18 +1134,18 @@ public final class Api {
         JsonObject viewer = meOpt(r);
         long cat = parseLong(r.query.get("category_id"), 0);
         String q = trim(r.query.get("q"));
-        String sort = r.query.getOrDefault("sort", "1");
+        String sort = r.query.getOrDefault("sort", "4");   // the app's sort chips: 4 = recent, 1 = most viewed, 2 = most liked
         List<JsonObject> list = all("newsStocks").stream().filter(n -> visible(n) && (cat <= 0 || contains(list(n, "categoryIds"), cat))
                 && (isEmpty(q) || (s(n, "newsStockTitle") + " " + s(n, "newsStockDescription") + " " + s(n, "newsStockHashtag")).toLowerCase()
                 .contains(q.replace("#", "").toLowerCase()))).collect(Collectors.toList());
         switch (sort) {
-            case "2":
+            case "1":
                 list.sort(Comparator.comparingLong((JsonObject n) -> l(n, "views", 0)).reversed());
                 break;
-            case "3":
+            case "2":
                 list.sort(Comparator.comparingInt((JsonObject n) -> list(n, "likedBy").size()).reversed());
                 break;
-            case "4":
+            case "3":
                 list.sort(Comparator.comparingDouble((JsonObject n) -> d(n, "newsStockNonExclusivePrice", 0)));
                 break;
             default:
@@ -1290,7 +1316,8 @@ public final class Api {
         o.add("taskStat", taskStat(t));
         List<JsonObject> mine = viewer == null ? new ArrayList<>() : all("media").stream().filter(m -> "TS".equals(s(m, "linkModuleType"))
                 && l(m, "referenceId", 0) == id && l(m, "userId", 0) == l(viewer, "userId", 0) && !b(m, "isDeleted")).collect(Collectors.toList());
-        o.add("myTaskStatus", obj("isAccepted", mine.stream().anyMatch(m -> b(m, "isFootageAcceptedByNewsAgency")),
+        // A guest has no status of his own (the app reads a missing one as not watched).
+        if (viewer != null) o.add("myTaskStatus", obj("isAccepted", mine.stream().anyMatch(m -> b(m, "isFootageAcceptedByNewsAgency")),
                 "isFavourited", viewer != null && contains(list(viewer, "watch"), id), "isFlagged", false,
                 "isRejected", !mine.isEmpty() && mine.stream().allMatch(m -> b(m, "isFootageRejectedByNewsAgency"))));
         o.add("geoLocation", obj("lattitude", d(t, "taskLocationLattitude", 0), "longitude", d(t, "taskLocationLongitude", 0)));
@@ -1594,6 +1621,15 @@ public final class Api {
     JsonObject body(Req r) {
         JsonElement e = parse(r);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** A task preference: the app sends it as a one-element JSON array (an object is taken too). */
+    JsonObject prefBody(Req r) {
+        JsonElement e = parse(r);
+        if (e != null && e.isJsonArray() && e.getAsJsonArray().size() > 0 && e.getAsJsonArray().get(0).isJsonObject()) {
+            return e.getAsJsonArray().get(0).getAsJsonObject();
+        }
+        return body(r);
     }
 
     static JsonObject parseObject(String s) {

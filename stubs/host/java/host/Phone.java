@@ -30,7 +30,12 @@ public final class Phone {
         playServices.packageName = PLAY_SERVICES;
         playServices.versionName = "24.0.0";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playServices);
+        // Robolectric answers a bind to Play services' advertising-id service with a null binder, on which the Facebook
+        // SDK's lookup (run at each app start on the shared AsyncTask pool) waits forever; after some twenty app starts
+        // in one test run no AsyncTask runs any more. Here the bind is refused, as on a phone without that service.
+        shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         System.setProperty("renvovio.base_url", backend.baseUrl());
         System.setProperty("renvovio.s3_endpoint", backend.baseUrl());
+        System.setProperty("renvovio.trends_url", backend.baseUrl() + "trends/");
     }
 }

@@ -4,6 +4,7 @@
 package host;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,7 +16,9 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.PrintStream;
 import java.time.Duration;
@@ -31,6 +34,13 @@ public final class Screens {
 
     public Screens(PrintStream out) {
         this.out = out;
+    }
+
+    private final List<Runnable> steps = new ArrayList<>();
+
+    /** Adds work the host does on each step of {@link #run} (e.g. {@link Services}). */
+    public void onEachStep(Runnable step) {
+        steps.add(step);
     }
 
     /** Starts the manifest's launcher activity, as the home screen would. */
@@ -67,6 +77,9 @@ public final class Screens {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Runnable step : steps) {
+                step.run();
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 dropFinished();
@@ -116,6 +129,41 @@ public final class Screens {
         return b.toString();
     }
 
+    /** Clicks the visible view showing {@code text}, on the dialog on top if one shows, else on the activity. */
+    public void click(String text) {
+        View v = null;
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            v = find(dialog.getWindow().getDecorView(), text);
+        }
+        if (v == null && current() != null) {
+            v = find(current().getWindow().getDecorView(), text);
+        }
+        if (v == null) {
+            throw new AssertionError("no view shows \"" + text + "\"; the screen is " + describe());
+        }
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
     private void show() {
         String d = describe();
         if (!d.equals(lastDescription)) {
@@ -131,9 +179,27 @@ public final class Screens {
                 stack.remove(i);
                 c.pause().stop().destroy();
                 if (i == stack.size() && !stack.isEmpty()) {
-                    stack.get(stack.size() - 1).restart().resume();
+                    ActivityController<? extends Activity> below = stack.get(stack.size() - 1).restart();
+                    if (requestCode(c.get().getIntent()) >= 0) {
+                        // An activity started for a result hands its result back before the caller resumes.
+                        shadowOf(below.get()).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(),
+                                shadowOf(c.get()).getResultIntent());
+                    }
+                    below.resume();
                 }
             }
+        }
+    }
+
+    /** The request code the app started this intent's activity with (-1: plain startActivity or the launcher). */
+    private static int requestCode(Intent intent) {
+        Object instrumentation = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        try {
+            Object target = ReflectionHelpers.callInstanceMethod(instrumentation, "getTargetAndRequestCodeForIntent",
+                    ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+            return ReflectionHelpers.<Integer>getField(target, "requestCode");
+        } catch (NullPointerException notStartedByTheApp) {
+            return -1;
         }
     }
 

@@ -15,12 +15,15 @@ import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 
+import android.os.Looper;
 import android.util.Base64;
 
 import backend.BackendServer;
 import host.Phone;
 import host.Screens;
 import host.ShadowGoogleApiAvailability;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** Runs the app as the host does (manifest's Application, phone with Play services) against a fresh backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,8 +39,13 @@ public abstract class AppTest {
         screens = new Screens(System.out);
     }
 
+    /**
+     * Lets the main looper finish what the last click posted (ButterKnife's click debouncing is static and is
+     * re-enabled by a posted runnable), then stops the backend.
+     */
     @After
     public void stopBackend() {
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 
@@ -49,7 +57,7 @@ public abstract class AppTest {
         return RenvoVioApp.getInstance().getAppComponent().getRenvoVioService();
     }
 
-    /** Logs a seed user in with the app's own service and keeps the result as the login screen does. */
+    /** Logs a seed user in with the app's own service and keeps the result and statistics as the login screen does. */
     protected LoginWSResponseAllDetails logIn(String email, String password) throws Exception {
         HashMap<String, Object> headers = new HashMap<>();
         headers.put("email", email);
@@ -58,6 +66,7 @@ public abstract class AppTest {
         AppUtils.saveUserDetails(details.getUserDetails(), pref());
         pref().setValue("access_token", details.getAccessToken());
         pref().setValue("is_logged_in", true);
+        AppUtils.saveUserStats(service().getUserStatisctics(details.getAccessToken()).execute().body(), pref());
         return details;
     }
 

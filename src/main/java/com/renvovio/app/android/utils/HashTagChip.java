@@ -2,30 +2,15 @@ package com.renvovio.app.android.utils;
 
 import android.content.Context;
 
-import com.renvovio.app.android.utils.hashtag.HashTagItemBase;
+import com.renvovio.app.android.utils.hashtag.DefaultHashTagItem;
 
 /**
  * Tag item the screens give to HashTagView.setAdapter: the built-in row layout and the default
  * colors.
  */
-public class HashTagChip extends HashTagItemBase {
+public class HashTagChip extends DefaultHashTagItem {
 
     public HashTagChip(Context context) {
-        super(context);
-    }
-
-    @Override
-    public int getLayoutResId() {
-        return 0;
-    }
-
-    @Override
-    public int getBackgroundColor() {
-        return 0;
-    }
-
-    @Override
-    public int getSelectedBackgroundColor() {
-        return 0;
+        super(null, context);
     }
 }

@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import java.net.HttpURLConnection;
 import javax.net.ssl.HttpsURLConnection;
 
 /**
@@ -91,7 +92,7 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
      * Base address for the trends request; fetchFromUrl appends the country name and then "/" plus
      * the locality, each only when it is non-empty.
      */
-    String trendsUrl = "https://trends.example/";
+    String trendsUrl = System.getProperty("renvovio.trends_url", "https://trends.example/");
     private String locality = "";
     private String countryName = "";
 
@@ -494,7 +495,7 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
             urlString = urlString.replace(" ", "%20");
             URL url = new URL(urlString);
 
-            HttpsURLConnection conn = (HttpsURLConnection) url.openConnection();
+            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 
             conn.setRequestMethod("GET");
             // Connect and read each wait up to 60,000 ms, so a slow host can block this call for

@@ -158,6 +158,13 @@ public class IntroductionActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK &&
                 (requestCode == 1 ||
                         requestCode == 2)) {
+            // A new user from sign-up first verifies the phone number and answers the location
+            // question (LoginActivity type 2); that last screen opens the camera.
+            if (requestCode == 2) {
+                startActivity(new Intent(this, LoginActivity.class).putExtra("TYPE", 2));
+                finish();
+                return;
+            }
             Intent startCameraActivity = new Intent(this, CameraActivity.class);
             startActivity(startCameraActivity);
             finish();

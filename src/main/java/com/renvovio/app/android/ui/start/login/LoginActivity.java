@@ -9,8 +9,8 @@ import com.twitter.sdk.android.core.TwitterAuthConfig;
 
 /**
  * Hosts the login and sign-up screens. Extra "TYPE" picks the first one: 0 the login form, 1 the
- * e-mail sign-up; without it the user chooses. The caller gets RESULT_OK once the user is logged
- * in.
+ * e-mail sign-up, 2 the new user's phone verification (then the location question, then the
+ * camera); without it the user chooses. The caller gets RESULT_OK once the user is logged in.
  */
 public class LoginActivity extends SingleFragmentActivity {
 
@@ -18,6 +18,9 @@ public class LoginActivity extends SingleFragmentActivity {
     public final Fragment createFragment() {
         if (!getIntent().hasExtra("TYPE")) {
             return LoginSignupFragment.newInstance();
+        }
+        if (getIntent().getIntExtra("TYPE", 0) == 2) {
+            return MobileVerificationFragment.newInstance();
         }
         return getIntent().getIntExtra("TYPE", 0) == 1
                 ? SignupWithEmailFragment.newInstance() : LoginFragment.newInstance();
