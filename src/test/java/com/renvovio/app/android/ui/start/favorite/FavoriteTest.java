@@ -20,7 +20,7 @@ import java.util.Arrays;
 public class FavoriteTest extends ShopTest {
 
     private MyFavoriteFragment openFavourites(String email, String password) throws Exception {
-        signIn(email, password);
+        logIn(email, password);
         final MyFavoriteFragment favourites = fragment(openFromMenu(R.id.tvFavorite, MyFavoriteActivity.class), MyFavoriteFragment.class);
         screens.run(5000, s -> favourites.mGalleryRecyclerView.getChildCount() > 0);
         return favourites;

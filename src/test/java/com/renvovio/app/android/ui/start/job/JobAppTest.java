@@ -20,7 +20,6 @@ import com.renvovio.app.android.AppTest;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.start.home.CameraActivity;
 import com.renvovio.app.android.ui.start.intro.IntroductionActivity;
-import com.renvovio.app.android.utils.AppUtils;
 
 import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;

@@ -21,7 +21,7 @@ public class CartPaymentTest extends ShopTest {
 
     /** Bob's cart, its item "Storm over the harbour" (media 202, $30 for everyone), then the payment screen. */
     private CartPaymentFragment openPayment() throws Exception {
-        signIn("bob@example.com", "bob12345");
+        logIn("bob@example.com", "bob12345");
         MyCartActivity cart = openFromMenu(R.id.tvCart, MyCartActivity.class);
         final RecyclerView list = cart.findViewById(R.id.gallery_recycler_view);
         screens.run(5000, s -> list.getChildCount() > 0);

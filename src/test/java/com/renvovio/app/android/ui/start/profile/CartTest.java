@@ -31,7 +31,7 @@ public class CartTest extends ShopTest {
 
     @Test
     public void cartListsTheItemsAndTappingOneOpensItsLicence() throws Exception {
-        signIn("bob@example.com", "bob12345");
+        logIn("bob@example.com", "bob12345");
         MyCartFragment cart = openCart();
         assertEquals("1 ITEMS", cart.mNewsStockCount.getText().toString());
         assertEquals(Arrays.asList("Storm over the harbour"), texts(cart.mGalleryRecyclerView, R.id.tvTitle));
@@ -47,7 +47,7 @@ public class CartTest extends ShopTest {
             bobsCart().add(new JsonPrimitive(204));   // "Concert in the park"
             db().getAsJsonArray("media").get(3).getAsJsonObject().addProperty("isDeleted", true);   // Alice deleted media 204
         }
-        signIn("bob@example.com", "bob12345");
+        logIn("bob@example.com", "bob12345");
         final MyCartFragment cart = openCart();
         assertEquals("2 ITEMS", cart.mNewsStockCount.getText().toString());
         RecyclerView list = cart.mGalleryRecyclerView;

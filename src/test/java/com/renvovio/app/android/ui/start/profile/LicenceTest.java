@@ -21,7 +21,7 @@ public class LicenceTest extends ShopTest {
         synchronized (backend.api()) {
             db().getAsJsonArray("newsStocks").get(0).getAsJsonObject().addProperty("newsStockNonExclusivePrice", 0);
         }
-        signIn("bob@example.com", "bob12345");
+        logIn("bob@example.com", "bob12345");
         final MyCartFragment cart = fragment(openFromMenu(R.id.tvCart, MyCartActivity.class), MyCartFragment.class);
         screens.run(5000, s -> cart.mGalleryRecyclerView.getChildCount() > 0);
         tapRow(cart.mGalleryRecyclerView, 0);

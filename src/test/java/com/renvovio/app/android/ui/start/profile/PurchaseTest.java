@@ -29,7 +29,7 @@ public class PurchaseTest extends ShopTest {
 
     /** Bob's purchases from the side menu, then the details of the one he bought (media 201, licence request 401). */
     private PurchasedDetailsFragment openPurchase() throws Exception {
-        signIn("bob@example.com", "bob12345");
+        logIn("bob@example.com", "bob12345");
         final MyPurchasedFragment list = fragment(openFromMenu(R.id.llPurchased, MyPurchsedActivity.class), MyPurchasedFragment.class);
         screens.run(5000, s -> list.mGalleryRecyclerView.getChildCount() > 0);
         assertEquals("1 PURCHASES", list.mNewsStockCount.getText().toString());

@@ -23,7 +23,7 @@ public class RefundTest extends ShopTest {
 
     /** Bob's purchases from the side menu, then the details of "Storm over the harbour" (licence request 401). */
     private PurchasedDetailsFragment openPurchase() throws Exception {
-        signIn("bob@example.com", "bob12345");
+        logIn("bob@example.com", "bob12345");
         final MyPurchasedFragment list = fragment(openFromMenu(R.id.llPurchased, MyPurchsedActivity.class), MyPurchasedFragment.class);
         screens.run(5000, s -> list.mGalleryRecyclerView.getChildCount() > 0);
         list.mGalleryRecyclerView.getChildAt(0).findViewById(R.id.gallery_image_view).performClick();
@@ -83,7 +83,7 @@ public class RefundTest extends ShopTest {
 
     @Test
     public void theRefundListShowsEachRequestAndItsDetails() throws Exception {
-        signIn("alice@example.com", "alice123");   // Alice asked for a refund of "Flooded underpass" (licence request 402)
+        logIn("alice@example.com", "alice123");   // Alice asked for a refund of "Flooded underpass" (licence request 402)
         MyPurchsedActivity purchases = openFromMenu(R.id.llPurchased, MyPurchsedActivity.class);
         purchases.findViewById(R.id.ivNext).performClick();
         final RefundRequestListFragment list = fragment(screens.await(RefundRequestListActivity.class, 5000), RefundRequestListFragment.class);

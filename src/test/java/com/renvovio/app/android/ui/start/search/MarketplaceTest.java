@@ -60,7 +60,7 @@ public class MarketplaceTest extends ShopTest {
         synchronized (backend.api()) {
             db().getAsJsonArray("newsStocks").get(3).getAsJsonObject().addProperty("views", 100);
         }
-        signIn("alice@example.com", "alice123");
+        logIn("alice@example.com", "alice123");
         SearchMarketPlaceFragment market = openFeed();
         assertEquals(2, market.mViewPager.getCurrentItem());
         assertEquals("Weather", market.titleIndicator.getTabAt(2).getText().toString());
@@ -78,7 +78,7 @@ public class MarketplaceTest extends ShopTest {
 
     @Test
     public void firstVisitAsksForADefaultCategoryAndSavesTheChoice() throws Exception {
-        signIn("bob@example.com", "bob12345");
+        logIn("bob@example.com", "bob12345");
         SearchMarketPlaceFragment market = openFeed();
         Dialog picker = dialogWith(R.id.rvCategories);
         assertNotNull("category picker shown", picker);
@@ -94,7 +94,7 @@ public class MarketplaceTest extends ShopTest {
 
     @Test
     public void skippingTheDefaultCategoryIsRememberedAndSavesNothing() throws Exception {
-        signIn("bob@example.com", "bob12345");
+        logIn("bob@example.com", "bob12345");
         SearchMarketPlaceFragment market = openFeed();
         dialogWith(R.id.rvCategories).findViewById(R.id.txtBtnSkip).performClick();
         screens.run(1000, null);
@@ -106,7 +106,7 @@ public class MarketplaceTest extends ShopTest {
 
     @Test
     public void searchTextFiltersEveryPageAndTheCancelButtonClearsIt() throws Exception {
-        signIn("alice@example.com", "alice123");
+        logIn("alice@example.com", "alice123");
         final SearchMarketPlaceFragment market = openFeed();
         market.searchEditText.setText("flood");
         market.searchEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -142,7 +142,7 @@ public class MarketplaceTest extends ShopTest {
             }
         }
         setUser("alice@example.com", "defaultCategoryId", 4);
-        signIn("alice@example.com", "alice123");
+        logIn("alice@example.com", "alice123");
         SearchMarketPlaceFragment market = openFeed();
         final SearchListFragment shows = page(market);
         assertEquals(20, shows.adapter.getStocks().size());

@@ -70,7 +70,7 @@ public class NewsStockDetailsTest extends ShopTest {
 
     @Test
     public void buyerCountsAViewLikesFavouritesAndCartsAMedia() throws Exception {
-        signIn("carol@example.com", "carol123");
+        logIn("carol@example.com", "carol123");
         final NewStockDetailsFragment f = openDetails(0, 1);   // News: "Flooded underpass" by Bob, media 205
         assertEquals("Flooded underpass", f.tvNewStockTitle.getText().toString());
         screens.run(3000, s -> f.tvNewstockView.getText().toString().equals("10 views"));
@@ -103,7 +103,7 @@ public class NewsStockDetailsTest extends ShopTest {
 
     @Test
     public void reportingAMediaSendsTheChosenReasonAndAnEmptyOtherReasonIsRefused() throws Exception {
-        signIn("carol@example.com", "carol123");
+        logIn("carol@example.com", "carol123");
         NewStockDetailsFragment f = openDetails(0, 1);
         f.tvReportAbuse.performClick();
         dialogWith(R.id.tvMedia).findViewById(R.id.tvMedia).performClick();
@@ -129,7 +129,7 @@ public class NewsStockDetailsTest extends ShopTest {
 
     @Test
     public void anUnverifiedBuyerIsSentToEmailVerificationAndNothingIsLiked() throws Exception {
-        signIn("bob@example.com", "bob12345");
+        logIn("bob@example.com", "bob12345");
         NewStockDetailsFragment f = openDetails(0, 0);   // "Storm over the harbour" by Alice; Bob likes it already
         f.ivNewStockLikeStatus.performClick();
         screens.await(VerifyEmailAcitvity.class, 5000);
@@ -138,7 +138,7 @@ public class NewsStockDetailsTest extends ShopTest {
 
     @Test
     public void ownerEditsTheTitleAndDeletesAMediaButNotASoldOne() throws Exception {
-        signIn("alice@example.com", "alice123");
+        logIn("alice@example.com", "alice123");
         final NewStockDetailsFragment f = openDetails(0, 0);   // "Storm over the harbour", media 201 (sold to Bob) and 202
         NewsStockDetailsActivity details = (NewsStockDetailsActivity) screens.current();
         assertEquals("Edit", details.rightButton.getText().toString());
@@ -171,7 +171,7 @@ public class NewsStockDetailsTest extends ShopTest {
 
     @Test
     public void ownerDeletesTheWholeNewsStockAndSeesTheNextOne() throws Exception {
-        signIn("alice@example.com", "alice123");
+        logIn("alice@example.com", "alice123");
         final NewStockDetailsFragment f = openDetails(0, 0);
         ((NewsStockDetailsActivity) screens.current()).rightButton.performClick();
         f.tvNewStockDelete.performClick();
@@ -183,7 +183,7 @@ public class NewsStockDetailsTest extends ShopTest {
 
     @Test
     public void imagesAndVideosOpenFullScreen() throws Exception {
-        signIn("carol@example.com", "carol123");
+        logIn("carol@example.com", "carol123");
         NewStockDetailsFragment f = openDetails(0, 1);
         tapMedia(f, R.id.ivImage);
         FullScreenImageActvity image = screens.await(FullScreenImageActvity.class, 5000);

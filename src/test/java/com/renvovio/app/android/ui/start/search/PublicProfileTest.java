@@ -54,7 +54,7 @@ public class PublicProfileTest extends ShopTest {
 
     @Test
     public void theCreatorsNameOpensTheirPublicProfile() throws Exception {
-        signIn("carol@example.com", "carol123");
+        logIn("carol@example.com", "carol123");
         PublicProfileFragment profile = openCreatorProfile(1);   // "Flooded underpass" by Bob
         assertEquals("Bob Buyer", profile.mUserNameTextView.getText().toString());
         assertEquals("Berlin", profile.mAddressTextView.getText().toString());
@@ -65,7 +65,7 @@ public class PublicProfileTest extends ShopTest {
 
     @Test
     public void reportingAUserFirstVerifiesTheReportersEmailThenSendsTheReport() throws Exception {
-        signIn("bob@example.com", "bob12345");
+        logIn("bob@example.com", "bob12345");
         PublicProfileFragment profile = openCreatorProfile(0);   // "Storm over the harbour" by Alice
         assertEquals("Alice Reporter", profile.mUserNameTextView.getText().toString());
         reportUser(profile, 1);

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import com.renvovio.app.android.AppTest;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.start.home.CameraActivity;
-import com.renvovio.app.android.utils.AppUtils;
 import com.stripe.standin.CardTokenServiceStandIn;
 
 import org.junit.After;
@@ -125,12 +124,6 @@ public abstract class ShopTest extends AppTest {
         down.recycle();
         up.recycle();
         screens.run(300, null);
-    }
-
-    /** Logs a seed user in and keeps the statistics as the login screen does after a login. */
-    protected void signIn(String email, String password) throws Exception {
-        logIn(email, password);
-        AppUtils.saveUserStats(service().getUserStatisctics(pref().getValue("access_token", "")).execute().body(), pref());
     }
 
     /** The fragment the single-fragment activity on top shows. */
