@@ -1,6 +1,5 @@
-// Stand-in for Firebase's RemoteMessage: a message read from a Bundle of extras. "from" and
-// "google.message_id" give the sender and id; every other key except "collapse_key" and keys
-// starting with "google." goes into getData(). Written for this project from its call sites; not
+// Stand-in for Firebase's RemoteMessage: a message read from a Bundle of extras. Every key except
+// "from", "collapse_key" and keys starting with "google." goes into getData(). Written for this project from its call sites; not
 // the real library.
 package com.google.firebase.messaging;
 
@@ -15,14 +14,6 @@ public class RemoteMessage {
 
     public RemoteMessage(Bundle bundle) {
         this.bundle = bundle;
-    }
-
-    public String getFrom() {
-        return bundle.getString("from");
-    }
-
-    public String getMessageId() {
-        return bundle.getString("google.message_id");
     }
 
     public Map<String, String> getData() {

@@ -3,7 +3,6 @@
 // this project from its call sites; not the real library.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
 import com.google.android.gms.maps.model.LatLng;
@@ -63,10 +62,6 @@ public final class GoogleMap {
     /** Nothing is drawn, so the move is made at once. */
     public void animateCamera(CameraUpdate update) {
         moveCamera(update);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return new CameraPosition(cameraTarget, zoom);
     }
 
     public interface OnMarkerClickListener {

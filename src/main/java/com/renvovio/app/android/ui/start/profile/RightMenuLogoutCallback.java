@@ -54,7 +54,6 @@ final class RightMenuLogoutCallback implements Callback<WSResponse> {
                     }
                     // An empty details object replaces the signed-in user before it is saved.
                     this.fragment.userDetails = new LoginWSResponseAllDetails().getUserDetails();
-                    AppUtils.getUserStats(this.fragment.pref);
                     // Device location survives the preference reset below
                     String value = this.fragment.pref.getValue("DeviceLatitude", "0.00");
                     String value2 = this.fragment.pref.getValue("DeviceLongitude", "0.00");

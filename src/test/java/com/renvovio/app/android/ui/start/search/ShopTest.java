@@ -7,17 +7,16 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvovio.app.android.AppTest;
 import com.renvovio.app.android.R;
+import com.renvovio.app.android.ui.start.profile.MenuPath;
 import com.renvovio.app.android.ui.start.home.CameraActivity;
 import com.stripe.standin.CardTokenServiceStandIn;
 
@@ -114,15 +113,7 @@ public abstract class ShopTest extends AppTest {
 
     /** Taps the row at this adapter position of a list whose rows are tapped through a touch listener. */
     protected void tapRow(RecyclerView list, int position) throws Exception {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        list.dispatchTouchEvent(down);
-        list.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        MenuPath.tapRow(screens, list, position);
         screens.run(300, null);
     }
 
