@@ -79,9 +79,9 @@ public class GeoLocation implements Parcelable
         dest.writeInt(this.additionalProperties.size());
         for (Map.Entry<String, Object> entry : this.additionalProperties.entrySet()) {
             dest.writeString(entry.getKey());
-            // Each map value is cast to Parcelable, so a value of any other type throws
-            // ClassCastException while writing.
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            // Each map value is written with its type tag, so strings, numbers and
+            // parcelables can all be read back.
+            dest.writeValue(entry.getValue());
         }
     }
 
@@ -99,7 +99,7 @@ public class GeoLocation implements Parcelable
         this.additionalProperties = new HashMap<String, Object>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readValue(GeoLocation.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
     }
