@@ -45,7 +45,7 @@ public class LoginWSResponse extends WSResponse implements Parcelable{
     }
 
     /**
-     * Values must implement Parcelable for this object to be written to a Parcel.
+     * Values must be of a type Parcel.writeValue supports for this object to be written to a Parcel.
      */
     private Map<String, Object> additionalProperties = new HashMap<String, Object>();
 
@@ -73,8 +73,8 @@ public class LoginWSResponse extends WSResponse implements Parcelable{
         this.additionalProperties = new HashMap<String, Object>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            // Only value classes visible to Object's class loader can be restored.
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            // Value classes are resolved with this class's loader so app types can be restored.
+            Object value = in.readValue(LoginWSResponse.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
     }
@@ -105,8 +105,8 @@ public class LoginWSResponse extends WSResponse implements Parcelable{
         dest.writeInt(this.additionalProperties.size());
         for (Map.Entry<String, Object> entry : this.additionalProperties.entrySet()) {
             dest.writeString(entry.getKey());
-            // A value that is not Parcelable throws ClassCastException here.
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            // A value of a type Parcel cannot write throws RuntimeException here.
+            dest.writeValue(entry.getValue());
         }
     }
 }
