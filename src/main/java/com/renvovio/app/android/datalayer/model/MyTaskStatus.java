@@ -37,9 +37,9 @@ public class MyTaskStatus implements Parcelable{
         for (Map.Entry<String, Object> entry : this.additionalProperties
                 .entrySet()) {
             dest.writeString(entry.getKey());
-            // Every value must be Parcelable, or this cast throws ClassCastException; values
-            // stored through setAdditionalProperty are not checked for this.
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            // Values are written with writeValue, so any type that Parcel supports can be
+            // stored through setAdditionalProperty.
+            dest.writeValue(entry.getValue());
         }
     }
 
@@ -56,9 +56,9 @@ public class MyTaskStatus implements Parcelable{
         this.additionalProperties = new HashMap<>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            // Values come back through readParcelable, so the class loader passed here must be
+            // Values come back through readValue, so the class loader passed here must be
             // able to load each stored value class.
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readValue(MyTaskStatus.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
     }
