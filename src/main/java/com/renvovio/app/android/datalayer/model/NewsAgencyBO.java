@@ -55,7 +55,7 @@ public class NewsAgencyBO implements Parcelable
         this.additionalProperties = new HashMap<>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readParcelable(NewsAgencyBO.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
     }
