@@ -341,7 +341,7 @@ public class Task implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readParcelable(Task.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
         // Read in the same order as the last three writes in writeToParcel.
