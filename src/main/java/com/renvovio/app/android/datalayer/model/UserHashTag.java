@@ -68,7 +68,7 @@ public class UserHashTag implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(N);
         for (int i = 0; i < N; i++) {
             String key = in.readString();
-            Object val = in.readParcelable(Object.class.getClassLoader());
+            Object val = in.readParcelable(UserHashTag.class.getClassLoader());
             this.additionalProperties.put(key, val);
         }
     }
