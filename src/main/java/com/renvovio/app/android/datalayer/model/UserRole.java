@@ -57,7 +57,7 @@ public class UserRole implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(N);
         for (int i = 0; i < N; i++) {
             String key = in.readString();
-            Object val = in.readParcelable(Object.class.getClassLoader());
+            Object val = in.readParcelable(UserRole.class.getClassLoader());
             this.additionalProperties.put(key, val);
         }
     }
