@@ -85,7 +85,7 @@ public class WorldwideTrendResponse  implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readParcelable(WorldwideTrendResponse.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
     }
