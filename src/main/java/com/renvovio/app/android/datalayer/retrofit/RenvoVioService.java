@@ -299,7 +299,7 @@ public interface RenvoVioService {
     Call<WSResponse> updateTaskPreference(@Header("access_token") String accessToken, @Path("userId") long userId, @Body RequestBody taskPreference);
 
     //Delete task preference
-    @GET("/user/{userId}/preference/{taskPreferenceId}/task")
+    @DELETE("/user/{userId}/preference/{taskPreferenceId}/task")
     Call<WSResponse> deleteTaskPreferences(@Header("access_token") String accessToken, @Path("taskPreferenceId") int taskPreferenceId, @Path("userId") long userId);
 
     //Get task status details
