@@ -2,15 +2,18 @@ package com.renvovio.app.android.datalayer.retrofitglidecommonutils;
 
 import com.renvovio.app.android.datalayer.retrofit.GzipRequestInterceptor;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
@@ -21,7 +24,12 @@ public class UnsafeOkHttpClient {
 
     public static OkHttpClient getUnsafeOkHttpClient() {
         try {
-            // Create a trust manager that does not validate certificate chains
+            final TrustManagerFactory trustManagerFactory =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            final X509TrustManager defaultTrustManager =
+                    (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
+            // Create a trust manager that validates server certificate chains with the platform defaults
             final TrustManager[] trustAllCerts = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
@@ -32,6 +40,7 @@ public class UnsafeOkHttpClient {
                         @Override
                         public void checkServerTrusted(final java.security.cert.X509Certificate[] chain,
                                                        final String authType) throws CertificateException {
+                            defaultTrustManager.checkServerTrusted(chain, authType);
                         }
 
                         @Override
@@ -41,17 +50,17 @@ public class UnsafeOkHttpClient {
                     }
             };
 
-            // Install the all-trusting trust manager
+            // Install the trust manager
             final SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustAllCerts, new SecureRandom());
 
-            // Create an ssl socket factory with our all-trusting manager
+            // Create an ssl socket factory with our trust manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
 
             HostnameVerifier hostnameVerifier = new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
                 }
             };
             HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
