@@ -35,7 +35,7 @@ public final class Pref {
     public static final String KEY_TWITTER_AUTH_SECRET_TOKEN = "twitter_auth_secret";
 
     public static final String KEY_REG_ID = "gcm_reg_id"; // device token for push notification
-    public static final String KEY_COGNITO_IDENTITY_ID = "gcm_reg_id";
+    public static final String KEY_COGNITO_IDENTITY_ID = "cognito_identity_id";
     public static final String KEY_CATEGORY = "category";
     public static final String KEY_USE_CURRENT_LOCATION = "use_my_location";
     public static final String KEY_NEWSTOCK_IDS = "newstockIDS";
