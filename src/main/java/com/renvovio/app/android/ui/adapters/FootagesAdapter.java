@@ -39,8 +39,12 @@ public class FootagesAdapter extends FragmentStatePagerAdapter implements OnRead
      */
     public final void setMediaList(List<MediaForJob> medias){
         // Clears the list in place rather than replacing it, so the passed list is never kept. If
-        // medias is the same list as mediaList, the clear empties it first and nothing is added
-        // back.
+        // medias is the same list as mediaList, it already holds the new media and is only
+        // redrawn.
+        if (medias == mediaList) {
+            notifyDataSetChanged();
+            return;
+        }
         mediaList.clear();
         notifyDataSetChanged();
         mediaList.addAll(medias);
