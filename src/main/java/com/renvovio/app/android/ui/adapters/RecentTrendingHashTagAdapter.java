@@ -43,11 +43,13 @@ public final class RecentTrendingHashTagAdapter extends RecyclerView.Adapter {
         } else
             tagHolder.mTitleTextView.setText("#" + hashTags.get(position).getHashTag().replace(" ", ""));
 
-        // The count view is only made visible and never hidden here, so a recycled row can keep
-        // showing an earlier count when the current count is zero.
+        // The count view is shown for a positive count and hidden otherwise, so a recycled row
+        // never keeps showing an earlier count when the current count is zero.
         if (hashTags.get(position).getHashTagCount() > 0) {
             tagHolder.mDescTextView.setText(String.valueOf(hashTags.get(position).getHashTagCount()));
             tagHolder.mDescTextView.setVisibility(View.VISIBLE);
+        } else {
+            tagHolder.mDescTextView.setVisibility(View.GONE);
         }
     }
 }
