@@ -140,6 +140,8 @@ public abstract class SettingsAdapter extends RecyclerView.Adapter {
             Typeface typeface = ResourcesCompat.getFont(context, R.font.avenir_black);
             settingsHolder.facebookShare.setTypeface(typeface);
             settingsHolder.twitterShare.setTypeface(typeface);
+            settingsHolder.facebookShare.setOnCheckedChangeListener(null);
+            settingsHolder.twitterShare.setOnCheckedChangeListener(null);
             // Without a user both switches are unchecked, so a recycled row never shows an earlier
             // user's state.
             if (user != null) {
@@ -163,6 +165,9 @@ public abstract class SettingsAdapter extends RecyclerView.Adapter {
                     (this, pref));
             settingsHolder.twitterShare.setOnCheckedChangeListener(new TwitterTokenCheckedListener(this, pref));
         } else {
+            settingsHolder.mLabelView.setVisibility(View.VISIBLE);
+            settingsHolder.mSocialSharingLayout.setVisibility(View.GONE);
+            settingsHolder.mSocialSharingLayout.setOnClickListener(null);
             settingsHolder.mDescTextView.setVisibility(View.GONE);
         }
     }
