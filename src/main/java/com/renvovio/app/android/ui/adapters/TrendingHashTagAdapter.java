@@ -46,11 +46,13 @@ public final class TrendingHashTagAdapter extends RecyclerView.Adapter {
                 trends.get(position).getName().replace(" ", ""));
         }
 
-        // The count shows only when above zero. The view is never hidden again, so a recycled row
-        // can still show an earlier trend's count.
+        // The count shows only when above zero. Otherwise the view is hidden, so a recycled row
+        // does not keep an earlier trend's count.
         if (trends.get(position).getTweetVolume() > 0) {
             trendingHolder.mDescTextView.setText(trends.get(position).getTweetVolume() + "");
             trendingHolder.mDescTextView.setVisibility(View.VISIBLE);
+        } else {
+            trendingHolder.mDescTextView.setVisibility(View.GONE);
         }
     }
 
