@@ -44,10 +44,13 @@ public final class UploadMediaPreviewPagerAdapter extends FragmentStatePagerAdap
     }
 
     /**
-     * The cached fragment for this position is kept, so it still shows the old MediaInfo.
+     * The cached fragment for this position is dropped, so it is rebuilt with the new MediaInfo.
      */
     public final void updateMedia(MediaInfo mediaInfo, int pos) {
         mediaList.set(pos, mediaInfo);
+        if (pos < fragments.size()) {
+            fragments.set(pos, null);
+        }
         notifyDataSetChanged();
     }
 
