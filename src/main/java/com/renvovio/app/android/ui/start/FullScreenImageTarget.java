@@ -1,6 +1,7 @@
 package com.renvovio.app.android.ui.start;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
 /**
  * Glide target that shows the loaded bitmap full size and hides the spinner once loading is done.
@@ -18,5 +19,11 @@ final class FullScreenImageTarget extends com.bumptech.glide.request.target.Simp
         // 8 is View.GONE, so the spinner frees its space rather than just turning invisible.
         this.fragment.progressBar.setVisibility(8);
         this.fragment.mVideoView.setImageBitmap(resource);
+    }
+
+    @Override
+    public void onLoadFailed(Drawable errorDrawable) {
+        // 8 is View.GONE, so the spinner stops once loading has ended without an image.
+        this.fragment.progressBar.setVisibility(8);
     }
 }
