@@ -156,8 +156,8 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
      * Moves the tapped entry of the recent or the popular list into the selected tags.
      */
     static void addTagFromList(AddHashTagFragment fragment, int position, boolean fromRecent) {
-        // Only ArrayIndexOutOfBoundsException is caught; a stale position in an ArrayList throws
-        // IndexOutOfBoundsException, which is not caught here.
+        // IndexOutOfBoundsException is caught, which covers a stale position in an ArrayList and
+        // the string index error of an empty entry.
         try {
             if (fromRecent) {
                 // Entries that already start with '#' are not given a second one; spaces are
@@ -183,7 +183,7 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
                 fragment.tvHasTagHint.setVisibility(View.GONE);
                 fragment.trendingAdapter.notifyDataSetChanged();
             }
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
     }
@@ -310,8 +310,8 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
             // exception skips the trends request.
             List<Address> addresses = geocoder.getFromLocation(deviceLatitude, deviceLongitude, 1);
             if (addresses.size() > 0) {
-                locality = addresses.get(0).getLocality();
-                countryName = addresses.get(0).getCountryName();
+                locality = addresses.get(0).getLocality() != null ? addresses.get(0).getLocality() : "";
+                countryName = addresses.get(0).getCountryName() != null ? addresses.get(0).getCountryName() : "";
                 addresses.get(0).getCountryCode();
                 // Trends are only requested after a locality and country are resolved, because
                 // fetchFromUrl builds its address from them.
@@ -407,6 +407,10 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean isEnterPressed = false;
+        // The key down already handled this Enter press, so the matching key up is only consumed.
+        if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+            return true;
+        }
         // Because && binds tighter than ||, this is true for any Enter key event, or for
         // IME_ACTION_DONE even when the event is null.
         if (event != null && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE) {
