@@ -440,7 +440,11 @@ public class AddInfoFragment extends BaseFragment
     hashTagView.setAdapter(new HashTagChip(getActivity()));
     // "TAGS" is a placeholder chip. onClick removes it before editing, and validateAndSubmit
     // treats a list holding only it as empty.
-    hashTagView.addTag(new HashTag("TAGS"));
+    if (hashTags != null && hashTags.size() != 0) {
+      hashTagView.setTags(hashTags);
+    } else {
+      hashTagView.addTag(new HashTag("TAGS"));
+    }
 
     try {
       canSetPrice = userStats.isUserAllowedToSetNewsstockPrice();
