@@ -32,7 +32,7 @@ final class NewsStockCreateCallback implements Callback<CreateNewsStockWSRespons
       if (response.code() == 500) {
         AppUtils.logout(this.fragment.getActivity(), this.fragment.prefs);
       } else if (response.isSuccessful()) {
-        if (response.body().isError()) {
+        if (response.body() == null || response.body().isError()) {
           this.fragment.setPostButtonEnabled(true);
           if (response.body() == null) {
             return;
