@@ -57,7 +57,7 @@ final class TrendsLoadTask extends AsyncTask<Object, Void, Object> {
             } catch (Exception e) {
                 // Fall back to the worldwide response format
                 WorldwideTrendResponse worldwideTrendResponse = gson.fromJson(this.responseJson, WorldwideTrendResponse.class);
-                if (worldwideTrendResponse.getData() == null || ((TrendData) worldwideTrendResponse.getData().get(0)).getTrends() == null) {
+                if (worldwideTrendResponse.getData() == null || worldwideTrendResponse.getData().isEmpty() || ((TrendData) worldwideTrendResponse.getData().get(0)).getTrends() == null) {
                     this.fragment.tvTwitterHashTageMessage.setVisibility(0);
                     this.fragment.tvTwitterHashTageMessage.setText(this.fragment.getResources().getString(R.string.error_message));
                     return;
