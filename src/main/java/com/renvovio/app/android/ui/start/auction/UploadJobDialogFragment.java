@@ -404,11 +404,13 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
 
     @Override
     public void onPause() {
-        // The timer is cancelled but never replaced, so scheduling on it again after resume throws
-        // and is not caught.
+        // The timer is cancelled and replaced with a fresh one; status polling restarts in
+        // onResume.
         if (progressTimer != null) {
             progressTimer.purge();
             progressTimer.cancel();
+            progressTimer = new Timer();
+            pollingPaused = true;
         }
         super.onPause();
     }
@@ -425,7 +427,12 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
             }
             dismiss();
             pendingSubmit = false;
+        } else if (pollingPaused && postType != 4 && observers != null) {
+            progressTimer.cancel();
+            progressTimer = new Timer();
+            progressTimer.scheduleAtFixedRate(new UploadJobStatusTimerTask(this), 0, 8000L);
         }
+        pollingPaused = false;
     }
 
     @Override
@@ -447,6 +454,7 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
     }
 
     Timer progressTimer = new Timer();
+    private boolean pollingPaused = false;
 
     /**
      * Uploads the specified file to S3
