@@ -22,6 +22,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferObserver;
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferState;
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.renvovio.app.android.R;
@@ -38,6 +39,7 @@ import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Timer;
 
@@ -90,6 +92,10 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
      * Holds transfer ids; an entry is removed when that item's upload fails to start.
      */
     List<Integer> observerIds = new ArrayList<>();
+    /**
+     * Transfer id per media position, -1 when no transfer has been started; kept across recreation.
+     */
+    int[] transferIds;
     public Handler handler = new WaitingTextHandler(this);
     int pendingUploads = 0;
     /**
@@ -152,6 +158,10 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
 
 
         // The list must be non-null here; a list missing from both bundles throws before the loop.
+        if (transferIds == null) {
+            transferIds = new int[uploadMediaList.size()];
+            Arrays.fill(transferIds, -1);
+        }
         if (uploadMediaList.size() > 0) {
             for (int i = 0; i < uploadMediaList.size(); i++) {
                 try {
@@ -194,6 +204,10 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
         }
         // Rotates the waiting message every 8000 ms, starting immediately.
         timer.scheduleAtFixedRate(new RotatingTextTask(this), 0, 8000);
+        // Every transfer had already completed before recreation: nothing is left to wait for.
+        if (finished && observerIds.isEmpty()) {
+            onUploadsFinished();
+        }
     }
 
 
@@ -207,6 +221,7 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
         outState.putString("SHARE_URL", shareUrl);
         outState.putString("POST_TITLE", postTitle);
         outState.putString("share_metadata", shareMetadata);
+        outState.putIntArray("transferIds", transferIds);
     }
 
 
@@ -234,6 +249,9 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
 
             if (args.containsKey("isFromNSDetail")) {
                 isFromNsDetail = args.getBoolean("isFromNSDetail");
+            }
+            if (args.containsKey("transferIds")) {
+                transferIds = args.getIntArray("transferIds");
             }
         }
     }
@@ -263,6 +281,9 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
      */
     private JSONObject parseShareMetadata() {
         JSONObject json = null;
+        if (shareMetadata == null) {
+            return null;
+        }
         try {
             json = new JSONObject(shareMetadata);
         } catch (JSONException e) {
@@ -379,7 +400,26 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
             try {
                 // If upload throws, the row is removed and the server is told to cancel this
                 // media.
-                observer = transferUtility.upload(bucketName, keyName, file, objectMetadata);
+                if (transferIds[position] >= 0) {
+                    observer = transferUtility.getTransferById(transferIds[position]);
+                    // A completed transfer's record is deleted by the SDK (null here); a cancelled
+                    // one stays cancelled. Neither is uploaded again nor waited on.
+                    if (observer == null || observer.getState() == TransferState.COMPLETED) {
+                        finished = true;
+                        ivCloseUplaod.setImageResource(R.drawable.icn_done);
+                        ivCloseUplaod.setEnabled(false);
+                        ivCloseUplaod.setTag(1);
+                        progressBar.setProgress(100);
+                        return;
+                    }
+                    if (observer.getState() == TransferState.CANCELED) {
+                        llFooage.setVisibility(View.GONE);
+                        return;
+                    }
+                }
+                if (observer == null) {
+                    observer = transferUtility.upload(bucketName, keyName, file, objectMetadata);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
                 try {
@@ -400,6 +440,7 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
             if (observer != null) {
                 try {
                     observerIds.add(observer.getId());
+                    transferIds[position] = observer.getId();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
