@@ -103,6 +103,10 @@ public class UploadPhotoSuccessDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            restoreState(savedInstanceState);
+        else
+            restoreState(getArguments());
         setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         AppUtils.getUserDetails(pref);
         // Back presses and outside touches will not dismiss the dialog.
@@ -181,9 +185,9 @@ public class UploadPhotoSuccessDialogFragment extends BaseDialogFragment {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        // totalFileSize is not written here, so after recreation it is left as it was restored
-        // from the arguments, or at 0.
+        // totalFileSize is written here so that the timer tier survives recreation.
         super.onSaveInstanceState(outState);
+        outState.putLong("totalFileSize", totalFileSize);
         outState.putString("shareURL", shareUrl);
         outState.putString("newsStockName", newsStockName);
         outState.putLong("postId", postId);
