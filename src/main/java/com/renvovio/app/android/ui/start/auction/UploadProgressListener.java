@@ -52,13 +52,13 @@ final class UploadProgressListener implements TransferListener {
             // resumes), 3 running (tap offers cancel).
             statusImage.setTag(1);
 
-            // The size check guards the removal; if the id is not in the list, indexOf gives -1
-            // and remove(-1) throws.
+            // The size check and the index check guard the removal; an id no longer in the list
+            // gives -1 from indexOf and is left alone.
             if (fragment.observerIds.size() > 0) {
                 index = fragment.observerIds.indexOf(id);
                 // Removes by position, not by value, because observerIds holds boxed ids and
                 // indexOf finds the matching entry.
-                fragment.observerIds.remove(index);
+                if (index >= 0) fragment.observerIds.remove(index);
                 try {
                     AnalyticsEvents.logMediaS3Upload(fragment.pref, fragment.postId, fragment.postTitle,
                             media.mediaId, media.mediaInfo.mediaType, true,
@@ -73,7 +73,7 @@ final class UploadProgressListener implements TransferListener {
             // the rest finish.
             if (fragment.observerIds.size() > 0) {
                 index = fragment.observerIds.indexOf(id);
-                fragment.observerIds.remove(index);
+                if (index >= 0) fragment.observerIds.remove(index);
                 try {
                     AnalyticsEvents.logMediaS3Upload(fragment.pref, fragment.postId, fragment.postTitle,
                             media.mediaId, media.mediaInfo.mediaType, false,
