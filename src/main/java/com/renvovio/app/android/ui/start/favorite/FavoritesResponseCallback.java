@@ -51,6 +51,7 @@ final class FavoritesResponseCallback implements retrofit2.Callback<SearchNewsSt
         // Callbacks are ignored once the fragment is detached.
         if (this.fragment.isAdded()) {
             this.fragment.hideProgress();
+            this.fragment.mSwipeLayout.setRefreshing(false);
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
         }
     }
