@@ -76,6 +76,7 @@ public class MyFavoriteFragment extends BaseFragment {
         if (!AppUtils.isInternetConnected(getActivity())) {
             showToast(getResources().getString(R.string.no_internet));
             hideProgress();
+            this.mSwipeLayout.setRefreshing(false);
             return;
         }
         // The reply goes to FavoritesResponseCallback; an empty token is sent when none is stored.
