@@ -37,7 +37,7 @@ final class FeedBackResponseCallback implements Callback<WSResponse> {
       WSResponse response1 = response.body();
       // A successful HTTP status with an error flag shows the server message, if any, and keeps
       // the screen open.
-      if (response1.isError()) {
+      if (response1 != null && response1.isError()) {
         WSResponse response2 = response.body();
         if (response2 != null && !TextUtils.isEmpty(response2.getMessage())) {
           String msg = response.body().getMessage();
@@ -47,7 +47,7 @@ final class FeedBackResponseCallback implements Callback<WSResponse> {
       }
       if (response.isSuccessful()) {
         WSResponse successBody = response.body();
-        if (!successBody.isError()) {
+        if (successBody != null && !successBody.isError()) {
           WSResponse response3 = response.body();
           if (response3 != null && !TextUtils.isEmpty(response3.getMessage())) {
             String msg = response.body().getMessage();
