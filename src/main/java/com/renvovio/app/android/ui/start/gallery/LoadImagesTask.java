@@ -31,6 +31,9 @@ final class LoadImagesTask extends AsyncTask<Void, Void, List<GalleryObject>> {
     Context ctx = fragment.getActivity();
     List result = null;
     result = new ArrayList();
+    if (ctx == null) {
+      return result;
+    }
     Uri externalUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
     String[] proj = new String[]{MediaStore.Images.Media.DATA};
     Cursor cursor = ctx.getContentResolver().query(externalUri, proj, null, null, null);
@@ -52,6 +55,10 @@ final class LoadImagesTask extends AsyncTask<Void, Void, List<GalleryObject>> {
   protected final void onPostExecute(List result) {
     List images = result;
     super.onPostExecute(images);
+    // The fragment may have left while loading; its views and resources are gone then.
+    if (!fragment.isAdded()) {
+      return;
+    }
     // Set on the main thread, so taps see a list only after loading completes.
     fragment.galleryObjects = images;
     BaseGalleryFragment fragment = this.fragment;
