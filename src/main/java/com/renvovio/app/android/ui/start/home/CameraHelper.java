@@ -113,7 +113,7 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
             // Preview widths up to 800 use the default profile with the "cam_mode" parameter;
             // larger widths ask for QUALITY_HIGH.
             if (optimalPreviewSize.width <= 800) {
-                profile = CamcorderProfile.get(useBackCamera ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT);
+                profile = CamcorderProfile.get(useBackCamera ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT, CamcorderProfile.QUALITY_HIGH);
                 parameters.set("cam_mode", 1);
             } else {
                 profile = CamcorderProfile.get(useBackCamera ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT, CamcorderProfile.QUALITY_HIGH);
@@ -474,8 +474,6 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
                 }
             }
 
-            applyFlashMode(flashMode);
-
             try {
                 // Takes the first size listed under "picture-size-values". Only a
                 // NumberFormatException is caught; a missing key or a malformed entry throws to
@@ -492,6 +490,7 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            applyFlashMode(flashMode);
             previewing = true;
         }
     }
