@@ -161,12 +161,12 @@ public class UploadMediaPreviewFragment extends BaseFragment implements MediaInf
                 AppUtils.readImageExif(mediaInfo);
             }
             // A place attached at capture time is kept even if the file does not carry it yet.
-            if (mediaInfo.latitude <= 0 && latitude > 0) {
+            if (mediaInfo.latitude == 0 && mediaInfo.longitude == 0 && (latitude != 0 || longitude != 0)) {
                 mediaInfo.latitude = latitude;
                 mediaInfo.longitude = longitude;
                 mediaInfo.doesContainsLocation = true;
             }
-            if (mediaInfo.latitude > 0) {
+            if (mediaInfo.latitude != 0 || mediaInfo.longitude != 0) {
                 mediaInfo.mediaAddress = AppUtils.reverseGeocode(getActivity(), mediaInfo.latitude, mediaInfo.longitude);
             }
             mediaInfo.uuid = UUID.randomUUID().toString();
@@ -350,7 +350,7 @@ public class UploadMediaPreviewFragment extends BaseFragment implements MediaInf
         }
         ArrayList<HashMap<String, Object>> metaData = new ArrayList<>();
         for (MediaInfo mediaInfo : medias) {
-            if (mediaInfo.latitude <= 0 && mediaInfo.longitude <= 0) {
+            if (mediaInfo.latitude == 0 && mediaInfo.longitude == 0) {
                 showToast(getString(R.string.select_location_to_post_media));
                 return;
             }
