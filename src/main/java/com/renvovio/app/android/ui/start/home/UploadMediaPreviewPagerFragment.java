@@ -161,9 +161,9 @@ public class UploadMediaPreviewPagerFragment extends BaseFragment implements See
                 } else {
                     tvDate.setText(getString(R.string.select_date));
                 }
-                // Only a positive latitude counts as a known location, so a place with latitude
-                // zero or below shows "no location found".
-                if (mediaInfo.latitude > 0) {
+                // Only a nonzero latitude counts as a known location, so a place with latitude
+                // zero shows "no location found".
+                if (mediaInfo.latitude != 0) {
                     tvLocationAddress.setText(mediaInfo.mediaAddress);
                 } else {
                     tvLocationAddress.setText(R.string.no_location_found);
@@ -209,9 +209,9 @@ public class UploadMediaPreviewPagerFragment extends BaseFragment implements See
         switch (view.getId()) {
             case R.id.btnPostMedia:
                 if (mediaInfo != null) {
-                    // Posting needs a positive latitude or longitude and a positive date; each
+                    // Posting needs a nonzero latitude or longitude and a positive date; each
                     // missing piece gets its own toast.
-                    if (mediaInfo.latitude > 0 || mediaInfo.longitude > 0) {
+                    if (mediaInfo.latitude != 0 || mediaInfo.longitude != 0) {
                         if (mediaInfo.mediaDate > 0) {
                             actionListener.onMediaDelete(position, mediaInfo);
                         } else {
