@@ -275,10 +275,9 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
             String location = "";
             if (task.getTaskLocation() != null && !TextUtils.isEmpty(task.getTaskLocation()))
                 location = task.getTaskLocation();
-            // Navigation is offered only when both coordinates are strictly positive. A location
-            // with a latitude or longitude of 0 or below hides the button, and the coordinates are
-            // not shown.
-            if (task.getTaskLocationLattitude() > 0 && task.getTaskLocationLongitude() > 0) {
+            // Navigation is offered unless both coordinates are 0. A location at (0, 0) hides the
+            // button, and the coordinates are not shown.
+            if (task.getTaskLocationLattitude() != 0 || task.getTaskLocationLongitude() != 0) {
                 ivNavigation.setVisibility(View.VISIBLE);
                 // Renders as name(lat, lng), for example "Park(12.5, 77.6)", or just "(12.5,
                 // 77.6)" when there is no name.
@@ -439,7 +438,7 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
                 break;
 
             case R.id.submit_footage:
-                if (requireEmailVerified(21)) {
+                if (requireEmailVerified(21) && task != null) {
                     openCamera();
                 }
                 break;
