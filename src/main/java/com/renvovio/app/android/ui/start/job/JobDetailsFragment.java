@@ -358,14 +358,15 @@ public class JobDetailsFragment extends BaseFragment implements OnReadFullDetail
 
 
             try {
-                // Coordinates that are zero or negative hide navigation and also leave the
-                // location text unset.
-                if (task.getTaskLocationLattitude() > 0 && task.getTaskLocationLongitude() > 0) {
+                // Coordinates of exactly 0,0 are treated as unset. They hide navigation and show
+                // only the location name.
+                if (task.getTaskLocationLattitude() != 0 || task.getTaskLocationLongitude() != 0) {
                     ivNavigation.setVisibility(View.VISIBLE);
                     // Example: "Park(12.5, 77.6)".
                     mLocationTextView.setText(String.format("%s(%s, %s)", locationName, task.getTaskLocationLattitude() + "", task.getTaskLocationLongitude() + ""));
                 } else {
                     ivNavigation.setVisibility(View.GONE);
+                    mLocationTextView.setText(locationName);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -610,8 +611,8 @@ public class JobDetailsFragment extends BaseFragment implements OnReadFullDetail
      * a single task or a null list.
      */
     private void setupSimilarTasks(List<Task> taskList) {
-        // An empty list passes this check, and remove(position) then throws.
-        if (taskList != null && taskList.size() != 1) {
+        // An empty list, or a position past the end of the list, also hides the section.
+        if (taskList != null && taskList.size() > 1 && taskList.size() > position) {
             mSimilarTaskLayout.setVisibility(View.VISIBLE);
             ArrayList<Task> similarTasks = new ArrayList<>();
             similarTasks.addAll(taskList);
