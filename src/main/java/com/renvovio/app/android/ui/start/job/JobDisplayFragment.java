@@ -139,12 +139,13 @@ public class JobDisplayFragment extends BaseFragment implements OnReadFullDetail
         if (status.getTask().getTaskLocation() != null) {
             location = status.getTask().getTaskLocation();
         }
-        // Coordinates are shown only when both are strictly positive, so a zero or negative
-        // latitude or longitude leaves the location text unset, including the plain name.
-        if (status.getTask().getTaskLocationLattitude() > 0.0 && status.getTask().getTaskLocationLongitude() > 0.0) {
+        // Coordinates are shown only when both are non-zero; otherwise only the plain name is shown.
+        if (status.getTask().getTaskLocationLattitude() != 0.0 && status.getTask().getTaskLocationLongitude() != 0.0) {
             fragment.mTaskLocation.setText(String.format("%s(%s, %s)", location,
                     status.getTask().getTaskLocationLattitude(),
                     status.getTask().getTaskLocationLongitude()));
+        } else {
+            fragment.mTaskLocation.setText(location);
         }
         fragment.mTaskRightsInformation.setText(status.getTask().getTaskLicenceParents());
         // Only 0 maps to "Photo"; any other value, not just one, shows "Video".
