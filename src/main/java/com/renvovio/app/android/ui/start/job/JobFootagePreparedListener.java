@@ -26,9 +26,8 @@ final class JobFootagePreparedListener implements MediaPlayer.OnPreparedListener
                       .getDrawable(R.drawable.ic_play));
             }
             catch(Exception ex) {
-                  // If the UI update fails, the stored player is released and the view's own
-                  // playback starts.
-                  this.fragment.mediaPlayer.release();
+                  // If the UI update fails, the view's own playback starts; the stored player is
+                  // the view's and stays usable for the pause button.
                   this.fragment.mVideoView.start();
             }
       }
