@@ -32,7 +32,7 @@ final class JobPageListCallback implements Callback<AllTaskWSResponse> {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 fragment.pagerAdapter.refreshAssignedAndFavorite();
                 fragment.hideProgress();
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 // The server's message is shown only when it is not empty; the adapter is still
                 // told the load failed.
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
