@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.job;
 
+import android.app.Activity;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
@@ -16,6 +17,9 @@ final class MediaScanListener implements MediaScannerConnection.OnScanCompletedL
     @Override
     public final void onScanCompleted(String s, Uri uri) {
         // Hands the result to the UI thread, since the follow-up touches fragment views.
-        fragment.getActivity().runOnUiThread(new MediaScanRunnable(this, s));
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new MediaScanRunnable(this, s));
+        }
     }
 }
