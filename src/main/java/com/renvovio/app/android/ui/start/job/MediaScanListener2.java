@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.job;
 
+import android.app.Activity;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
@@ -16,6 +17,10 @@ final class MediaScanListener2 implements MediaScannerConnection.OnScanCompleted
 
   @Override
   public final void onScanCompleted(String path, Uri uri) {
-      this.scanTask.fragment.getActivity().runOnUiThread(new ScanResultRunnable(this, path));
+      Activity activity = this.scanTask.fragment.getActivity();
+      if (activity == null) {
+        return;
+      }
+      activity.runOnUiThread(new ScanResultRunnable(this, path));
   }
 }
