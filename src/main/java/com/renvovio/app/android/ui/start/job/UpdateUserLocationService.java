@@ -86,7 +86,7 @@ public class UpdateUserLocationService extends InjectingService {
                     try {
                         List<Address> addresses = new Geocoder(locationService.context, Locale.getDefault())
                                 .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                        if (addresses.size() > 0) {
+                        if (addresses != null && addresses.size() > 0) {
                             // The address lines of the first match are joined with commas, e.g. "1
                             // Main St,Springfield".
                             address = "";
@@ -181,6 +181,15 @@ public class UpdateUserLocationService extends InjectingService {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationManager != null) {
+            for (int i = 0; i < locationListeners.length; i++) {
+                try {
+                    locationManager.removeUpdates(locationListeners[i]);
+                } catch (Exception ex) {
+                    Log.i("LocationService", "fail to remove location listners, ignore", ex);
+                }
+            }
+        }
         stopLocationService();
     }
 
