@@ -30,14 +30,14 @@ final class AppVersionCallback implements retrofit2.Callback<AppVersionWSRespons
                     // normal.
                     if (versionCode > 84) {
                         // The action is compared case-insensitively, so "update" and "UPDATE" both
-                        // match. A null action would throw here.
-                        if (appVersion.getAction().equalsIgnoreCase("UPDATE")) {
+                        // match. A null action matches neither and continues to the home screen.
+                        if ("UPDATE".equalsIgnoreCase(appVersion.getAction())) {
                             // UPDATE: Cancel exits the app, so the user cannot continue without
                             // updating.
                             AppUtils.showAppVersionDialog(fragment.getActivity(), appVersion.getTitle()
                                     , appVersion.getDescription(), appVersion.getChangeLog(), fragment.getString(R.string.get_it_now)
                                     , fragment.getString(R.string.cancel), new AppUpdateClickListener(this), new ExitClickListener(this));
-                        } else if (appVersion.getAction().equalsIgnoreCase("NOTIFY")) {
+                        } else if ("NOTIFY".equalsIgnoreCase(appVersion.getAction())) {
                             // NOTIFY: the user may defer, and "update later" continues to the home
                             // screen.
                             AppUtils.showAppVersionDialog(fragment.getActivity(), appVersion.getTitle()
