@@ -35,7 +35,7 @@ final class VerifyEmailResultCallback implements retrofit2.Callback<WSResponse> 
                 mTarget.showToast(mTarget.getResources()
                         .getString(R.string.error_message));
             } else {
-                if (response.body().isError()) {
+                if (null == response.body() || response.body().isError()) {
                     if (null != response.body() && !TextUtils.isEmpty(response.body().getMessage())) {
                         mTarget.showToast(response.body().getMessage());
                     }
