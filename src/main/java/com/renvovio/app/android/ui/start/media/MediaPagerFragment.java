@@ -431,8 +431,8 @@ public class MediaPagerFragment extends BaseFragment implements SeekBar.OnSeekBa
         break;
 
       case R.id.ivMediaFav:
-        if (media != null) {
-          // Assumes the media status is not null whenever media is set.
+        if (media != null && media.getMediaStatus() != null) {
+          // Ignored when the media status is null.
           if (media.getMediaStatus().isMediaFavourited()) {
             mediaListener.onMediaDeselectionChanged(position, media, false);
           } else {
@@ -448,7 +448,7 @@ public class MediaPagerFragment extends BaseFragment implements SeekBar.OnSeekBa
         break;
 
       case R.id.ivAddToCart:
-        if (media != null) {
+        if (media != null && media.getMediaStatus() != null) {
           if (media.getMediaStatus().isMediaAddedToCart()) {
             mediaListener.onMediaSelectionChanged(position, media, false);
           } else {
@@ -467,9 +467,8 @@ public class MediaPagerFragment extends BaseFragment implements SeekBar.OnSeekBa
           // always opens the full-screen image.
           if (!TextUtils.isEmpty(media.getS3MediaVideoThumbnailPresigned())) {
             if (media != null && !media.isBlockedByAdmin()) {
-              // Toggles playback before leaving, which pauses if playing but starts playback if
-              // paused.
-              togglePlayPause();
+              // Pauses playback before leaving if it is playing.
+              pausePlayback();
               Intent intent = new Intent(getActivity(), FullScreenVIdeoPlayerActvity.class);
               intent.putExtra("video", media.getS3MediaPreviewPreSigned());
               startActivity(intent);
@@ -633,10 +632,12 @@ public class MediaPagerFragment extends BaseFragment implements SeekBar.OnSeekBa
   }
 
   /**
-   * Releases the player here. The timer and handler callbacks are not cancelled in this method.
+   * Releases the player here and cancels the timer and progress callbacks.
    */
   @Override public void onDestroy() {
     super.onDestroy();
+    timer.cancel();
+    handler.removeCallbacks(progressRunnable);
     if (mediaPlayer != null) {
       mediaPlayer.release();
     }
