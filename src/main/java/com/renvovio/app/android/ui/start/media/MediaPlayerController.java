@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import com.renvovio.app.android.R;
+import com.renvovio.app.android.utils.AppUtils;
 
 /**
  * Handles seek bar and completion events; progress updates are posted through a Handler created on
@@ -55,11 +56,17 @@ public final class MediaPlayerController
 
 
     /**
-     * Removes any pending progress callback when the drag ends as well.
+     * Removes any pending progress callback when the drag ends, seeks to the chosen position and
+     * restarts the progress updates.
      */
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         this.handler.removeCallbacks(this.progressRunnable);
+        MediaPlayer player = getMediaPlayer();
+        if (player != null) {
+            player.seekTo(AppUtils.scaleValue(seekBar.getProgress(), player.getDuration()));
+            this.handler.post(this.progressRunnable);
+        }
     }
 
 
