@@ -43,7 +43,7 @@ final class MyUploadsResponseCallback implements Callback<MyUploadNewstock>{
                     fragment.loading = false;
                     fragment.hasMore = false;
                     return;
-                } else if (response.body().isError()) {
+                } else if (response.body() == null || response.body().isError()) {
                     if (response.body() != null)
                         if (!TextUtils.isEmpty(response.body().getMessage())) {
                             fragment. showToast(response.body().getMessage());
