@@ -34,7 +34,7 @@ final class NewsStockDetailCallback implements retrofit2.Callback<NewsStockDetai
                     fragment.showToast(fragment.getResources().getString(R.string.error_message));
                     ((UploadNewstockDetailActivity) fragment.getActivity()).setEditVisible(true);
                 }
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if (fragment.editMode) {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         fragment.tvDataMessage.setText(response.body().getMessage());
