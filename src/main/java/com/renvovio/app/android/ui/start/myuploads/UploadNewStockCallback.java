@@ -32,7 +32,7 @@ final class UploadNewStockCallback implements Callback<MyUploadNewstock> {
             }
             if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }
@@ -44,5 +44,10 @@ final class UploadNewStockCallback implements Callback<MyUploadNewstock> {
     }
 
     @Override
-    public final void onFailure(Call<MyUploadNewstock> call, Throwable t) {}
+    public final void onFailure(Call<MyUploadNewstock> call, Throwable t) {
+        if (this.fragment.isAdded()) {
+            this.fragment.canLoadMore = true;
+            this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
+        }
+    }
 }
