@@ -705,7 +705,7 @@ public class UploadNewStockDetailsFragment extends BaseFragment implements Media
      */
     @Override
     public void onMediaDelete(int pos, MediaInfo media) {
-        if (media.latitude <= 0 && media.longitude <= 0) {
+        if (media.latitude == 0 && media.longitude == 0) {
             showToast(getString(R.string.select_location_to_post_media));
         } else if (media.mediaDate <= 0) {
             showToast(getString(R.string.select_date_to_post_medias));
