@@ -35,8 +35,8 @@ final class UploadedFootagesCallback implements Callback<MyFootagesUploaded> {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 this.fragment.loadingMore = false;
                 this.fragment.hasMorePages = false;
-            } else if (response.body().isError()) {
-                // A null body would already have thrown in isError above.
+            } else if (response.body() == null || response.body().isError()) {
+                // A null body is treated as an error without a message.
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }
@@ -54,9 +54,12 @@ final class UploadedFootagesCallback implements Callback<MyFootagesUploaded> {
 
     @Override
     public final void onFailure(Call<MyFootagesUploaded> call, Throwable t) {
-        // Failures only log; loadingMore and the refresh indicator are left as they are.
+        // Failures log, end loading and refreshing, and show an error message.
         if (this.fragment.isAdded()) {
             Log.e("ERROR", "Error");
+            this.fragment.loadingMore = false;
+            this.fragment.hideRefreshing();
+            this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
         }
     }
 }
