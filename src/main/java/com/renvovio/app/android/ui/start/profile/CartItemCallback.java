@@ -34,7 +34,7 @@ final class CartItemCallback implements retrofit2.Callback<WSResponse> {
             } else if (!response.isSuccessful()) {
                 MyCartFragment.updateCartMedia(fragment, position, false);
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 MyCartFragment.updateCartMedia(fragment, position, false);
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());
