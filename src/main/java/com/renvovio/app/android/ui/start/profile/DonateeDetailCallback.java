@@ -33,7 +33,7 @@ final class DonateeDetailCallback implements Callback<WSResponse> {
                 if (!response.isSuccessful()) {
                     DonateeDetailFragment.trackDonation(this.fragment, false);
                     this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-                } else if (response.body().isError()) {
+                } else if (response.body() == null || response.body().isError()) {
                     DonateeDetailFragment.trackDonation(this.fragment, false);
                     if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage()))) {
                         this.fragment.showToast(response.body().getMessage());
