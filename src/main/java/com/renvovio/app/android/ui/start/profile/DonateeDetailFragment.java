@@ -140,9 +140,9 @@ public class DonateeDetailFragment extends BaseFragment {
             case R.id.flBottom:
             case R.id.btnDonate:
                 AppUtils.hideSoftKeyboard(getActivity());
-                if (TextUtils.isEmpty(edtAmount.getText().toString().trim())) {
+                if (TextUtils.isEmpty(edtAmount.getText().toString().trim()) || Double.isNaN(parseAmount(edtAmount.getText().toString().trim()))) {
                     showToast(getString(R.string.plaese_enter_amount));
-                } else if (userStats.getMyWalletAmount() > 0 && userStats.getMyWalletAmount() >= Double.parseDouble(edtAmount.getText().toString().trim())) {
+                } else if (userStats.getMyWalletAmount() > 0 && userStats.getMyWalletAmount() >= parseAmount(edtAmount.getText().toString().trim())) {
                     if (!AppUtils.isInternetConnected(getActivity())) {
                         showToast(getResources().getString(R.string.no_internet));
                         // No progress is shown before this check, so returning here leaves nothing
@@ -168,6 +168,14 @@ public class DonateeDetailFragment extends BaseFragment {
 
     }
 
+
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return Double.NaN;
+        }
+    }
 
     @Override
     public void onResume() {
