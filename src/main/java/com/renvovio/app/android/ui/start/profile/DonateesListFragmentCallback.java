@@ -62,6 +62,8 @@ final class DonateesListFragmentCallback implements Callback<DonorsData> {
                     this.fragment.rvDonatees.setVisibility(View.GONE);
                 } else {
                     // Add animations last 400 ms here, against 700 ms in the donation list.
+                    this.fragment.tvEmpty.setVisibility(View.GONE);
+                    this.fragment.rvDonatees.setVisibility(View.VISIBLE);
                     this.fragment.adapter.setDonors(this.fragment.donors);
                     this.fragment.rvDonatees.getItemAnimator().setAddDuration(400L);
                 }
