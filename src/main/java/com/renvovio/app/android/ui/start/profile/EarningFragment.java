@@ -157,9 +157,9 @@ public class EarningFragment extends BaseFragment {
         } else {
             showToast(getResources().getString(R.string.no_internet));
 
-            // The progress bar is hidden here only to be shown again a few lines below before
-            // loadEarnings.
+            // Without a connection no request runs, so the progress bar stays hidden.
             mProgressBar.setVisibility(View.GONE);
+            return;
         }
 
         mProgressBar.setVisibility(View.VISIBLE);
