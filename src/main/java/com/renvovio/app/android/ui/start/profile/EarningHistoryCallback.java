@@ -52,6 +52,8 @@ final class EarningHistoryCallback implements retrofit2.Callback<EarningDetailsH
                     this.fragment.mEmptyEarningTextView.setText(R.string.no_earning_found);
                     this.fragment.mEarningRecyclerView.setVisibility(View.GONE);
                 } else {
+                    this.fragment.mEmptyEarningTextView.setVisibility(View.GONE);
+                    this.fragment.mEarningRecyclerView.setVisibility(View.VISIBLE);
                     this.fragment.adapter.setTransactions(this.fragment.transactions);
                     this.fragment.mEarningRecyclerView.getItemAnimator().setAddDuration(700);
                 }
@@ -63,6 +65,8 @@ final class EarningHistoryCallback implements retrofit2.Callback<EarningDetailsH
     public final void onFailure(retrofit2.Call<EarningDetailsHistory> call, Throwable t) {
         if (this.fragment.isAdded()) {
             this.fragment.stopRefreshing();
+            this.fragment.mProgressBar.setVisibility(View.GONE);
+            this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
         }
     }
 }
