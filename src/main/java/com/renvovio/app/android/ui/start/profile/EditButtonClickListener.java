@@ -16,9 +16,8 @@ final class EditButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Compares with the literal "Edit", ignoring case, so a translated edit string would
-        // always take the save path.
-        if (this.activity.tvEdit.getText().toString().equalsIgnoreCase("Edit")) {
+        // Compares with the localized edit string, ignoring case, to pick the edit path.
+        if (this.activity.tvEdit.getText().toString().equalsIgnoreCase(activity.getString(R.string.edit))) {
             this.activity.enableEditMode();
             this.activity.tvEdit.setText(activity.getString(R.string.done_button));
 
