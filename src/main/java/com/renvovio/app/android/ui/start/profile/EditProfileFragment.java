@@ -299,13 +299,17 @@ public class EditProfileFragment extends BaseFragment {
             jobsMessage = getResources().getString(R.string.no_internet);
         } else {
             jobsMessage = getResources().getString(R.string.loading);
-            renvoVioService.getMyTaskFootagesUploaded(pref.getValue("access_token", ""),
-                userDetails.getUserId()).enqueue(new UploadedFootagesCallback(this));
+            try {
+                renvoVioService.getMyTaskFootagesUploaded(pref.getValue("access_token", ""),
+                    userDetails.getUserId()).enqueue(new UploadedFootagesCallback(this));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         // The profile picture is loaded asynchronously into ProfileImageTarget. A failure is only
         // logged, and the default image stays in place.
-        String url = userDetails.getUserPictureUrl();
         try {
+            String url = userDetails.getUserPictureUrl();
             Glide.with(getActivity()).asBitmap().load(url).into(new ProfileImageTarget(this, bolts.b.b,
                 bolts.b.b));
         } catch (Exception e) {
