@@ -73,6 +73,7 @@ final class MyActivitiesCallback implements Callback<MyActivitiesWSResponse> {
             // update UI
             fragment.rvTimeLine.setVisibility(View.GONE);
             fragment.mEmptyActivitesTextVIew.setText(R.string.error_message);
+            fragment.mEmptyActivitesTextVIew.setVisibility(View.VISIBLE);
         }
     }
 }
