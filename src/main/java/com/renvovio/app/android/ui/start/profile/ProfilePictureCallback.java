@@ -66,8 +66,9 @@ final class ProfilePictureCallback implements Callback<CognitoWSResponse>
     public final void onFailure(Call<CognitoWSResponse> call, Throwable t)
     {
         if(profileFragment.isAdded()) {
-            // Only a log entry is written here; the user sees no toast when the request fails.
-            Log.e(EditProfileFragment.TAG,"2131820759");
+            // The failure is logged and the user sees an error toast when the request fails.
+            Log.e(EditProfileFragment.TAG,"2131820759", t);
+            profileFragment.showToast(profileFragment.getResources().getString(R.string.error_message));
         }
     }
 }
