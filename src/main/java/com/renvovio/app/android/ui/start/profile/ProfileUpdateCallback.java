@@ -68,9 +68,10 @@ final class ProfileUpdateCallback implements Callback<WSResponse>
     @Override
     public final void onFailure(Call<WSResponse> call, Throwable t)
     {
-        // Nothing is done on network failure, not even when the fragment is still added.
+        // On network failure the generic error message is shown while the fragment is still added.
         if(fragment.isAdded())
         {
+            fragment.showToast(fragment.getResources().getString(R.string.error_message));
         }
     }
 }
