@@ -50,6 +50,7 @@ final class PurchaseListCallback implements retrofit2.Callback<PurchaseListWSRes
     public void onFailure(Call<PurchaseListWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
+            fragment.mSwipeLayout.setRefreshing(false);
             fragment.showToast(fragment.getResources().getString(R.string.error_message));
         }
     }
