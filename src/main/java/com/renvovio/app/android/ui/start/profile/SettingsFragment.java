@@ -263,9 +263,9 @@ public class SettingsFragment extends BaseFragment {
             }
         }
 
-        // Once a Facebook login has been started, every later result goes here, including those
-        // for requests 5 and 7.
-        if (callbackManager != null) {
+        // Once a Facebook login has been started, later results go here, except those for
+        // requests 5 and 7.
+        if (callbackManager != null && requestCode != 5 && requestCode != 7) {
             if (resultCode == Activity.RESULT_OK) {
                 ensureFacebookToken();
             } else {
