@@ -145,7 +145,12 @@ public class WithdrawalFragment extends BaseFragment {
 
                     // Only emptiness is checked beforehand; non-numeric text such as "." makes
                     // parseDouble throw NumberFormatException.
-                    withdrawAmount = Double.parseDouble(mPaypalAmount.getEditText().getText().toString());
+                    try {
+                        withdrawAmount = Double.parseDouble(mPaypalAmount.getEditText().getText().toString());
+                    } catch (NumberFormatException e) {
+                        showToast(getResources().getString(R.string.enter_valid_amount));
+                        return;
+                    }
                     if (!AppUtils.isInternetConnected(getActivity())) {
                         showToast(getResources().getString(R.string.no_internet));
                     } else if (walletBalance < withdrawAmount) {
