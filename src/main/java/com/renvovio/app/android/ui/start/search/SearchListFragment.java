@@ -251,6 +251,9 @@ public class SearchListFragment extends BaseFragment implements PagingCallback {
         if (hasMore && !loading) {
             page++;
             searchNewsStocks();
+            if (!loading) {
+                page--;
+            }
         }
     }
 
