@@ -30,7 +30,7 @@ final class SearchNewsStockCallback implements retrofit2.Callback<SearchNewsStoc
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 this.fragment.showSwipeHint(false);
                 this.fragment.hideProgress();
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 this.fragment.showSwipeHint(false);
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
