@@ -34,9 +34,10 @@ final class SearchStockCallback implements retrofit2.Callback<SearchNewsStockWSR
                 fragment.hideProgress();
 
             } else if (response.isSuccessful() && !response.body().isError()) {
-                // Results are appended to the existing list and never replace it. Progress is not
+                // Results are appended to the existing list and never replace it. Progress is
                 // hidden on success.
                 fragment.newsStockList.addAll(response.body().getNewsstockList());
+                fragment.hideProgress();
 
             }
         }
