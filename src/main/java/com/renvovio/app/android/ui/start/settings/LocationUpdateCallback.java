@@ -26,7 +26,7 @@ final class LocationUpdateCallback implements Callback<WSResponse> {
       if (response.code() == 500) {
         AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
       } else if (response.isSuccessful()) {
-        if (response.body().isError()) {
+        if (response.body() == null || response.body().isError()) {
           if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
             this.fragment.showToast(response.body().getMessage());
           }
