@@ -1024,9 +1024,9 @@ public class AppUtils {
 				mediaInfo.mediaOrientation = "0";
 
 			Location location = readGpsLocation(exifInterface);
-			// The location is kept only when both values are positive. Any southern or western
-			// coordinate is treated as having no location and stays editable.
-			if (location != null && (location.getLongitude() > 0 && location.getLatitude() > 0)) {
+			// The location is kept whenever readGpsLocation returns one. Otherwise it is treated
+			// as having no location and stays editable.
+			if (location != null) {
 				mediaInfo.latitude = location.getLatitude();
 				mediaInfo.longitude = location.getLongitude();
 				mediaInfo.isLocationEditable = false;
@@ -1183,7 +1183,7 @@ public class AppUtils {
 				cursor.close();
 			}
 
-			if (location.getLongitude() > 0 && location.getLatitude() > 0) {
+			if (location.getLongitude() != 0 || location.getLatitude() != 0) {
 				mediaInfo.latitude = location.getLatitude();
 				mediaInfo.longitude = location.getLongitude();
 				mediaInfo.isLocationEditable = false;
