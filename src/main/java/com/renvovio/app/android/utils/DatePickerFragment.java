@@ -29,6 +29,17 @@ public class DatePickerFragment extends DialogFragment implements DatePickerDial
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt after recreation, the picker has lost the listener its host passed in code; it
+        // is closed so the date is picked again from the rebuilt screen instead of being dropped.
+        if (onDateSet == null) {
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Calendar calendar = Calendar.getInstance();
         return new DatePickerDialog(getActivity(), this, calendar.get(Calendar.YEAR),
