@@ -64,7 +64,7 @@ public class HashTagView extends ViewGroup implements Observer {
         int desiredWidth = getMeasuredWidth();
         int lineHeight = 0;
         int measuredHeight = 0;
-        int x = 0;
+        int x = getPaddingLeft();
 
         measuredHeight += getPaddingTop() + getPaddingBottom();
 
@@ -92,11 +92,11 @@ public class HashTagView extends ViewGroup implements Observer {
                     desiredWidth = childWidth;
                 }
 
-                // The child does not fit, so it starts a new row. With desiredWidth 100, x 70 and
-                // childWidth 40, 110 > 100 and x becomes 40.
-                if (x + childWidth > desiredWidth) {
+                // The child does not fit, so it starts a new row. With desiredWidth 100, no padding,
+                // x 70 and childWidth 40, 110 > 100 and x becomes 40.
+                if (x + childWidth + getPaddingRight() > desiredWidth) {
                     measuredHeight += lineHeight;
-                    x = childWidth;
+                    x = getPaddingLeft() + childWidth;
                     lineBreaks.add(lineHeight);
                 } else {
                     x += childWidth;
