@@ -52,8 +52,8 @@ public class SpoilerTextView extends AppCompatTextView {
             @Override
             public void onClick(View v) {
                 if (spoilerEnabled && !expanded) {
-                    expanded = true;
                     setText(fullText);
+                    expanded = true;
                 }
             }
         });
@@ -78,6 +78,7 @@ public class SpoilerTextView extends AppCompatTextView {
         if (!collapsing) {
             fullText = text;
             collapsed = false;
+            expanded = false;
         }
         super.setText(text, type);
     }
