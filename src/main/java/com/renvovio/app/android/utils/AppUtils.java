@@ -1539,7 +1539,7 @@ public class AppUtils {
 		List<Address> addresses = null;
 		try {
 			addresses = geocoder.getFromLocation(latitude, longitude, 1);
-			if (addresses.size() > 0) {
+			if (addresses != null && addresses.size() > 0) {
 				addressString = "";
 
 				for (int index = 0; index <= addresses.get(0).getMaxAddressLineIndex(); index++) {

@@ -114,9 +114,8 @@ public abstract class UploadMediaPreviewListAdapter extends RecyclerView.Adapter
         } else {
             viewHolder.tvDate.setVisibility(View.VISIBLE);
             viewHolder.tvLocationAddress.setVisibility(View.VISIBLE);
-            // A latitude that is zero or negative is treated as having no location, so
-            // southern-hemisphere coordinates also show the add-location prompt.
-            if (mediaInfo.latitude > 0.0) {
+            // Zero coordinates are treated as having no location.
+            if (mediaInfo.latitude != 0.0 || mediaInfo.longitude != 0.0) {
                 viewHolder.tvLocationAddress.setText(mediaInfo.mediaAddress);
                 viewHolder.tvLocationAddMessage.setVisibility(View.GONE);
             } else {

@@ -642,7 +642,7 @@ public class UploadNewStockDetailsFragment extends BaseFragment implements Media
             } else {
                 AppUtils.readImageExif(mediaInfo);
             }
-            if (mediaInfo.latitude > 0) {
+            if (mediaInfo.latitude != 0 || mediaInfo.longitude != 0) {
                 mediaInfo.mediaAddress = AppUtils.reverseGeocode(getActivity(), mediaInfo.latitude, mediaInfo.longitude);
             }
             mediaInfo.uuid = UUID.randomUUID().toString();
