@@ -6,7 +6,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.HashTag;
 
 /**
- * Uses the right button's text as the mode flag. "Edit" (any case) enters edit mode; any other
+ * Uses the right button's text as the mode flag. The edit string (any case) enters edit mode; any other
  * text tries to save hashtags.
  */
 final class NewsStockEditClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ final class NewsStockEditClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     int size;
-    if (this.activity.rightButton.getText().toString().equalsIgnoreCase("Edit")) {
+    if (this.activity.rightButton.getText().toString().equalsIgnoreCase(this.activity.getString(R.string.edit))) {
       NewsStockDetailsActivity.handleEditClick(this.activity);
       this.activity.rightButton.setText(this.activity.getString(R.string.done_button));
     } else if (this.activity.fragment != null) {

@@ -21,8 +21,8 @@ final class EditDoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The button label is used as the mode flag, matched case-insensitively against the
-        // literal "Edit".
-        if (this.activity.editText.getText().toString().equalsIgnoreCase("Edit")) {
+        // localized edit string.
+        if (this.activity.editText.getText().toString().equalsIgnoreCase(this.activity.getString(R.string.edit))) {
             UploadNewstockDetailActivity.onEditClicked(this.activity);
             this.activity.editText.setText(this.activity.getString(R.string.done_button));
         } else if (this.activity.detailsFragment != null) {
