@@ -46,7 +46,7 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
                     fragment.setLoadingState(false);
                     fragment.hideProgress();
 
-                } else if (response.body().isError()) {
+                } else if (response.body() == null || response.body().isError()) {
                     fragment.loadingMore = false;
                     fragment.setLoadingState(false);
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
@@ -125,6 +125,7 @@ final class NotificationListCallback implements retrofit2.Callback<NotificationW
             fragment.loadingMore = false;
             fragment.rvNotification.setVisibility(View.GONE);
             fragment.emptyTextview.setText(R.string.error_message);
+            fragment.emptyTextview.setVisibility(View.VISIBLE);
         }
     }
 }

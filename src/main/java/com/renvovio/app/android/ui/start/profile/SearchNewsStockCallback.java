@@ -34,7 +34,7 @@ final class SearchNewsStockCallback implements retrofit2.Callback<SearchNewsStoc
                 if (!response.isSuccessful()) {
                     fragment.showToast(fragment.getResources().getString(R.string.error_message));
 
-                } else if (response.body().isError()) {
+                } else if (response.body() == null || response.body().isError()) {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         fragment.showToast(response.body().getMessage());
                     }
@@ -53,6 +53,7 @@ final class SearchNewsStockCallback implements retrofit2.Callback<SearchNewsStoc
     public void onFailure(Call<SearchNewsStockWSResponse> call, Throwable t) {
         if (fragment.isAdded()) {
             fragment.hideProgress();
+            fragment.mSwipeLayout.setRefreshing(false);
             fragment.showToast(fragment.getResources().getString(R.string.error_message));
         }
     }
