@@ -104,9 +104,7 @@ public class Licence implements Parcelable
         dest.writeInt(this.additionalProperties.size());
         for (Map.Entry<String, Object> entry : this.additionalProperties.entrySet()) {
             dest.writeString(entry.getKey());
-            // Every extra property value must be Parcelable or this cast throws
-            // ClassCastException.
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            dest.writeValue(entry.getValue());
         }
     }
 
@@ -127,7 +125,7 @@ public class Licence implements Parcelable
         this.additionalProperties = new HashMap<String, Object>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readValue(Licence.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
     }

@@ -47,9 +47,7 @@ public class LicenceSummaryModel implements Parcelable {
         additionalProperties = new HashMap<String, Object>(additionalPropertyCount);
         for (int i = 0; i < additionalPropertyCount; i++) {
             String key = in.readString();
-            // Using Object's class loader means values whose classes are not visible to that
-            // loader cannot be restored.
-            Object parcelable = in.readParcelable(Object.class.getClassLoader());
+            Object parcelable = in.readValue(LicenceSummaryModel.class.getClassLoader());
             additionalProperties.put(key, parcelable);
         }
     }
@@ -105,9 +103,7 @@ public class LicenceSummaryModel implements Parcelable {
         dest.writeInt(this.additionalProperties.size());
         for (Map.Entry<String, Object> entry : this.additionalProperties.entrySet()) {
             dest.writeString(entry.getKey());
-            // A value that is not Parcelable throws ClassCastException here and aborts the whole
-            // write.
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            dest.writeValue(entry.getValue());
         }
     }
 

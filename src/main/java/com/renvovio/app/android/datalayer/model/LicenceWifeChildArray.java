@@ -84,8 +84,7 @@ public class LicenceWifeChildArray implements Parcelable {
         dest.writeInt(this.additionalProperties.size());
         for (Map.Entry<String, Object> entry : this.additionalProperties.entrySet()) {
             dest.writeString(entry.getKey());
-            // Throws ClassCastException for any value that is not Parcelable.
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            dest.writeValue(entry.getValue());
         }
     }
 
@@ -102,8 +101,7 @@ public class LicenceWifeChildArray implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            // Only value classes visible to Object's class loader can be restored.
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readValue(LicenceWifeChildArray.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
     }

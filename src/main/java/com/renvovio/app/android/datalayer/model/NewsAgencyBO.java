@@ -32,13 +32,12 @@ public class NewsAgencyBO implements Parcelable
         dest.writeString(taskCreatedByNewsAgencyName);
         dest.writeString(taskCreatedByNewsAgencyProfilePicUrl);
         dest.writeByte((byte) (isVerifiedByAdmin ? 1 : 0));
-        // The extras are written as a count followed by key and value pairs; every value has to be
-        // Parcelable, or the cast below throws.
+        // The extras are written as a count followed by key and value pairs.
         dest.writeInt(additionalProperties.size());
         for (Map.Entry<String, Object> entry : this.additionalProperties
                 .entrySet()) {
             dest.writeString(entry.getKey());
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            dest.writeValue(entry.getValue());
         }
     }
 
@@ -55,7 +54,7 @@ public class NewsAgencyBO implements Parcelable
         this.additionalProperties = new HashMap<>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            Object value = in.readParcelable(NewsAgencyBO.class.getClassLoader());
+            Object value = in.readValue(NewsAgencyBO.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
     }

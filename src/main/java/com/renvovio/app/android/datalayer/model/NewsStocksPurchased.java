@@ -160,13 +160,12 @@ public class NewsStocksPurchased implements Parcelable{
         dest.writeString(myRefundReasonType);
         dest.writeString(myRefundReason);
         dest.writeString(licenceParents);
-        // The map is written as its entry count followed by key and value pairs. Every value must
-        // be a Parcelable, or the cast below throws ClassCastException. Entry order follows the
-        // HashMap's iteration order.
+        // The map is written as its entry count followed by key and value pairs. Entry order
+        // follows the HashMap's iteration order.
         dest.writeInt(additionalProperties.size());
         for (Map.Entry<String, Object> entry : additionalProperties.entrySet()) {
             dest.writeString(entry.getKey());
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            dest.writeValue(entry.getValue());
         }
         // Written after the map, so it can only be read back once every map entry has been
         // consumed.
@@ -195,9 +194,7 @@ public class NewsStocksPurchased implements Parcelable{
         additionalProperties = new HashMap<>(size);
         for (int i = 0; i < size; ++i) {
             String key = in.readString();
-            // The value is read with the class loader that loaded Object, so a value class must be
-            // reachable through that loader to unparcel.
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readValue(NewsStocksPurchased.class.getClassLoader());
             additionalProperties.put(key, value);
         }
         // Read last, matching the final write in writeToParcel.

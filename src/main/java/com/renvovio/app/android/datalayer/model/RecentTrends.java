@@ -62,7 +62,7 @@ public class RecentTrends extends WSResponse implements Parcelable {
         dest.writeInt(this.additionalProperties.size());
         for (Map.Entry<String, Object> entry : this.additionalProperties.entrySet()) {
         	dest.writeString(entry.getKey());
-        	dest.writeParcelable((Parcelable) entry.getValue(), flags);
+        	dest.writeValue(entry.getValue());
         }
 	}
 	
@@ -79,7 +79,7 @@ public class RecentTrends extends WSResponse implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            Object value = in.readParcelable(Object.class.getClassLoader());
+            Object value = in.readValue(RecentTrends.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
     }

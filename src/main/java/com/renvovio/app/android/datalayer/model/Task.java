@@ -303,9 +303,7 @@ public class Task implements Parcelable {
         dest.writeInt(this.additionalProperties.size());
         for (Map.Entry<String, Object> entry : this.additionalProperties.entrySet()) {
             dest.writeString(entry.getKey());
-            // Throws ClassCastException if a value is not Parcelable. A null value is written as a
-            // null parcelable.
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            dest.writeValue(entry.getValue());
         }
         // These fields come after the map entries, so the map must be read fully before them.
         dest.writeByte(this.isTaskDeleted ? (byte) 1 : (byte) 0);
@@ -341,7 +339,7 @@ public class Task implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            Object value = in.readParcelable(Task.class.getClassLoader());
+            Object value = in.readValue(Task.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
         // Read in the same order as the last three writes in writeToParcel.

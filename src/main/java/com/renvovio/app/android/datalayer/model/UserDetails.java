@@ -218,9 +218,7 @@ public class UserDetails implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(N);
         for (int i = 0; i < N; i++) {
             String key = in.readString();
-            // Each value must have been written as a Parcelable, so only Parcelable values survive
-            // the round trip.
-            Object val = in.readParcelable(Object.class.getClassLoader());
+            Object val = in.readValue(UserDetails.class.getClassLoader());
             this.additionalProperties.put(key, val);
         }
     }
@@ -255,11 +253,9 @@ public class UserDetails implements Parcelable {
 
             Set<Map.Entry<String, Object>> entries = additionalProperties.entrySet();
 
-            // Every value is cast to Parcelable, so a non-Parcelable value such as a String or
-            // Integer throws ClassCastException while writing.
             for (Map.Entry entry : entries) {
                 dest.writeString((String) entry.getKey());
-                dest.writeParcelable((Parcelable) entry.getValue(), flags);
+                dest.writeValue(entry.getValue());
             }
         }
         else {

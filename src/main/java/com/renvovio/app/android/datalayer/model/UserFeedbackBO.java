@@ -78,7 +78,7 @@ public class UserFeedbackBO implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(N);
         for (int i = 0; i < N; i++) {
             String key = in.readString();
-            Object val = in.readParcelable(UserFeedbackBO.class.getClassLoader());
+            Object val = in.readValue(UserFeedbackBO.class.getClassLoader());
             this.additionalProperties.put(key, val);
         }
     }
@@ -97,11 +97,9 @@ public class UserFeedbackBO implements Parcelable {
 
             Set<Map.Entry<String, Object>> entries = additionalProperties.entrySet();
 
-            // Values are cast to Parcelable, so putting a non-Parcelable value through
-            // setAdditionalProperty makes writing fail with ClassCastException.
             for (Map.Entry entry : entries) {
                 dest.writeString((String) entry.getKey());
-                dest.writeParcelable((Parcelable) entry.getValue(), flags);
+                dest.writeValue(entry.getValue());
             }
         }
         else {

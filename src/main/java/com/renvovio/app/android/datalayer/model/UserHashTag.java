@@ -68,7 +68,7 @@ public class UserHashTag implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(N);
         for (int i = 0; i < N; i++) {
             String key = in.readString();
-            Object val = in.readParcelable(UserHashTag.class.getClassLoader());
+            Object val = in.readValue(UserHashTag.class.getClassLoader());
             this.additionalProperties.put(key, val);
         }
     }
@@ -86,10 +86,9 @@ public class UserHashTag implements Parcelable {
 
             Set<Map.Entry<String, Object>> entries = additionalProperties.entrySet();
 
-            // Each value must be Parcelable or the cast throws during writing.
             for (Map.Entry entry : entries) {
                 dest.writeString((String) entry.getKey());
-                dest.writeParcelable((Parcelable) entry.getValue(), flags);
+                dest.writeValue(entry.getValue());
             }
         }
         else {

@@ -57,7 +57,7 @@ public class UserRole implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(N);
         for (int i = 0; i < N; i++) {
             String key = in.readString();
-            Object val = in.readParcelable(UserRole.class.getClassLoader());
+            Object val = in.readValue(UserRole.class.getClassLoader());
             this.additionalProperties.put(key, val);
         }
     }
@@ -74,10 +74,9 @@ public class UserRole implements Parcelable {
 
             Set<Map.Entry<String, Object>> entries = additionalProperties.entrySet();
 
-            // A non-Parcelable value makes the cast throw while writing.
             for (Map.Entry entry : entries) {
                 dest.writeString((String) entry.getKey());
-                dest.writeParcelable((Parcelable) entry.getValue(), flags);
+                dest.writeValue(entry.getValue());
             }
         }
         else {

@@ -74,7 +74,7 @@ public class WorldwideTrendResponse  implements Parcelable {
         dest.writeInt(this.additionalProperties.size());
         for (Map.Entry<String, Object> entry : this.additionalProperties.entrySet()) {
             dest.writeString(entry.getKey());
-            dest.writeParcelable((Parcelable) entry.getValue(), flags);
+            dest.writeValue(entry.getValue());
         }
     }
 
@@ -85,7 +85,7 @@ public class WorldwideTrendResponse  implements Parcelable {
         this.additionalProperties = new HashMap<String, Object>(additionalPropertiesSize);
         for (int i = 0; i < additionalPropertiesSize; i++) {
             String key = in.readString();
-            Object value = in.readParcelable(WorldwideTrendResponse.class.getClassLoader());
+            Object value = in.readValue(WorldwideTrendResponse.class.getClassLoader());
             this.additionalProperties.put(key, value);
         }
     }
