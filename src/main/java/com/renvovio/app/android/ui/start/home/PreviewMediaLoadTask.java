@@ -19,12 +19,19 @@ final class PreviewMediaLoadTask extends AsyncTask<Void, Void, List<MediaInfo>> 
 
     @Override
     protected final List<MediaInfo> doInBackground(Void... params) {
+        // The user may have left the screen before the task ran; there is no activity to load with.
+        if (this.fragment.getActivity() == null) {
+            return this.fragment.mediaList;
+        }
         return this.fragment.loadMediaInfo(this.fragment.mediaList);
     }
 
     @Override
     protected final void onPostExecute(List<MediaInfo> result) {
         super.onPostExecute(result);
+        if (!this.fragment.isAdded()) {
+            return;
+        }
         // The result replaces mediaList before updatePreview so the preview reads the loaded list.
         this.fragment.hideProgress();
         this.fragment.mediaList = result;
