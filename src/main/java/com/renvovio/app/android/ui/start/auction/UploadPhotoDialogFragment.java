@@ -99,10 +99,10 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
     public Handler handler = new WaitingTextHandler(this);
     int pendingUploads = 0;
     /**
-     * Created once per instance; once cancelled in onPause or onUploadsFinished it cannot schedule
-     * again.
+     * Replaced in onPause; once cancelled in onUploadsFinished it cannot schedule again.
      */
     Timer timer = new Timer();
+    private boolean textPaused = false;
     TransferUtility transferUtility;
     long totalSizeKb;
     private List<UploadMedia> uploadMediaList;
@@ -306,13 +306,15 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
     }
 
     /**
-     * The timer is cancelled, not paused, so rotating text stops for good after the first pause.
+     * The timer is cancelled and replaced with a fresh one; the rotating text restarts in onResume.
      */
     @Override
     public void onPause() {
         if (timer != null) {
             timer.purge();
             timer.cancel();
+            timer = new Timer();
+            textPaused = true;
         }
         super.onPause();
     }
@@ -330,7 +332,10 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
             }
             dismiss();
             finishOnResume = false;
+        } else if (textPaused) {
+            timer.scheduleAtFixedRate(new RotatingTextTask(this), 0, 8000);
         }
+        textPaused = false;
     }
 
     // While the host activity is in the background, completion is deferred to onResume.
