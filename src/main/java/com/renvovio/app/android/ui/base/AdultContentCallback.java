@@ -22,7 +22,7 @@ final class AdultContentCallback implements retrofit2.Callback<WSResponse> {
     public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (fragment.isAdded()) {
             if (response.isSuccessful()) {
-                if (!response.body().isError()) {
+                if (response.body() != null && !response.body().isError()) {
                     if (response.isSuccessful()) {
                         UserStatsWSResponse
                                 stats = AppUtils.getUserStats(fragment.pref);

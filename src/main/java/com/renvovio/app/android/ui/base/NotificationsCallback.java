@@ -22,7 +22,7 @@ final class NotificationsCallback implements retrofit2.Callback<WSResponse> {
     @Override
     public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.isSuccessful() && !response.body().isError()
+            if (response.isSuccessful() && response.body() != null && !response.body().isError()
                     ) {
                 // The local unread counter is decremented once the server has marked it read.
                 AppUtils.decrementUnreadNotifications(fragment.pref);

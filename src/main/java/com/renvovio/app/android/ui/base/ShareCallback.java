@@ -31,7 +31,7 @@ class ShareCallback implements retrofit2.Callback<WSResponse> {
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
             } else if (!response.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());
                 }

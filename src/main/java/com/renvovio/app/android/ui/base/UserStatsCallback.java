@@ -21,7 +21,7 @@ final class UserStatsCallback implements retrofit2.Callback<UserStatsWSResponse>
     public final void onResponse(Call<UserStatsWSResponse> call, Response<UserStatsWSResponse> response) {
         if (fragment.isAdded()) {
             if (response.isSuccessful()) {
-                if (!response.body().isError()) {
+                if (response.body() != null && !response.body().isError()) {
                     if (response.isSuccessful()) {
                         if (!response.body().isError()) {
                             UserStatsWSResponse statsResponse = (UserStatsWSResponse) response.body();

@@ -33,7 +33,7 @@ final class NewsStockReportCallback implements retrofit2.Callback<WSResponse> {
             }
             if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }

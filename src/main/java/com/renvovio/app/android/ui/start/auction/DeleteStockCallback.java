@@ -26,7 +26,7 @@ final class DeleteStockCallback implements Callback<WSResponse> {
     @Override
     public void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.isSuccessful() && !response.body().isError()) {
+            if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
                 // Repeats the outer test, so it is always true here.
                 if (response.isSuccessful() && !response.body().isError()) {
                     AnalyticsEvents.logNewstockCancel(fragment.pref, newsId, fragment.postTitle, true);

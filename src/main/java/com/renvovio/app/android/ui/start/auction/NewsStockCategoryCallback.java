@@ -20,7 +20,7 @@ final class NewsStockCategoryCallback implements retrofit2.Callback<NewstockCate
         if (this.fragment.isAdded()) {
             // A non-success response only shows a toast, and leaves the retry and category rows as
             // they were.
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful() || response.body() == null) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             } else {
                 if (response.isSuccessful()) {

@@ -28,7 +28,7 @@ final class RecentTrendsCallback implements Callback<RecentTrends> {
             } else if (response.isSuccessful()) {
                 // An error flag in a successful body leaves the current tags and adapter
                 // untouched.
-                if (!response.body().isError() && response.isSuccessful() && !response.body().isError()) {
+                if (response.body() != null && !response.body().isError() && response.isSuccessful() && !response.body().isError()) {
                     this.fragment.userHashTags = response.body().getUserHashTags();
                     AddHashTagFragment.showRecentTrends(this.fragment);
                 }

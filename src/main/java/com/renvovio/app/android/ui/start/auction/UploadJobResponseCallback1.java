@@ -21,7 +21,7 @@ final class UploadJobResponseCallback1 implements Callback<WSResponse> {
 
   @Override
   public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
-    if (this.fragment.isAdded() && (!response.isSuccessful() || response.body().isError())) {
+    if (this.fragment.isAdded() && (!response.isSuccessful() || response.body() == null || response.body().isError())) {
       Log.e(UploadJobDialogFragment.logTag, "2131820759");
     }
   }

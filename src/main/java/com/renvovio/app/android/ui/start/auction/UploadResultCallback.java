@@ -30,9 +30,8 @@ final class UploadResultCallback implements Callback<WSResponse> {
     @Override
     public void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (fragment.isAdded()) {
-            // response.body() is read without a null check here, so an empty body would throw before
-            // the later null test.
-            if (response.isSuccessful() && !response.body().isError()) {
+            // An empty body is handled like an error reply and logged as a failed cancel.
+            if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
                 if (response.isSuccessful()) {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage()))
                         fragment.showToast(response.body().getMessage());

@@ -32,7 +32,7 @@ final class FavoritesResponseCallback implements retrofit2.Callback<SearchNewsSt
             if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 this.fragment.mNewsStockCount.setText(this.fragment.getString(R.string.fav_count_format, new Object[]{Integer.valueOf(0)}).toUpperCase());
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage()))) {
                     this.fragment.showToast(response.body().getMessage());
                 }

@@ -33,7 +33,7 @@ final class DisplayUrlsCallback
   {
     // Results are ignored once the fragment is detached or when the response is unsuccessful or
     // flagged as an error.
-    if (this.fragment.isAdded() && paramResponse.isSuccessful() && !paramResponse.body().isError()
+    if (this.fragment.isAdded() && paramResponse.isSuccessful() && paramResponse.body() != null && !paramResponse.body().isError()
         && paramResponse.isSuccessful() && !paramResponse.body().isError())
     {
       for (RenvovioLink localRenvovioLink : paramResponse.body().getRenvovioLinks())

@@ -22,7 +22,7 @@ final class UploadMediaResponseCallback implements retrofit2.Callback<MediaDataW
         if (fragment.isAdded()) {
             // Progress is hidden on every completion path, including errors and failures, so the
             // spinner never stays.
-            if (response.isSuccessful() && !response.body().isError()) {
+            if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
                 if (response.isSuccessful()) {
                     if (fragment.uploadMedias != null) {
                         fragment.uploadMedias.clear();

@@ -34,7 +34,7 @@ final class IntroUrlCallback implements Callback<DisplayURLWSResponse> {
     public final void onResponse(Call<DisplayURLWSResponse> call, final Response<DisplayURLWSResponse> response) {
         // Detached fragments, unsuccessful responses and error bodies are all dropped here, so the
         // two checks below never trigger.
-        if (!this.fragment.isAdded() || !response.isSuccessful() || response.body().isError()) {
+        if (!this.fragment.isAdded() || !response.isSuccessful() || response.body() == null || response.body().isError()) {
             return;
         }
         if (!response.isSuccessful()) {

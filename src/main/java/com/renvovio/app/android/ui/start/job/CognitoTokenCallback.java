@@ -41,7 +41,7 @@ final class CognitoTokenCallback implements Callback<CognitoWSResponse> {
                 AnalyticsEvents.logSubmitFootageStatus(parent.fragment.userDetails.getUserId(), parent.jobId, parent.jobTitle, parent.jobType, "Fail");
                 parent.fragment.showToast(parent.fragment.getResources().getString(R.string.error_message));
             } else
-            if(response.body().isError())
+            if(response.body() == null || response.body().isError())
             {
                 // A successful response whose body flags an error shows the server message only
                 // when one is present.

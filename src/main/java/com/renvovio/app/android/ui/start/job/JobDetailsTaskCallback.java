@@ -26,7 +26,7 @@ final class JobDetailsTaskCallback implements Callback<TaskDetailWSResponse> {
             // A 500 status logs the user out.
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.prefs);
-            } else if (!response.isSuccessful() || response.body().isError()) {
+            } else if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
                 this.fragment.showToast(fragment.getResources().getString(R.string.error_message));
             } else if (response.isSuccessful() && !response.body().isError()) {
                 this.fragment.bindData(response.body().getTask());

@@ -24,7 +24,7 @@ final class JobDetailsViewCountCallback implements Callback<WSResponse> {
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.prefs);
             } else if (response.isSuccessful()
-                    && !response.body().isError()
+                    && response.body() != null && !response.body().isError()
                     && response.isSuccessful()
                     && !response.body().isError()) {
                 try {

@@ -33,7 +33,7 @@ final class JobDetailsWatchListCallback
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.prefs);
             } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 // The server's message is shown only when it is not empty.
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());

@@ -31,7 +31,7 @@ final class JobDisplayCallback  implements Callback<WSResponse> {
             else {
                   // On success the view counter shown on screen is bumped locally by one, e.g.
                   // "12" becomes "13", without refetching.
-                  if((response.isSuccessful()) && !response .body().isError()) {
+                  if((response.isSuccessful()) && response.body() != null && !response .body().isError()) {
                         if(!response.isSuccessful() || (response.body().isError())) {
                               return;
                         }

@@ -57,7 +57,7 @@ final class JobDisplayStatusCallback implements Callback<TaskStatusDetailWSRespo
                   this.fragment.mainScrollView.setVisibility(View.VISIBLE);
                   // Footage is shown only for an HTTP success whose body does not flag an error;
                   // anything else gets the generic error toast.
-                  if((response.isSuccessful()) && !response .body().isError()) {
+                  if((response.isSuccessful()) && response.body() != null && !response .body().isError()) {
                             if((response.isSuccessful()) && !response .body().isError()) {
                                   JobDisplayFragment.showTaskDetails(this.fragment, response.body().getTaskFootageStatus());
                             }

@@ -42,7 +42,7 @@ final class JobFilterPreferencesCallback  implements Callback<TaskPreferencesWSR
                   this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                   return;
             }
-            else if(!response.body().isError()) {
+            else if(response.body() != null && !response.body().isError()) {
                   if((response.isSuccessful()) && !response .body().isError()) {
                         List<TaskPreference> taskPreferences = response.body().getTaskPreference();
                         // trackingSource holds the full count returned, including the

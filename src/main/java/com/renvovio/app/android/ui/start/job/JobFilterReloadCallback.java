@@ -34,14 +34,14 @@ final class JobFilterReloadCallback implements Callback<WSResponse> {
             if(!response.isSuccessful()) {
                   this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             }
-            else if((response.body().isError())) {
+            else if((response.body() == null || response.body().isError())) {
                   if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
                         this.fragment.showToast(response.body().getMessage());
                   }
             }
 
             // Refetch only on HTTP success with no error flag, without logging analytics.
-            if((response.isSuccessful()) && !response .body().isError()) {
+            if((response.isSuccessful()) && response.body() != null && !response .body().isError()) {
                   this.fragment.fetchTaskPreferences(false);
             }
       }

@@ -43,7 +43,7 @@ final class JobFilterSaveCallback  implements Callback<WSResponse> {
                         this.fragment.mUseMyLocationSwitchCompat.setChecked(true);
                   }
             }
-            else if((response.body().isError())) {
+            else if((response.body() == null || response.body().isError())) {
                   if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
                         this.fragment.showToast(response.body().getMessage());
                   }

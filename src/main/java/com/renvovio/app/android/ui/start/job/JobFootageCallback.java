@@ -38,7 +38,7 @@ final class JobFootageCallback implements Callback<WSResponse> {
             if(!response.isSuccessful()) {
                   this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             }
-            else if((response.body().isError())) {
+            else if((response.body() == null || response.body().isError())) {
                   if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
                         this.fragment.showToast(response.body().getMessage());
                   }
@@ -46,7 +46,7 @@ final class JobFootageCallback implements Callback<WSResponse> {
 
             // Only an HTTP success with no error flag notifies the listener, using the fragment's
             // current position.
-            if((response.isSuccessful()) && !response .body().isError()) {
+            if((response.isSuccessful()) && response.body() != null && !response .body().isError()) {
                   this.fragment.listener.onReadFullDetails(this.fragment.position);
             }
       }

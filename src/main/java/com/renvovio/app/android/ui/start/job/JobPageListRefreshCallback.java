@@ -32,7 +32,7 @@ final class JobPageListRefreshCallback implements Callback<AllTaskWSResponse> {
                 // Failures use the load-more failed state, so rows already shown stay in place.
                 fragment.pagerAdapter.refreshPublic();
                 fragment.hideProgress();
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());
                 }

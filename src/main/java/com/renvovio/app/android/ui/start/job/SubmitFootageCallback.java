@@ -24,7 +24,7 @@ final class SubmitFootageCallback implements retrofit2.Callback<WSResponse> {
           if(response.code() == 500) {
               AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
           }
-          else if(response.isSuccessful() && !response.body().isError()) {
+          else if(response.isSuccessful() && response.body() != null && !response.body().isError()) {
               if(response.isSuccessful()) {
                   if(!response.body().isError()) {
                       // The server message is shown only when it is not empty. The watch-list

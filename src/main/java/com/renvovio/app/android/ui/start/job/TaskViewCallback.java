@@ -20,7 +20,7 @@ final class TaskViewCallback implements retrofit2.Callback<WSResponse> {
           if(response.code() == 500) {
               AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
           }
-          else if(response.isSuccessful() && !response.body().isError() && response.isSuccessful()) {
+          else if(response.isSuccessful() && response.body() != null && !response.body().isError() && response.isSuccessful()) {
               // A bad position or missing stats throws here and is swallowed, so the shown count
               // stays as it was.
               try {

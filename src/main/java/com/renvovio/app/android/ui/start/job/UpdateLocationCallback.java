@@ -22,7 +22,7 @@ final class UpdateLocationCallback implements Callback<WSResponse> {
         if (r.code() == 500)
             this.service.stopSelf();
         else if (r.isSuccessful()
-                && !r.body().isError()
+                && r.body() != null && !r.body().isError()
                 && r.isSuccessful()) {
             r.body().isError();
         }

@@ -21,7 +21,7 @@ final class AppVersionCallback implements retrofit2.Callback<AppVersionWSRespons
     @Override
     public final void onResponse(retrofit2.Call<AppVersionWSResponse> call, retrofit2.Response<AppVersionWSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.isSuccessful() && !response.body().isError()) {
+            if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
                 if (response.isSuccessful()) {
                     AppVersion appVersion = response.body().getAppVersion();
                     int versionCode = appVersion.getVersionCode();

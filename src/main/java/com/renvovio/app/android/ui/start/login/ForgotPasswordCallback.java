@@ -22,7 +22,7 @@ final class ForgotPasswordCallback implements retrofit2.Callback<WSResponse> {
                         .getString(R.string.error_message));
                 ForgotPasswordFragment.trackResetPassword(this.fragment, false);
             } else {
-                if (response.body().isError()) {
+                if (null == response.body() || response.body().isError()) {
                     if (null != response.body() && !TextUtils.isEmpty(response.body().getMessage())) {
                         this.fragment.showToast(response.body().getMessage());
                     }

@@ -20,7 +20,7 @@ final class ForgotPasswordFinishCallback implements retrofit2.Callback<WSRespons
                 this.fragment.showToast(this.fragment.getResources()
                         .getString(R.string.error_message));
             } else {
-                if (response.body().isError()) {
+                if (null == response.body() || response.body().isError()) {
                     if (null != response.body() && !TextUtils.isEmpty(response.body().getMessage())) {
                         this.fragment.showToast(response.body().getMessage());
                     }

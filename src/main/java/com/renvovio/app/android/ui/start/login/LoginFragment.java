@@ -156,7 +156,7 @@ public class LoginFragment extends BaseFragment {
             reenableForm(fragment, true);
             trackLogin(fragment, loginType, false);
             AppUtils.logout(fragment.getActivity(), fragment.pref);
-        } else if (response.isSuccessful() && !response.body().isError()) {
+        } else if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
             LoginWSResponseAllDetails details = response.body();
             // Login details are saved before the statistics call, because that call reads
             // "access_token" back from prefs.

@@ -89,7 +89,7 @@ public class SignupWithEmailFragment extends BaseFragment {
             fragment.mProgressBar.setVisibility(View.GONE);
             fragment.trackLogin(null, false);
             AppUtils.logout(fragment.getActivity(), fragment.pref);
-        } else if (response.isSuccessful() && !((LoginWSResponseAllDetails) response.body()).isError()) {
+        } else if (response.isSuccessful() && response.body() != null && !((LoginWSResponseAllDetails) response.body()).isError()) {
             if (response.isSuccessful()) {
                 LoginWSResponseAllDetails details = (LoginWSResponseAllDetails) response.body();
                 // Login details are saved before the statistics call, because that call reads

@@ -22,7 +22,7 @@ final class UserStatsCallback implements retrofit2.Callback<UserStatsWSResponse>
     @Override
     public final void onResponse(retrofit2.Call<UserStatsWSResponse> call, retrofit2.Response<UserStatsWSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.isSuccessful() && !response.body().isError()) {
+            if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
                 SignupWithEmailFragment.reenableForm(fragment, true);
                 fragment.mProgressBar.setVisibility(View.GONE);
                 if (response.isSuccessful() && !response.body().isError()) {

@@ -15,7 +15,7 @@ final class UserStatsCallback2 implements retrofit2.Callback<UserStatsWSResponse
     public final void onResponse(retrofit2.Call<UserStatsWSResponse> call, retrofit2.Response<UserStatsWSResponse> response) {
 
         if (this.fragment.isAdded())
-            if ((response.isSuccessful()) && (!response.body().isError())) {
+            if ((response.isSuccessful()) && (response.body() != null) && (!response.body().isError())) {
                 LoginFragment.reenableForm(this.fragment, true);
                 this.fragment.mProgressBar.setVisibility(View.GONE);
                 if ((response.isSuccessful()) && (!response.body().isError())) {

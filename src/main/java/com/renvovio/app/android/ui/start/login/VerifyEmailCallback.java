@@ -37,9 +37,8 @@ final class VerifyEmailCallback implements retrofit2.Callback<WSResponse> {
                 mTarget.showToast(mTarget.getResources()
                         .getString(R.string.error_message));
             } else {
-                // The body is dereferenced before the null check on the next line, so a successful
-                // response with no body throws here.
-                if (response.body().isError()) {
+                // A successful response with no body is handled like an error without a message.
+                if (null == response.body() || response.body().isError()) {
                     if (null != response.body() && !TextUtils.isEmpty(response.body().getMessage())) {
                         mTarget.showToast(response.body().getMessage());
                     }

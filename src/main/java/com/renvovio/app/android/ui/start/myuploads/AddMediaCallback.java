@@ -21,7 +21,7 @@ final class AddMediaCallback implements retrofit2.Callback<AddMediaDataWSRespons
     @Override
     public final void onResponse(retrofit2.Call<AddMediaDataWSResponse> call, retrofit2.Response<AddMediaDataWSResponse> response) {
         if (fragment.isAdded()) {
-            if (response.isSuccessful() && !response.body().isError()) {
+            if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
                 if (response.isSuccessful()) {
                     UploadMedia uploadedMedia = response.body().getMedias();
                     if (uploadedMedia != null) {

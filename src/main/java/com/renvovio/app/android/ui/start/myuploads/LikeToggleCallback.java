@@ -36,7 +36,7 @@ final class LikeToggleCallback implements Callback<UserLikeWSResponse> {
             if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 this.fragment.setLikeButtonState(this.fragment.liked);
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage()))) {
                     this.fragment.showToast(response.body().getMessage());
                 }

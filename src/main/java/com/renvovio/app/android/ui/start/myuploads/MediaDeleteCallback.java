@@ -33,7 +33,7 @@ final class MediaDeleteCallback implements retrofit2.Callback<WSResponse> {
             } else if (!response.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
                 fragment.logMediaDeleted(false);
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());
                 }

@@ -30,7 +30,7 @@ final class SaveDetailsCallback implements retrofit2.Callback<WSResponse> {
             } else if (!response.isSuccessful()) {
                 fragment.hideProgress();
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 fragment.hideProgress();
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());

@@ -25,7 +25,7 @@ final class ViewCountCallback implements retrofit2.Callback<WSResponse> {
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
             } else if (!response.isSuccessful()) {
                 fragment.mProgressBar.setVisibility(View.GONE);
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 fragment.mProgressBar.setVisibility(View.GONE);
             } else if (response.isSuccessful() && !response.body().isError()) {
                 fragment.mProgressBar.setVisibility(View.GONE);

@@ -36,7 +36,7 @@ final class DonateesListFragmentCallback implements Callback<DonorsData> {
                 this.fragment.tvEmpty.setVisibility(View.VISIBLE);
                 this.fragment.tvEmpty.setText(R.string.error_message);
                 this.fragment.rvDonatees.setVisibility(View.GONE);
-            } else if(response.body().isError()) {
+            } else if(response.body() == null || response.body().isError()) {
                 this.fragment.tvEmpty.setVisibility(View.VISIBLE);
                 // When the message is empty, tvEmpty keeps whatever text it had before.
                 if(response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {

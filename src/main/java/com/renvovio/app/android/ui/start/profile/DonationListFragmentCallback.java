@@ -34,7 +34,7 @@ final class DonationListFragmentCallback implements Callback<Donations> {
                 this.fragment.tvEmpty.setVisibility(View.VISIBLE);
                 this.fragment.tvEmpty.setText(R.string.error_message);
                 this.fragment.rvDonations.setVisibility(View.GONE);
-            } else if(response.body().isError()) {
+            } else if(response.body() == null || response.body().isError()) {
                 this.fragment.tvEmpty.setVisibility(View.VISIBLE);
                 if(response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.tvEmpty.setText(response.body().getMessage());

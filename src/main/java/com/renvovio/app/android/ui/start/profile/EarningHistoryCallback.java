@@ -27,7 +27,7 @@ final class EarningHistoryCallback implements retrofit2.Callback<EarningDetailsH
             } else if (!response.isSuccessful()) {
                 this.fragment.mProgressBar.setVisibility(View.GONE);
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 this.fragment.mProgressBar.setVisibility(View.GONE);
                 if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
                     this.fragment.showToast(response.body().getMessage());

@@ -29,7 +29,7 @@ final class FacebookUpdateCallback implements retrofit2.Callback<WSResponse> {
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
       // Every failure path sends the same switch update, with the third argument false.
       SettingsFragment.updateSharingSwitches(fragment, true, false, false, true);
-    } else if (response.body().isError()) {
+    } else if (response.body() == null || response.body().isError()) {
       if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
         fragment.showToast(response.body().getMessage());
       }

@@ -33,7 +33,7 @@ final class FeedbackCallback implements Callback<WSResponse>
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
             else if(!response.isSuccessful()) // error
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            else if(!response.body().isError()) // success
+            else if(response.body() != null && !response.body().isError()) // success
             {
                 // This repeats the enclosing check and is always true in this branch.
                 if(response.isSuccessful() && !response.body().isError())

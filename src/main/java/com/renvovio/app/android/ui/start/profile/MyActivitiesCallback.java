@@ -46,12 +46,11 @@ final class MyActivitiesCallback implements Callback<MyActivitiesWSResponse> {
                     fragment.hasMore = false;
                     fragment.hideProgress();
 
-                } else if (response.body().isError()) {
+                } else if (response.body() == null || response.body().isError()) {
                     // set flags for loading and page count
                     fragment.loading = false;
                     fragment.hasMore = false;
-                    // The body is read before this null check, so this condition never protects
-                    // against a null body.
+                    // A null body comes here too, so the message is read only when a body exists.
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage()))
                         fragment.showToast(response.body().getMessage());
                     fragment.hideProgress();

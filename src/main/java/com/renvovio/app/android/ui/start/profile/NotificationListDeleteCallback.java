@@ -33,7 +33,7 @@ final class NotificationListDeleteCallback implements retrofit2.Callback<WSRespo
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
                 fragment.hideProgress();
 
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());
                 }

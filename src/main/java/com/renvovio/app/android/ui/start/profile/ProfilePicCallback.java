@@ -25,7 +25,7 @@ final class ProfilePicCallback implements retrofit2.Callback<UserProfilePicWSRes
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
             } else if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
                     this.fragment.showToast(response.body().getMessage());
                 }

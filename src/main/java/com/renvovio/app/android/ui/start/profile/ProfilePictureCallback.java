@@ -41,7 +41,7 @@ final class ProfilePictureCallback implements Callback<CognitoWSResponse>
                 AppUtils.logout(profileFragment.getActivity(), profileFragment.pref);
             else if(!response.isSuccessful())
                 profileFragment.showToast(profileFragment.getResources().getString(R.string.error_message));
-            else if(!response.body().isError())
+            else if(response.body() != null && !response.body().isError())
             {
                 // This repeats the check made by the enclosing branch, so at this point it is
                 // always true.

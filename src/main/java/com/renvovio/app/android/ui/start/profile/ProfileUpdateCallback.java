@@ -34,7 +34,7 @@ final class ProfileUpdateCallback implements Callback<WSResponse>
                 AppUtils.logout(fragment.getActivity(), fragment.pref);
             else if(!response.isSuccessful()) // error
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            else if(!response.body().isError()) // success
+            else if(response.body() != null && !response.body().isError()) // success
             {
                 // This repeats the enclosing else-if check, so it is always true here.
                 if(response.isSuccessful() && !response.body().isError())

@@ -43,7 +43,7 @@ final class RightMenuLogoutCallback implements Callback<WSResponse> {
             if (response.code() == 500) {
                 AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
                 this.fragment.trackLogout(this.fragment.pref.getUserDetail(this.fragment.getActivity()), false);
-            } else if (response.isSuccessful() && !response.body().isError()) {
+            } else if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
                 if (response.isSuccessful() && !response.body().isError()) {
                     try {
                         // Intercom reset failure is logged only, so it cannot stop the local

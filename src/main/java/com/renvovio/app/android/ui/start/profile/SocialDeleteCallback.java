@@ -38,7 +38,7 @@ final class SocialDeleteCallback implements retrofit2.Callback<WSResponse> {
       if (deleteFacebook) {
         SettingsFragment.updateSharingSwitches(fragment, true, false, true, true);
       }
-    } else if (response.body().isError()) {
+    } else if (response.body() == null || response.body().isError()) {
       if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
         fragment.showToast(response.body().getMessage());
       }

@@ -29,7 +29,7 @@ final class TwitterUpdateCallback implements retrofit2.Callback<WSResponse> {
     } else if (!response.isSuccessful()) {
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
       SettingsFragment.updateSharingSwitches(fragment, false, true, false, false);
-    } else if (response.body().isError()) {
+    } else if (response.body() == null || response.body().isError()) {
       if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
         fragment.showToast(response.body().getMessage());
       }

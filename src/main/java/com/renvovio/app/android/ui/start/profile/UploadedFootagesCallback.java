@@ -26,7 +26,7 @@ final class UploadedFootagesCallback implements retrofit2.Callback<MyFootagesUpl
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 // jobsMessage keeps the error text for display after the toast goes away.
                 this.fragment.jobsMessage = this.fragment.getResources().getString(R.string.error_message);
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 // An error response with no message leaves the previous jobsMessage unchanged.
                 if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
                     this.fragment.showToast(response.body().getMessage());

@@ -26,7 +26,7 @@ final class UploadedNewstockCallback implements retrofit2.Callback<MyUploadNewst
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
                 // photosMessage keeps the error text for display after the toast goes away.
                 this.fragment.photosMessage = this.fragment.getResources().getString(R.string.error_message);
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 // An error response with no message leaves the previous photosMessage unchanged.
                 if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage()))) {
                     this.fragment.showToast(response.body().getMessage());

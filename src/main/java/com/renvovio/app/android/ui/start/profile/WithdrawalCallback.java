@@ -26,7 +26,7 @@ final class WithdrawalCallback implements retrofit2.Callback<WithdrawalWSRespons
     } else if (!response.isSuccessful()) {
       WithdrawalFragment.logWithdrawal(this.fragment, false);
       fragment.showToast(fragment.getResources().getString(R.string.error_message));
-    } else if (response.body().isError()) {
+    } else if (response.body() == null || response.body().isError()) {
       WithdrawalFragment.logWithdrawal(this.fragment, false);
       if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
         fragment.showToast(response.body().getMessage());

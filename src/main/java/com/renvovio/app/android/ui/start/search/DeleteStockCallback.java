@@ -25,7 +25,7 @@ final class DeleteStockCallback implements retrofit2.Callback<WSResponse> {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
             } else if (!properties.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (properties.body().isError()) {
+            } else if (properties.body() == null || properties.body().isError()) {
                 if (!(properties.body() == null || TextUtils.isEmpty(properties.body().getMessage())))
                     fragment.showToast(properties.body().getMessage());
             } else if (properties.isSuccessful() && !properties.body().isError()) {

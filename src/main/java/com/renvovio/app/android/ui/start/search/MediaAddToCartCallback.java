@@ -28,7 +28,7 @@ final class MediaAddToCartCallback implements retrofit2.Callback<WSResponse> {
             } else if (!response.isSuccessful()) {
                 fragment.logMediaEvent(false, true);
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 fragment.logMediaEvent(false, true);
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());

@@ -35,7 +35,7 @@ final class MediaAddToCartCallback2 implements retrofit2.Callback<WSResponse> {
             } else if (!properties.isSuccessful()) {
                 fragment.logMediaEvent(false, false);
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
-            } else if (properties.body().isError()) {
+            } else if (properties.body() == null || properties.body().isError()) {
                 fragment.logMediaEvent(false, false);
                 if (!(properties.body() == null || TextUtils.isEmpty(properties.body().getMessage())))
                     fragment.showToast(properties.body().getMessage());

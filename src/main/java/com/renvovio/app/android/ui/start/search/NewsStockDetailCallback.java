@@ -22,7 +22,7 @@ final class NewsStockDetailCallback implements retrofit2.Callback<NewsStockDetai
             if (response.code() == 500) {
                 AppUtils.logout(fragment.getActivity(), fragment.prefs);
             } else {
-                if (response.isSuccessful() && !response.body().isError()) {
+                if (response.isSuccessful() && response.body() != null && !response.body().isError()) {
                     if (response.body() != null) {
                         // The fresh item replaces the list entry at the position it was requested for,
                         // and is shown only if that item is still the one on screen.

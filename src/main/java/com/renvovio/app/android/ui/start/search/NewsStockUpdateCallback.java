@@ -41,7 +41,7 @@ final class NewsStockUpdateCallback implements Callback<WSResponse> {
             }
 
             // Server-reported errors show the server message when one is present.
-            if (response.body().isError()) {
+            if (response.body() == null || response.body().isError()) {
                 fragment.hideProgress();
                 if (!(response.body() == null || TextUtils.isEmpty(response.body().getMessage())))
                     fragment.showToast(response.body().getMessage());

@@ -43,7 +43,7 @@ final class PublicProfileResponseCallback implements retrofit2.Callback<PublicPr
             this.fragment.mPerentLayout.setVisibility(0);
             // A failed status or an error body takes this branch; the message is shown and also
             // kept as the empty text for both the photos and the jobs lists.
-            if (!response.isSuccessful() || response.body().isError()) {
+            if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
                 try {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                         this.fragment.showToast(response.body().getMessage());

@@ -27,7 +27,7 @@ final class SearchStockCallback implements retrofit2.Callback<SearchNewsStockWSR
             } else if (!response.isSuccessful()) {
                 fragment.showToast(fragment.getResources().getString(R.string.error_message));
                 fragment.hideProgress();
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     fragment.showToast(response.body().getMessage());
                 }

@@ -32,7 +32,7 @@ final class SetDefaultCategoryCallback implements retrofit2.Callback<WSResponse>
             if (!response.isSuccessful()) {
                 SearchMarketPlaceFragment.trackDefaultCategory(this.fragment, this.position, this.categoryId, false);
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (response.body().isError()) {
+            } else if (response.body() == null || response.body().isError()) {
                 SearchMarketPlaceFragment.trackDefaultCategory(this.fragment, this.position, this.categoryId, false);
                 if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
                     this.fragment.showToast(response.body().getMessage());

@@ -31,7 +31,7 @@ final class UserLikeCallback implements retrofit2.Callback<UserLikeWSResponse> {
                     // On failure setLikeIcon gets the isLiked value from before the request, so
                     // the like display can go back to it.
                     fragment.setLikeIcon(fragment.isLiked);
-                } else if (properties.body().isError()) {
+                } else if (properties.body() == null || properties.body().isError()) {
                     if (!(properties.body() == null || TextUtils.isEmpty(properties.body().getMessage())))
                         fragment.showToast(properties.body().getMessage());
                     fragment.setLikeIcon(fragment.isLiked);

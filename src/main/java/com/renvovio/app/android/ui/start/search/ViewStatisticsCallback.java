@@ -34,7 +34,7 @@ final class ViewStatisticsCallback implements Callback<WSResponse> {
                 return;
             }
 
-            if (!(response.body().isError())) {
+            if (response.body() != null && !(response.body().isError())) {
                 if (response.isSuccessful() && !(response.body().isError())) {
                     fragment.mProgressBar.setVisibility(8);
                     // Missing statistics leave the count at 0, so the first view shows 1.

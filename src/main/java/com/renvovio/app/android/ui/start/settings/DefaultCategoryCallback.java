@@ -23,7 +23,7 @@ final class DefaultCategoryCallback implements Callback<WSResponse> {
       if (response.isSuccessful()) {
         // A successful HTTP status can still carry an application error; only the non-error body
         // saves the choice and leaves the screen.
-        if (response.body().isError()) {
+        if (response.body() == null || response.body().isError()) {
           DefaultCategoryFragment.logDefaultCategory(this.fragment, false);
           if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
             this.fragment.showToast(response.body().getMessage());

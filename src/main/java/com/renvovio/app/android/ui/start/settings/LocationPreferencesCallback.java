@@ -33,7 +33,7 @@ final class LocationPreferencesCallback implements Callback<TaskPreferencesWSRes
       if (response.code() == 500) {
         AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
       } else if (response.isSuccessful()) {
-        if (response.body().isError()) {
+        if (response.body() == null || response.body().isError()) {
           if (response.body() != null && !TextUtils.isEmpty(response.body().getMessage())) {
             this.fragment.showToast(response.body().getMessage());
           }
