@@ -90,6 +90,16 @@ public class UploadPreviewTest extends AppTest {
     }
 
     @Test
+    public void cameraMediaFromTheSouthWestIsPosted() throws Exception {
+        MediaInfo m = media(galleryPath("sw.jpg"), true);
+        m.latitude = -34.6;
+        m.longitude = -58.38;
+        preview(true, m);
+        tap(screens.current().findViewById(R.id.btnProceed));
+        screens.await(AddInfoActivity.class, 5000);
+    }
+
+    @Test
     public void undatedMediaTakesTheDatePickedThenProceeds() throws Exception {
         File plain = new File(RuntimeEnvironment.getApplication().getCacheDir(), "plain.jpg");
         try (FileOutputStream out = new FileOutputStream(plain)) {

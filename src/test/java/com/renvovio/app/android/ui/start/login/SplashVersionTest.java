@@ -54,6 +54,13 @@ public class SplashVersionTest extends AppTest {
     }
 
     @Test
+    public void newerVersionWithoutActionGoesOnToIntroduction() throws Exception {
+        newerVersion(null);
+        screens.launch();
+        screens.await(IntroductionActivity.class, 10000);
+    }
+
+    @Test
     public void offlineSkipsTheCheckAndGoesOnAfterTheDelay() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).clearAllNetworks();

@@ -73,6 +73,10 @@ public class WalletTest extends AppTest {
         click(R.id.withdraw_button);
         assertEquals("Please enter a valid amount", ShadowToast.getTextOfLatestToast());
 
+        type(R.id.paypal_amount_textinput, ".");
+        click(R.id.withdraw_button);
+        assertEquals("Please enter a valid amount", ShadowToast.getTextOfLatestToast());
+
         screens.run(1000, null);
         assertEquals(120.5, alice().get("wallet").getAsDouble(), 0.001);
         assertTrue(view(screens, R.id.paypal_amount_textinput) != null);
