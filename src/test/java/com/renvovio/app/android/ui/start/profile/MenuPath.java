@@ -30,7 +30,7 @@ import sun.misc.Unsafe;
 
 import host.Screens;
 
-/** A person's path to the side menu and its screens, shared by the issue-14 tests. */
+/** A person's path to the side menu and its screens, shared by the tests of the screens it opens. */
 public final class MenuPath {
     private MenuPath() {
     }

@@ -39,7 +39,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import host.ParcelingInstrumentation;
 
 /**
- * Helpers shared by the marketplace, cart, payment, purchase and favourite tests (issue 13). Intents are parcelled as on
+ * Helpers shared by the marketplace, cart, payment, purchase and favourite tests. Intents are parcelled as on
  * a phone, so a screen gets its own copy of the lists handed to it.
  */
 @Config(shadows = ParcelingInstrumentation.class)
