@@ -24,6 +24,8 @@ public class JobListTest extends JobAppTest {
     @Test
     public void tasksFromCameraShowPublicAssignedAndWatchedJobsInTheirTabs() throws Exception {
         JobPageListFragment page = openJobList("alice@example.com", "alice123");
+        // The public and the user's own tasks come in two replies; either one hides the progress.
+        screens.run(5000, s -> texts(tab(page, 0).getView()).contains("2 TASKS") && texts(tab(page, 2).getView()).contains("1 TASKS"));
         List<String> tabs = texts(page.titleIndicator);
         assertEquals("[Public, Nearby, Watchlist]", tabs.toString());
         List<String> publicJobs = texts(tab(page, 0).getView());
