@@ -408,7 +408,6 @@ public final class Api {
             return error("Location not found");
         };
         on("DELETE", "/user/{userId}/preference/{taskPreferenceId}/task", deletePref);
-        on("GET", "/user/{userId}/preference/{taskPreferenceId}/task", deletePref);
 
         // ---- marketplace, details, cart, licences, payment, purchases, refunds, favourites
         on("GET", "/v2/newsstock/filter", this::search);
