@@ -61,7 +61,7 @@ public class FullScreenImageFragment extends BaseFragment
         }
         // 0 is VISIBLE, so the wheel shows while loading. If the load call throws, it is hidden
         // with 8, which is GONE.
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         tvTitle.setText(title);
         try
         {
@@ -70,7 +70,7 @@ public class FullScreenImageFragment extends BaseFragment
         catch(Exception exception)
         {
             exception.printStackTrace();
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         bolts.b.d(Constants.SCREEN_NAME.FULLSCREEN_IMAGE.toString());
     }

@@ -2,6 +2,7 @@ package com.renvovio.app.android.ui.start;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 /**
  * Glide target that shows the loaded bitmap full size and hides the spinner once loading is done.
@@ -16,14 +17,14 @@ final class FullScreenImageTarget extends com.bumptech.glide.request.target.Simp
     @Override
     public final void onResourceReady(Bitmap o, com.bumptech.glide.request.transition.Transition<? super Bitmap> animation) {
         Bitmap resource = (Bitmap) o;
-        // 8 is View.GONE, so the spinner frees its space rather than just turning invisible.
-        this.fragment.progressBar.setVisibility(8);
+        // GONE, so the spinner frees its space rather than just turning invisible.
+        this.fragment.progressBar.setVisibility(View.GONE);
         this.fragment.mVideoView.setImageBitmap(resource);
     }
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        // 8 is View.GONE, so the spinner stops once loading has ended without an image.
-        this.fragment.progressBar.setVisibility(8);
+        // The spinner stops once loading has ended without an image.
+        this.fragment.progressBar.setVisibility(View.GONE);
     }
 }

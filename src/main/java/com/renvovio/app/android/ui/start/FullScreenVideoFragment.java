@@ -51,7 +51,7 @@ public class FullScreenVideoFragment extends BaseFragment
         String videoUrl = getActivity().getIntent().getStringExtra("video");
         try
         {
-            mVideoView.setVisibility(0);
+            mVideoView.setVisibility(View.VISIBLE);
             MediaController mediacontroller = new MediaController(getActivity());
             // Width is match-parent and height wrap-content; gravity 80 is Gravity.BOTTOM, which
             // pins the controls to the bottom.

@@ -1,5 +1,7 @@
 package com.renvovio.app.android.ui.start.auction;
 
+import android.view.View;
+
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.NewstockCategoryWSResponse;
 
@@ -28,10 +30,9 @@ final class NewsStockCategoryCallback implements retrofit2.Callback<NewstockCate
                     this.fragment.newsStockCategories = response.body().getNewsStockCategories();
                     // The category list is cached in prefs under "category".
                     this.fragment.prefs.setValue("category", bolts.b.a((Object) response.body().getNewsStockCategories()));
-                    // 8 is View.GONE and 0 is View.VISIBLE, so this hides retry and shows the
-                    // categories.
-                    this.fragment.llRetry.setVisibility(8);
-                    this.fragment.llNewStockCategory.setVisibility(0);
+                    // This hides retry and shows the categories.
+                    this.fragment.llRetry.setVisibility(View.GONE);
+                    this.fragment.llNewStockCategory.setVisibility(View.VISIBLE);
                     this.fragment.showCategories();
                 }
             }
@@ -43,8 +44,8 @@ final class NewsStockCategoryCallback implements retrofit2.Callback<NewstockCate
         if (this.fragment.isAdded()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             // On a network failure the retry row is shown and the categories are hidden.
-            this.fragment.llRetry.setVisibility(0);
-            this.fragment.llNewStockCategory.setVisibility(8);
+            this.fragment.llRetry.setVisibility(View.VISIBLE);
+            this.fragment.llNewStockCategory.setVisibility(View.GONE);
         }
     }
 }

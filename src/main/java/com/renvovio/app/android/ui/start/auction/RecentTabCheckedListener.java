@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.auction;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.renvovio.app.android.utils.AppUtils;
@@ -19,16 +20,16 @@ final class RecentTabCheckedListener implements CompoundButton.OnCheckedChangeLi
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AppUtils.hideSoftKeyboard(this.fragment.getActivity());
         if (isChecked) {
-            this.fragment.mHashTagsRecyclerView.setVisibility(8);
-            this.fragment.tvTwitterHashTageMessage.setVisibility(8);
+            this.fragment.mHashTagsRecyclerView.setVisibility(View.GONE);
+            this.fragment.tvTwitterHashTageMessage.setVisibility(View.GONE);
             // With no user hash tags, only the empty message stays visible.
             if (this.fragment.userHashTags.size() == 0) {
-                this.fragment.mRecentTrendsRecylcerView.setVisibility(8);
-                this.fragment.tvRecentHashTageMessage.setVisibility(0);
+                this.fragment.mRecentTrendsRecylcerView.setVisibility(View.GONE);
+                this.fragment.tvRecentHashTageMessage.setVisibility(View.VISIBLE);
                 return;
             }
-            this.fragment.tvRecentHashTageMessage.setVisibility(8);
-            this.fragment.mRecentTrendsRecylcerView.setVisibility(0);
+            this.fragment.tvRecentHashTageMessage.setVisibility(View.GONE);
+            this.fragment.mRecentTrendsRecylcerView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.renvovio.app.android.ui.start.auction;
 
 import android.content.res.Resources;
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -48,7 +49,7 @@ final class TrendsLoadTask extends AsyncTask<Object, Void, Object> {
                 TrendResponse trendResponse = gson.fromJson(this.responseJson, TrendResponse.class);
                 // A parsed body without trends shows the error text in the trending message view.
                 if (trendResponse == null || trendResponse.getTrends() == null) {
-                    this.fragment.tvTwitterHashTageMessage.setVisibility(0);
+                    this.fragment.tvTwitterHashTageMessage.setVisibility(View.VISIBLE);
                     this.fragment.tvTwitterHashTageMessage.setText(this.fragment.getResources().getString(R.string.error_message));
                     return;
                 }
@@ -58,7 +59,7 @@ final class TrendsLoadTask extends AsyncTask<Object, Void, Object> {
                 // Fall back to the worldwide response format
                 WorldwideTrendResponse worldwideTrendResponse = gson.fromJson(this.responseJson, WorldwideTrendResponse.class);
                 if (worldwideTrendResponse.getData() == null || worldwideTrendResponse.getData().isEmpty() || ((TrendData) worldwideTrendResponse.getData().get(0)).getTrends() == null) {
-                    this.fragment.tvTwitterHashTageMessage.setVisibility(0);
+                    this.fragment.tvTwitterHashTageMessage.setVisibility(View.VISIBLE);
                     this.fragment.tvTwitterHashTageMessage.setText(this.fragment.getResources().getString(R.string.error_message));
                     return;
                 }

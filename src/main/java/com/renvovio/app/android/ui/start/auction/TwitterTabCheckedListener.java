@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.auction;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.renvovio.app.android.utils.AppUtils;
@@ -19,17 +20,16 @@ final class TwitterTabCheckedListener implements CompoundButton.OnCheckedChangeL
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         AppUtils.hideSoftKeyboard(this.fragment.getActivity());
         if (isChecked) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            this.fragment.mRecentTrendsRecylcerView.setVisibility(8);
-            this.fragment.tvRecentHashTageMessage.setVisibility(8);
+            this.fragment.mRecentTrendsRecylcerView.setVisibility(View.GONE);
+            this.fragment.tvRecentHashTageMessage.setVisibility(View.GONE);
             // With no trends loaded, only the empty message stays visible.
             if (this.fragment.trends.size() == 0) {
-                this.fragment.mHashTagsRecyclerView.setVisibility(8);
-                this.fragment.tvTwitterHashTageMessage.setVisibility(0);
+                this.fragment.mHashTagsRecyclerView.setVisibility(View.GONE);
+                this.fragment.tvTwitterHashTageMessage.setVisibility(View.VISIBLE);
                 return;
             }
-            this.fragment.tvTwitterHashTageMessage.setVisibility(8);
-            this.fragment.mHashTagsRecyclerView.setVisibility(0);
+            this.fragment.tvTwitterHashTageMessage.setVisibility(View.GONE);
+            this.fragment.mHashTagsRecyclerView.setVisibility(View.VISIBLE);
         }
     }
 }

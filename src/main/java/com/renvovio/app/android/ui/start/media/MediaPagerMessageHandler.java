@@ -2,6 +2,7 @@ package com.renvovio.app.android.ui.start.media;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 final class MediaPagerMessageHandler extends Handler {
@@ -25,8 +26,7 @@ final class MediaPagerMessageHandler extends Handler {
                 // stopped.
                 if(what == this.fragment.messages.length - 1) {
                     TextView refreshButton = this.fragment.tvRefreshButton;
-                    // A value of 0 is View.VISIBLE.
-                    refreshButton.setVisibility(0);
+                    refreshButton.setVisibility(View.VISIBLE);
                     this.fragment.tvWaitingMessage.setTag(Boolean.valueOf(true));
                     this.fragment.timer.purge();
                     this.fragment.timer.cancel();

@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.payment;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 final class LicenceNameToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -15,9 +16,9 @@ final class LicenceNameToggleListener implements CompoundButton.OnCheckedChangeL
         if (isChecked) {
             // The numbers are view visibility values: 0 shows the licence-name layout and 8
             // removes it from the layout.
-            fragment.mLicenceNameLayout.setVisibility(0);
+            fragment.mLicenceNameLayout.setVisibility(View.VISIBLE);
         } else {
-            fragment.mLicenceNameLayout.setVisibility(8);
+            fragment.mLicenceNameLayout.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.profile;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.renvovio.app.android.R;
@@ -18,9 +19,9 @@ final class CustomLicenceCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checkedId) {
         if (checkedId) {
-            this.fragment.mCustomLicenceLayout.setVisibility(0);
-            this.fragment.svSelectLicence.setVisibility(0);
-            this.fragment.svSavedLicence.setVisibility(8);
+            this.fragment.mCustomLicenceLayout.setVisibility(View.VISIBLE);
+            this.fragment.svSelectLicence.setVisibility(View.VISIBLE);
+            this.fragment.svSavedLicence.setVisibility(View.GONE);
             // Fewer selected names than licenceWifeCount, or none, means the selection is
             // incomplete, so the button asks to select a licence.
             if (this.fragment.selectedChildNames.size() <= 0 || this.fragment.selectedChildNames.size() < this.fragment.licenceWifeCount) {
@@ -35,7 +36,7 @@ final class CustomLicenceCheckedListener implements CompoundButton.OnCheckedChan
             }
             return;
         }
-        this.fragment.mCustomLicenceLayout.setVisibility(8);
-        this.fragment.svSelectLicence.setVisibility(8);
+        this.fragment.mCustomLicenceLayout.setVisibility(View.GONE);
+        this.fragment.svSelectLicence.setVisibility(View.GONE);
     }
 }

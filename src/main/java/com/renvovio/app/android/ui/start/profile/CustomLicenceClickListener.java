@@ -15,9 +15,9 @@ final class CustomLicenceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.mCustomLicenceLayout.setVisibility(0);
-        this.fragment.svSelectLicence.setVisibility(0);
-        this.fragment.svSavedLicence.setVisibility(8);
+        this.fragment.mCustomLicenceLayout.setVisibility(View.VISIBLE);
+        this.fragment.svSelectLicence.setVisibility(View.VISIBLE);
+        this.fragment.svSavedLicence.setVisibility(View.GONE);
         this.fragment.mCustomLicenceRadio.setChecked(true);
         this.fragment.mSavedLicenceRadio.setChecked(false);
     }

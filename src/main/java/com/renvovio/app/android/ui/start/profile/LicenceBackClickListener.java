@@ -16,8 +16,8 @@ final class LicenceBackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.mLicenceRecyclerView.setVisibility(0);
-        this.fragment.mLicenceSelectionLayout.setVisibility(8);
+        this.fragment.mLicenceRecyclerView.setVisibility(View.VISIBLE);
+        this.fragment.mLicenceSelectionLayout.setVisibility(View.GONE);
         // Any finished selection view is dropped and the list shown again, so the cart button is
         // disabled until a new choice.
         this.fragment.mLicenceSelectionLayout.removeAllViews();
@@ -31,17 +31,17 @@ final class LicenceBackClickListener implements View.OnClickListener {
         // Back at the top: reload the root level, level 1 with parent 1, and hide the back arrow.
         if (this.fragment.parentIds.size() == 0 && this.fragment.licenceIds.size() == 0) {
             this.fragment.showLicencesForLevel(1L, 1L);
-            this.fragment.backImage.setVisibility(8);
+            this.fragment.backImage.setVisibility(View.GONE);
             return;
         }
         this.fragment.showLicencesForLevel(this.fragment.licenceIds.get(this.fragment.licenceIds.size() - 1).longValue(), this.fragment.parentIds.get(this.fragment.parentIds.size() - 1).longValue());
         if (this.fragment.licenceIds.size() == 0) {
-            this.fragment.backImage.setVisibility(8);
+            this.fragment.backImage.setVisibility(View.GONE);
             this.fragment.selectedChildNames.clear();
             this.fragment.mAddCartButton.setText(this.fragment.getString(R.string.select_licence));
             return;
         }
-        this.fragment.backImage.setVisibility(0);
+        this.fragment.backImage.setVisibility(View.VISIBLE);
         this.fragment.selectedChildNames.clear();
         this.fragment.mAddCartButton.setText(this.fragment.getString(R.string.select_licence));
     }

@@ -1,6 +1,7 @@
 package com.renvovio.app.android.ui.start.profile;
 
 import android.content.Context;
+import android.view.View;
 
 import com.renvovio.app.android.datalayer.model.Licences;
 import com.renvovio.app.android.ui.adapters.LicenceAdapter;
@@ -23,7 +24,7 @@ final class LicenceSelectionAdapter extends LicenceAdapter {
     @Override
     public final void onItemClick(int adapterPosition) {
         // Once a licence is picked there is a level to return to, so the back arrow shows.
-        this.fragment.backImage.setVisibility(0);
+        this.fragment.backImage.setVisibility(View.VISIBLE);
         List<Licences> licences = getLicences();
         if (licences.size() > adapterPosition) {
             // The three lists grow together by one entry per step, and the back listener removes

@@ -35,8 +35,8 @@ final class PurchasedDetailsDownloadCallback implements Callback<DownloadFootage
         } else {
             // Content is shown again for every non-500 reply, so the loading state never stays
             // after an error toast.
-            this.fragment.mParentScrollView.setVisibility(0);
-            this.fragment.fetchingDtataLayout.setVisibility(8);
+            this.fragment.mParentScrollView.setVisibility(View.VISIBLE);
+            this.fragment.fetchingDtataLayout.setVisibility(View.GONE);
             this.fragment.flBottom.setVisibility(View.VISIBLE);
             if (!paramResponse.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));

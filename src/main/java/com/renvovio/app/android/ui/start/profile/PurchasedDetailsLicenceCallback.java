@@ -57,15 +57,14 @@ final class PurchasedDetailsLicenceCallback implements Callback<PurchseLicenceWS
             localAlphaAnimation1.setDuration(400L);
             localAnimationSet1.addAnimation(localAlphaAnimation1);
             this.fragment.fetchingDtataLayout.setAnimation(localAnimationSet1);
-            this.fragment.fetchingDtataLayout.setVisibility(8);
+            this.fragment.fetchingDtataLayout.setVisibility(View.GONE);
             AnimationSet localAnimationSet2 = new AnimationSet(false);
             AlphaAnimation localAlphaAnimation2 = new AlphaAnimation(0.0F, 1.0F);
             localAlphaAnimation2.setInterpolator(new DecelerateInterpolator());
             localAlphaAnimation2.setDuration(400L);
             localAnimationSet2.addAnimation(localAlphaAnimation2);
             this.fragment.mParentScrollView.setAnimation(localAnimationSet2);
-            // 0 is View.VISIBLE.
-            this.fragment.mParentScrollView.setVisibility(0);
+            this.fragment.mParentScrollView.setVisibility(View.VISIBLE);
             this.fragment.flBottom.setVisibility(View.VISIBLE);
         }
     }
@@ -76,8 +75,8 @@ final class PurchasedDetailsLicenceCallback implements Callback<PurchseLicenceWS
             return;
         // On network failure the loading layout stays on screen with the error text instead of a
         // toast, and the bottom bar is hidden.
-        this.fragment.mParentScrollView.setVisibility(8);
-        this.fragment.fetchingDtataLayout.setVisibility(0);
+        this.fragment.mParentScrollView.setVisibility(View.GONE);
+        this.fragment.fetchingDtataLayout.setVisibility(View.VISIBLE);
         this.fragment.flBottom.setVisibility(View.GONE);
         this.fragment.tvDataMessage.setText(this.fragment.getResources().getString(R.string.error_message));
     }

@@ -53,7 +53,7 @@ final class RefundRequestDetailsLicenceCallback implements Callback<PurchseLicen
             localAlphaAnimation1.setDuration(400L);
             localAnimationSet1.addAnimation(localAlphaAnimation1);
             this.fragment.fetchingDtataLayout.setAnimation(localAnimationSet1);
-            this.fragment.fetchingDtataLayout.setVisibility(8);
+            this.fragment.fetchingDtataLayout.setVisibility(View.GONE);
             AnimationSet localAnimationSet2 = new AnimationSet(false);
             AlphaAnimation localAlphaAnimation2 = new AlphaAnimation(0.0F, 1.0F);
             localAlphaAnimation2.setInterpolator(new DecelerateInterpolator());
@@ -70,7 +70,7 @@ final class RefundRequestDetailsLicenceCallback implements Callback<PurchseLicen
         if (!this.fragment.isAdded())
             return;
         // Failure keeps the loading area up with the error text instead of the content.
-        this.fragment.mParentScrollView.setVisibility(8);
+        this.fragment.mParentScrollView.setVisibility(View.GONE);
         this.fragment.fetchingDtataLayout.setVisibility(View.VISIBLE);
         this.fragment.tvDataMessage.setText(this.fragment.getResources().getString(R.string.error_message));
     }

@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.profile;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.renvovio.app.android.R;
@@ -51,12 +52,11 @@ final class RightMenuStatsCallback implements Callback<UserStatsWSResponse> {
                     }
                     // With stats loaded the user is signed in, so this label now offers logout.
                     this.fragment.mSwitchToAgencyProfileTextView.setText(this.fragment.getString(R.string.logout));
-                    // Visibility 0 is View.VISIBLE; the counters stay hidden until real numbers
-                    // arrive.
-                    this.fragment.tvUploadCount.setVisibility(0);
-                    this.fragment.tvWalletCount.setVisibility(0);
-                    this.fragment.tvPurchasedCount.setVisibility(0);
-                    this.fragment.tvNotificationCount.setVisibility(0);
+                    // The counters stay hidden until real numbers arrive.
+                    this.fragment.tvUploadCount.setVisibility(View.VISIBLE);
+                    this.fragment.tvWalletCount.setVisibility(View.VISIBLE);
+                    this.fragment.tvPurchasedCount.setVisibility(View.VISIBLE);
+                    this.fragment.tvNotificationCount.setVisibility(View.VISIBLE);
                     this.fragment.tvUploadCount.setText(String.valueOf(statsWSResponse.getMyUploadCount()));
                     RightMenuFragment rightMenuFragment = this.fragment;
                     // Wallet shows as a dollar amount, for example 12.5 becomes "$ 12.5".
@@ -106,10 +106,10 @@ final class RightMenuStatsCallback implements Callback<UserStatsWSResponse> {
                     // View.GONE.
                     if (statsWSResponse.getUserStatistics().getUserCurrentStat() != null) {
                         if (statsWSResponse.getUserStatistics().getUserCurrentStat().getNoofUnreadNotifications() > 0L) {
-                            this.fragment.tvNotificationCount.setVisibility(0);
+                            this.fragment.tvNotificationCount.setVisibility(View.VISIBLE);
                             this.fragment.tvNotificationCount.setText(String.valueOf(statsWSResponse.getUserStatistics().getUserCurrentStat().getNoofUnreadNotifications()));
                         } else {
-                            this.fragment.tvNotificationCount.setVisibility(8);
+                            this.fragment.tvNotificationCount.setVisibility(View.GONE);
                         }
                     }
                 }

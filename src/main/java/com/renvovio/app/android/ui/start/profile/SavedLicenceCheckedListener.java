@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.profile;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.renvovio.app.android.R;
@@ -17,12 +18,12 @@ final class SavedLicenceCheckedListener implements CompoundButton.OnCheckedChang
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checkedId) {
         if (checkedId) {
-            this.fragment.svSavedLicence.setVisibility(0);
-            this.fragment.mCustomLicenceLayout.setVisibility(8);
-            this.fragment.svSelectLicence.setVisibility(8);
+            this.fragment.svSavedLicence.setVisibility(View.VISIBLE);
+            this.fragment.mCustomLicenceLayout.setVisibility(View.GONE);
+            this.fragment.svSelectLicence.setVisibility(View.GONE);
             this.fragment.mAddCartButton.setText(this.fragment.getResources().getString(R.string.select_licence));
         } else {
-            this.fragment.svSavedLicence.setVisibility(8);
+            this.fragment.svSavedLicence.setVisibility(View.GONE);
         }
     }
 }

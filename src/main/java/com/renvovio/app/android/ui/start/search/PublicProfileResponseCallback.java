@@ -2,6 +2,7 @@ package com.renvovio.app.android.ui.start.search;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
@@ -33,14 +34,14 @@ final class PublicProfileResponseCallback implements retrofit2.Callback<PublicPr
             set.addAnimation(animation);
             this.fragment.fetchingDtataLayout.setAnimation(set);
             // 8 and 0 are the View.GONE and View.VISIBLE constants.
-            this.fragment.fetchingDtataLayout.setVisibility(8);
+            this.fragment.fetchingDtataLayout.setVisibility(View.GONE);
             set = new AnimationSet(false);
             animation = new AlphaAnimation(0.0f, 1.0f);
             animation.setInterpolator(new DecelerateInterpolator());
             animation.setDuration(400);
             set.addAnimation(animation);
             this.fragment.mPerentLayout.setAnimation(set);
-            this.fragment.mPerentLayout.setVisibility(0);
+            this.fragment.mPerentLayout.setVisibility(View.VISIBLE);
             // A failed status or an error body takes this branch; the message is shown and also
             // kept as the empty text for both the photos and the jobs lists.
             if (!response.isSuccessful() || response.body() == null || response.body().isError()) {
@@ -110,8 +111,8 @@ final class PublicProfileResponseCallback implements retrofit2.Callback<PublicPr
     @Override
     public void onFailure(retrofit2.Call<PublicProfileWSResponse> call, Throwable t) {
         if (this.fragment.isAdded()) {
-            this.fragment.mPerentLayout.setVisibility(8);
-            this.fragment.fetchingDtataLayout.setVisibility(0);
+            this.fragment.mPerentLayout.setVisibility(View.GONE);
+            this.fragment.fetchingDtataLayout.setVisibility(View.VISIBLE);
             Log.e("ERROR:", "Error" + t.getMessage());
             this.fragment.tvDataMessage.setText(this.fragment.getResources().getString(R.string.error_message));
         }

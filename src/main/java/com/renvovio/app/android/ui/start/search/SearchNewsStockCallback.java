@@ -2,6 +2,7 @@ package com.renvovio.app.android.ui.start.search;
 
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.SearchNewsStockWSResponse;
@@ -50,7 +51,7 @@ final class SearchNewsStockCallback implements retrofit2.Callback<SearchNewsStoc
             this.fragment.hideProgress();
             this.fragment.stopRefreshing();
             this.fragment.loading = false;
-            this.fragment.mGalleryRecyclerView.setVisibility(8);
+            this.fragment.mGalleryRecyclerView.setVisibility(View.GONE);
             this.fragment.mEmptyTextView.setText(R.string.error_message);
         }
     }

@@ -1,5 +1,7 @@
 package com.renvovio.app.android.ui.start.search;
 
+import android.view.View;
+
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.utils.AppUtils;
@@ -29,14 +31,13 @@ final class ViewStatisticsCallback implements Callback<WSResponse> {
             }
 
             if (!response.isSuccessful()) {
-                // 8 is View.GONE.
-                fragment.mProgressBar.setVisibility(8);
+                fragment.mProgressBar.setVisibility(View.GONE);
                 return;
             }
 
             if (response.body() != null && !(response.body().isError())) {
                 if (response.isSuccessful() && !(response.body().isError())) {
-                    fragment.mProgressBar.setVisibility(8);
+                    fragment.mProgressBar.setVisibility(View.GONE);
                     // Missing statistics leave the count at 0, so the first view shows 1.
                     long l = 0L;
                     try {
@@ -58,7 +59,7 @@ final class ViewStatisticsCallback implements Callback<WSResponse> {
                 return;
             }
 
-            fragment.mProgressBar.setVisibility(8);
+            fragment.mProgressBar.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.renvovio.app.android.ui.start.settings;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.TaskPreference;
@@ -50,9 +51,8 @@ final class LocationPreferencesCallback implements Callback<TaskPreferencesWSRes
         this.fragment.trackingPosition = preferences.size();
             // An empty reply shows the empty view and leaves taskPreferences as it was.
             if (preferences.size() == 0) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                this.fragment.rlNoLocationAvailable.setVisibility(0);
-                this.fragment.rvLocation.setVisibility(8);
+                this.fragment.rlNoLocationAvailable.setVisibility(View.VISIBLE);
+                this.fragment.rvLocation.setVisibility(View.GONE);
             } else {
                 // A fresh list replaces the old one so stale entries never remain after a reload.
                 this.fragment.taskPreferences = new ArrayList();
@@ -79,11 +79,11 @@ final class LocationPreferencesCallback implements Callback<TaskPreferencesWSRes
                 // The list can still be empty if the only returned entry was the current location,
                 // e.g. one entry in total gives size zero here.
                 if (this.fragment.taskPreferences.size() == 0) {
-                    this.fragment.rlNoLocationAvailable.setVisibility(0);
-                    this.fragment.rvLocation.setVisibility(8);
+                    this.fragment.rlNoLocationAvailable.setVisibility(View.VISIBLE);
+                    this.fragment.rvLocation.setVisibility(View.GONE);
                 } else {
-                    this.fragment.rlNoLocationAvailable.setVisibility(8);
-                    this.fragment.rvLocation.setVisibility(0);
+                    this.fragment.rlNoLocationAvailable.setVisibility(View.GONE);
+                    this.fragment.rvLocation.setVisibility(View.VISIBLE);
                 }
             }
         } else {
