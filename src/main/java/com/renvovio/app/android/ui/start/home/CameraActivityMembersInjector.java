@@ -16,30 +16,30 @@ public final class CameraActivityMembersInjector
   private final MembersInjector<BaseActivity> baseInjector;
   private final Provider<Pref> prefProvider;
   
-  private CameraActivityMembersInjector(MembersInjector<BaseActivity> paramMembersInjector, Provider<Pref> paramProvider)
+  private CameraActivityMembersInjector(MembersInjector<BaseActivity> baseInjector, Provider<Pref> prefProvider)
   {
-    assert paramMembersInjector != null;
-    this.baseInjector = paramMembersInjector;
-    assert paramProvider != null;
-    this.prefProvider = paramProvider;
+    assert baseInjector != null;
+    this.baseInjector = baseInjector;
+    assert prefProvider != null;
+    this.prefProvider = prefProvider;
   }
   
-  public static MembersInjector<CameraActivity> create(MembersInjector<BaseActivity> paramMembersInjector, Provider<Pref> paramProvider)
+  public static MembersInjector<CameraActivity> create(MembersInjector<BaseActivity> baseInjector, Provider<Pref> prefProvider)
   {
-    return new CameraActivityMembersInjector(paramMembersInjector, paramProvider);
+    return new CameraActivityMembersInjector(baseInjector, prefProvider);
   }
   
   @Override
-  public void injectMembers(CameraActivity paramCameraActivity)
+  public void injectMembers(CameraActivity instance)
   {
     // An explicit null check is made because the assert statements only run when assertions are
     // enabled.
-    if (paramCameraActivity == null) {
+    if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base class is injected before this class's own field, so anything BaseActivity sets up
     // is already in place when pref is assigned.
-    this.baseInjector.injectMembers(paramCameraActivity);
-    paramCameraActivity.pref = ((Pref)this.prefProvider.get());
+    this.baseInjector.injectMembers(instance);
+    instance.pref = ((Pref)this.prefProvider.get());
   }
 }

@@ -5,9 +5,9 @@ final class CameraStartRunnable
 {
   private CameraStartTimerTask task;
   
-  CameraStartRunnable(CameraStartTimerTask paramCameraStartTimerTask)
+  CameraStartRunnable(CameraStartTimerTask task)
   {
-    this.task = paramCameraStartTimerTask;
+    this.task = task;
   }
   
   @Override
@@ -20,9 +20,9 @@ final class CameraStartRunnable
       this.task.fragment.cameraController.startVideoRecording();
       this.task.fragment.btnRecordVideo.setEnabled(true);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       this.task.fragment.btnRecordVideo.setEnabled(true);
     }
   }

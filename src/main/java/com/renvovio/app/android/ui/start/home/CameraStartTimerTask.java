@@ -7,9 +7,9 @@ final class CameraStartTimerTask
 {
   final CameraFragment fragment;
   
-  CameraStartTimerTask(CameraFragment paramCameraFragment)
+  CameraStartTimerTask(CameraFragment fragment)
   {
-    this.fragment = paramCameraFragment;
+    this.fragment = fragment;
   }
   
   @Override

@@ -5,9 +5,9 @@ final class CameraStopRunnable
 {
   private CameraStopTimerTask task;
   
-  CameraStopRunnable(CameraStopTimerTask paramCameraStopTimerTask)
+  CameraStopRunnable(CameraStopTimerTask task)
   {
-    this.task = paramCameraStopTimerTask;
+    this.task = task;
   }
   
   @Override
@@ -20,9 +20,9 @@ final class CameraStopRunnable
       this.task.fragment.cameraController.stopVideoRecording();
       this.task.fragment.btnRecordVideo.setEnabled(true);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       this.task.fragment.btnRecordVideo.setEnabled(true);
     }
   }

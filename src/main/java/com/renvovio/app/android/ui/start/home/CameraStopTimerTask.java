@@ -7,9 +7,9 @@ final class CameraStopTimerTask
 {
   final CameraFragment fragment;
   
-  CameraStopTimerTask(CameraFragment paramCameraFragment)
+  CameraStopTimerTask(CameraFragment fragment)
   {
-    this.fragment = paramCameraFragment;
+    this.fragment = fragment;
   }
   
   @Override

@@ -8,32 +8,32 @@ final class CameraTextureListener
 {
   private CameraFragment fragment;
   
-  CameraTextureListener(CameraFragment paramCameraFragment)
+  CameraTextureListener(CameraFragment fragment)
   {
-    this.fragment = paramCameraFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onSurfaceTextureAvailable(SurfaceTexture paramSurfaceTexture, int paramInt1, int paramInt2)
+  public final void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height)
   {
-    this.fragment.cameraController.openCamera(paramInt1, paramInt2);
+    this.fragment.cameraController.openCamera(width, height);
   }
   
   @Override
-  public final boolean onSurfaceTextureDestroyed(SurfaceTexture paramSurfaceTexture)
+  public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface)
   {
     // Returning true lets the TextureView release the SurfaceTexture itself once it is destroyed.
     return true;
   }
   
   @Override
-  public final void onSurfaceTextureSizeChanged(SurfaceTexture paramSurfaceTexture, int paramInt1, int paramInt2)
+  public final void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height)
   {
     // The new width and height are passed straight to the camera controller so the preview can
     // adapt to them.
-    this.fragment.cameraController.updateSurfaceSize(paramInt1, paramInt2);
+    this.fragment.cameraController.updateSurfaceSize(width, height);
   }
   
   @Override
-  public final void onSurfaceTextureUpdated(SurfaceTexture paramSurfaceTexture) {}
+  public final void onSurfaceTextureUpdated(SurfaceTexture surface) {}
 }

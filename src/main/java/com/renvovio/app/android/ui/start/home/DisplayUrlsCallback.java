@@ -14,33 +14,33 @@ final class DisplayUrlsCallback
 {
   private CameraFragment fragment;
   
-  DisplayUrlsCallback(CameraFragment paramCameraFragment)
+  DisplayUrlsCallback(CameraFragment fragment)
   {
-    this.fragment = paramCameraFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void onFailure(Call<DisplayURLWSResponse> call, Throwable paramThrowable)
+  public final void onFailure(Call<DisplayURLWSResponse> call, Throwable error)
   {
     // Errors are only logged while the fragment is still attached.
     if (this.fragment.isAdded()) {
-      Log.e("ERROR:", "Error" + paramThrowable.getMessage());
+      Log.e("ERROR:", "Error" + error.getMessage());
     }
   }
   
   @Override
-  public final void onResponse(Call<DisplayURLWSResponse> call, Response<DisplayURLWSResponse> paramResponse)
+  public final void onResponse(Call<DisplayURLWSResponse> call, Response<DisplayURLWSResponse> response)
   {
     // Results are ignored once the fragment is detached or when the response is unsuccessful or
     // flagged as an error.
-    if (this.fragment.isAdded() && paramResponse.isSuccessful() && paramResponse.body() != null && !paramResponse.body().isError()
-        && paramResponse.isSuccessful() && !paramResponse.body().isError())
+    if (this.fragment.isAdded() && response.isSuccessful() && response.body() != null && !response.body().isError()
+        && response.isSuccessful() && !response.body().isError())
     {
-      for (RenvovioLink localRenvovioLink : paramResponse.body().getRenvovioLinks())
+      for (RenvovioLink link : response.body().getRenvovioLinks())
       {
         // Each link is stored in preferences with its name as the key, so a later link with the
         // same name overwrites an earlier one.
-        this.fragment.pref.setValue(localRenvovioLink.getRenvovioLinkName(), localRenvovioLink.getRenvovioLinkAddress());
+        this.fragment.pref.setValue(link.getRenvovioLinkName(), link.getRenvovioLinkAddress());
       }
     }
   }
