@@ -12,14 +12,14 @@ final class IntroLoginClickListener
 {
   private IntroductionActivity activity;
   
-  IntroLoginClickListener(IntroductionActivity$$ViewBinder paramIntroductionActivity$$ViewBinder, IntroductionActivity paramIntroductionActivity)
+  IntroLoginClickListener(IntroductionActivity$$ViewBinder binder, IntroductionActivity activity)
   {
-    this.activity = paramIntroductionActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }

@@ -12,14 +12,14 @@ final class IntroNextClickListener
 {
   private IntroductionActivity activity;
   
-  IntroNextClickListener(IntroductionActivity$$ViewBinder paramIntroductionActivity$$ViewBinder, IntroductionActivity paramIntroductionActivity)
+  IntroNextClickListener(IntroductionActivity$$ViewBinder binder, IntroductionActivity activity)
   {
-    this.activity = paramIntroductionActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.activity.onClick(paramView);
+    this.activity.onClick(view);
   }
 }
