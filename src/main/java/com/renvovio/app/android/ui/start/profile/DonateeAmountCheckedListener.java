@@ -15,10 +15,10 @@ final class DonateeAmountCheckedListener implements RadioGroup.OnCheckedChangeLi
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // Unknown ids, including the -1 sent when the check is cleared, leave the field as it is.
         // Any text the user typed stays until a preset is chosen, which overwrites it.
-        switch (paramInt) {
+        switch (checkedId) {
             default:
                 return;
             case R.id.rdbtn5:

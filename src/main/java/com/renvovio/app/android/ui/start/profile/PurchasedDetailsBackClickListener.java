@@ -15,7 +15,7 @@ final class PurchasedDetailsBackClickListener implements android.view.View.OnCli
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Hidden first so the keyboard does not stay on screen over the previous screen.
         AppUtils.hideSoftKeyboard(activity);
         activity.onBackPressed();

@@ -24,12 +24,12 @@ final class PurchasedDetailsDownloadCallback implements Callback<DownloadFootage
     }
 
     @Override
-    public final void onResponse(Call<DownloadFootageWSResponse> call, Response<DownloadFootageWSResponse> paramResponse) {
+    public final void onResponse(Call<DownloadFootageWSResponse> call, Response<DownloadFootageWSResponse> response) {
         // Skips replies that arrive after the fragment is detached.
         if (!this.fragment.isAdded())
             return;
         // HTTP 500 logs the user out before the content views are restored.
-        if (paramResponse.code() == 500) {
+        if (response.code() == 500) {
             AppUtils.logout(fragment.getActivity(), this.fragment.pref);
             return;
         } else {
@@ -38,25 +38,25 @@ final class PurchasedDetailsDownloadCallback implements Callback<DownloadFootage
             this.fragment.mParentScrollView.setVisibility(0);
             this.fragment.fetchingDtataLayout.setVisibility(8);
             this.fragment.flBottom.setVisibility(View.VISIBLE);
-            if (!paramResponse.isSuccessful()) {
+            if (!response.isSuccessful()) {
                 this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
-            } else if (paramResponse.body().isError()) {
-                if ((paramResponse.body() != null) && (!TextUtils.isEmpty(paramResponse.body().getMessage())))
-                    this.fragment.showToast(paramResponse.body().getMessage());
-            } else if ((paramResponse.isSuccessful()) && (!paramResponse.body().isError())) {
-                Intent localIntent = new Intent(this.fragment.getActivity(), DownloadService.class);
+            } else if (response.body().isError()) {
+                if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage())))
+                    this.fragment.showToast(response.body().getMessage());
+            } else if ((response.isSuccessful()) && (!response.body().isError())) {
+                Intent intent = new Intent(this.fragment.getActivity(), DownloadService.class);
                 // The whole body and its downloadId go to the service as extras; the service reads
                 // them under these keys.
-                localIntent.putExtra("data", paramResponse.body());
-                localIntent.putExtra("downloadId", paramResponse.body().getDownloadId());
-                this.fragment.getActivity().startService(localIntent);
+                intent.putExtra("data", response.body());
+                intent.putExtra("downloadId", response.body().getDownloadId());
+                this.fragment.getActivity().startService(intent);
             }
         }
     }
 
 
     @Override
-    public final void onFailure(Call<DownloadFootageWSResponse> call, Throwable paramThrowable) {
+    public final void onFailure(Call<DownloadFootageWSResponse> call, Throwable t) {
         if (!this.fragment.isAdded())
             return;
         // Failure only shows a toast. The views are left as they are.

@@ -13,13 +13,13 @@ final class PurchasedDetailsFragmentClickListener extends DebouncingOnClickListe
     /**
      * The binder argument is not kept; only the fragment is stored.
      */
-    PurchasedDetailsFragmentClickListener(PurchasedDetailsFragment$$ViewBinder viewBinder, PurchasedDetailsFragment paramSelectCategoryFragment) {
-        this.fragment = paramSelectCategoryFragment;
+    PurchasedDetailsFragmentClickListener(PurchasedDetailsFragment$$ViewBinder viewBinder, PurchasedDetailsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         // The fragment's onClick tells the views apart by the view passed in.
-        fragment.onClick(paramView);
+        fragment.onClick(view);
     }
 }

@@ -24,37 +24,37 @@ public final class PurchasedDetailsFragmentMembersInjector implements MembersInj
     /**
      * Private: instances come from create.
      */
-    private PurchasedDetailsFragmentMembersInjector(MembersInjector<BaseFragment> paramMembersInjector, Provider<Pref> paramProvider, Provider<RenvoVioService> paramProvider2) {
-        if (!assertionsDisabled && paramMembersInjector == null) {
+    private PurchasedDetailsFragmentMembersInjector(MembersInjector<BaseFragment> membersInjector, Provider<Pref> prefProvider, Provider<RenvoVioService> renvoVioServiceProvider) {
+        if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
-        this.membersInjector = paramMembersInjector;
-        if (!assertionsDisabled && paramProvider == null) {
+        this.membersInjector = membersInjector;
+        if (!assertionsDisabled && prefProvider == null) {
             throw new AssertionError();
         }
-        this.prefProvider = paramProvider;
-        if (!assertionsDisabled && paramProvider2 == null) {
+        this.prefProvider = prefProvider;
+        if (!assertionsDisabled && renvoVioServiceProvider == null) {
             throw new AssertionError();
         }
-        this.renvoVioServiceProvider = paramProvider2;
+        this.renvoVioServiceProvider = renvoVioServiceProvider;
     }
 
     @Override
-    public final void injectMembers(Object paramObject) {
+    public final void injectMembers(Object instance) {
         // A null target throws a NullPointerException whether or not assertions are on.
-        PurchasedDetailsFragment localPurchasedDetailsFragment = (PurchasedDetailsFragment) paramObject;
-        if (localPurchasedDetailsFragment == null)
+        PurchasedDetailsFragment fragment = (PurchasedDetailsFragment) instance;
+        if (fragment == null)
             throw new NullPointerException("Cannot inject members into a null reference");
         // Base-class members are injected first, so this fragment's fields are set on top of them.
-        this.membersInjector.injectMembers(localPurchasedDetailsFragment);
-        localPurchasedDetailsFragment.pref = this.prefProvider.get();
-        localPurchasedDetailsFragment.renvoVioService = this.renvoVioServiceProvider.get();
+        this.membersInjector.injectMembers(fragment);
+        fragment.pref = this.prefProvider.get();
+        fragment.renvoVioService = this.renvoVioServiceProvider.get();
     }
 
     /**
      * Factory that the generated component calls; the argument order must match the constructor.
      */
-    public static MembersInjector<PurchasedDetailsFragment> create(MembersInjector<BaseFragment> paramMembersInjector, Provider<Pref> paramProvider, Provider<RenvoVioService> paramProvider2) {
-        return new PurchasedDetailsFragmentMembersInjector(paramMembersInjector, paramProvider, paramProvider2);
+    public static MembersInjector<PurchasedDetailsFragment> create(MembersInjector<BaseFragment> membersInjector, Provider<Pref> prefProvider, Provider<RenvoVioService> renvoVioServiceProvider) {
+        return new PurchasedDetailsFragmentMembersInjector(membersInjector, prefProvider, renvoVioServiceProvider);
     }
 }

@@ -16,8 +16,8 @@ final class PurchasedDetailsFragmentTapListener extends DebouncingOnClickListene
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         // All clicks go through the fragment's single onClick.
-        fragment.onClick(paramView);
+        fragment.onClick(view);
     }
 }

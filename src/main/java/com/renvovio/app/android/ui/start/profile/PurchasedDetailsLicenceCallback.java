@@ -26,44 +26,44 @@ final class PurchasedDetailsLicenceCallback implements Callback<PurchseLicenceWS
     }
 
     @Override
-    public final void onResponse(Call<PurchseLicenceWSResponse> call, Response<PurchseLicenceWSResponse> paramResponse) {
+    public final void onResponse(Call<PurchseLicenceWSResponse> call, Response<PurchseLicenceWSResponse> response) {
         // The reply can arrive after the fragment is detached, when getResources and getActivity
         // are no longer usable.
         if (!this.fragment.isAdded())
             return;
         // HTTP 500 is treated as a session failure: the user is logged out and nothing else is
         // shown.
-        if (paramResponse.code() == 500) {
+        if (response.code() == 500) {
             AppUtils.logout(fragment.getActivity(), fragment.pref);
             return;
-        } else if (!paramResponse.isSuccessful()) {
+        } else if (!response.isSuccessful()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             return;
-        } else if (paramResponse.body().isError()) {
-            if ((paramResponse.body() != null) && (!TextUtils.isEmpty(paramResponse.body().getMessage())))
-                this.fragment.showToast(paramResponse.body().getMessage());
+        } else if (response.body().isError()) {
+            if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage())))
+                this.fragment.showToast(response.body().getMessage());
             return;
         }
-        if ((paramResponse.isSuccessful()) && (!paramResponse.body().isError())) {
+        if ((response.isSuccessful()) && (!response.body().isError())) {
             // The data is stored on the fragment before populateViews, which reads newsStock.
-            this.fragment.newsStock = paramResponse.body().getNewsStocksPurchased();
+            this.fragment.newsStock = response.body().getNewsStocksPurchased();
             this.fragment.populateViews();
             // The loading layout fades out over 400 ms while the content fades in over the same
             // time. GONE (8) is set right after the animation is attached, so the animation plays
             // on the way out.
-            AnimationSet localAnimationSet1 = new AnimationSet(false);
-            AlphaAnimation localAlphaAnimation1 = new AlphaAnimation(1.0F, 0.0F);
-            localAlphaAnimation1.setInterpolator(new DecelerateInterpolator());
-            localAlphaAnimation1.setDuration(400L);
-            localAnimationSet1.addAnimation(localAlphaAnimation1);
-            this.fragment.fetchingDtataLayout.setAnimation(localAnimationSet1);
+            AnimationSet fadeOutSet = new AnimationSet(false);
+            AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+            fadeOut.setInterpolator(new DecelerateInterpolator());
+            fadeOut.setDuration(400L);
+            fadeOutSet.addAnimation(fadeOut);
+            this.fragment.fetchingDtataLayout.setAnimation(fadeOutSet);
             this.fragment.fetchingDtataLayout.setVisibility(8);
-            AnimationSet localAnimationSet2 = new AnimationSet(false);
-            AlphaAnimation localAlphaAnimation2 = new AlphaAnimation(0.0F, 1.0F);
-            localAlphaAnimation2.setInterpolator(new DecelerateInterpolator());
-            localAlphaAnimation2.setDuration(400L);
-            localAnimationSet2.addAnimation(localAlphaAnimation2);
-            this.fragment.mParentScrollView.setAnimation(localAnimationSet2);
+            AnimationSet fadeInSet = new AnimationSet(false);
+            AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
+            fadeIn.setInterpolator(new DecelerateInterpolator());
+            fadeIn.setDuration(400L);
+            fadeInSet.addAnimation(fadeIn);
+            this.fragment.mParentScrollView.setAnimation(fadeInSet);
             // 0 is View.VISIBLE.
             this.fragment.mParentScrollView.setVisibility(0);
             this.fragment.flBottom.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ final class PurchasedDetailsLicenceCallback implements Callback<PurchseLicenceWS
     }
 
     @Override
-    public final void onFailure(Call<PurchseLicenceWSResponse> call, Throwable paramThrowable) {
+    public final void onFailure(Call<PurchseLicenceWSResponse> call, Throwable t) {
         if (!this.fragment.isAdded())
             return;
         // On network failure the loading layout stays on screen with the error text instead of a

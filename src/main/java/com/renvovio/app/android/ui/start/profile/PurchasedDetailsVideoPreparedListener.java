@@ -13,7 +13,7 @@ final class PurchasedDetailsVideoPreparedListener implements MediaPlayer.OnPrepa
     }
 
     @Override
-    public final void onPrepared(MediaPlayer paramMediaPlayer) {
+    public final void onPrepared(MediaPlayer player) {
         // The fragment's VideoView is started, not the MediaPlayer passed in.
         this.fragment.mVideoView.start();
     }

@@ -18,9 +18,9 @@ final class RefundReasonSelectionAdapter extends RefundReasonTypeAdapter {
     }
 
     @Override
-    public final void onItemClick(int paramInt) {
+    public final void onItemClick(int position) {
         // The position indexes fragment.reasons, so that list must match the list given to the
         // adapter.
-        this.fragment.reasonType = this.fragment.reasons.get(paramInt);
+        this.fragment.reasonType = this.fragment.reasons.get(position);
     }
 }

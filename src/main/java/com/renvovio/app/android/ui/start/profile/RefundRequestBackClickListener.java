@@ -13,7 +13,7 @@ final class RefundRequestBackClickListener implements android.view.View.OnClickL
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Unlike the other back handlers, this one does not hide the soft keyboard first.
         this.fragment.getActivity().onBackPressed();
     }

@@ -16,7 +16,7 @@ final class RefundRequestDetailsBackClickListener implements android.view.View.O
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Hidden first so the keyboard does not remain after navigation.
         AppUtils.hideSoftKeyboard(activity);
         activity.onBackPressed();

@@ -24,38 +24,38 @@ public final class RefundRequestDetailsFragmentMembersInjector implements Member
     /**
      * Private constructor; callers use create.
      */
-    private RefundRequestDetailsFragmentMembersInjector(MembersInjector<BaseFragment> paramMembersInjector, Provider<Pref> paramProvider, Provider<RenvoVioService> paramProvider2) {
-        if (!assertionsDisabled && paramMembersInjector == null) {
+    private RefundRequestDetailsFragmentMembersInjector(MembersInjector<BaseFragment> membersInjector, Provider<Pref> prefProvider, Provider<RenvoVioService> renvoVioServiceProvider) {
+        if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
-        this.membersInjector = paramMembersInjector;
-        if (!assertionsDisabled && paramProvider == null) {
+        this.membersInjector = membersInjector;
+        if (!assertionsDisabled && prefProvider == null) {
             throw new AssertionError();
         }
-        this.prefProvider = paramProvider;
-        if (!assertionsDisabled && paramProvider2 == null) {
+        this.prefProvider = prefProvider;
+        if (!assertionsDisabled && renvoVioServiceProvider == null) {
             throw new AssertionError();
         }
-        this.renvoVioServiceProvider = paramProvider2;
+        this.renvoVioServiceProvider = renvoVioServiceProvider;
     }
 
     @Override
-    public final void injectMembers(Object paramObject) {
+    public final void injectMembers(Object instance) {
         // A null target always throws, independent of the assertion setting.
-        RefundRequestDetailsFragment localRefundRequestDetailsFragment = (RefundRequestDetailsFragment) paramObject;
-        if (localRefundRequestDetailsFragment == null)
+        RefundRequestDetailsFragment fragment = (RefundRequestDetailsFragment) instance;
+        if (fragment == null)
             throw new NullPointerException("Cannot inject members into a null reference");
         // The base-class injection runs first so the subclass fields are assigned last.
-        this.membersInjector.injectMembers(localRefundRequestDetailsFragment);
-        localRefundRequestDetailsFragment.pref = this.prefProvider.get();
-        localRefundRequestDetailsFragment.renvoVioService = this.renvoVioServiceProvider.get();
+        this.membersInjector.injectMembers(fragment);
+        fragment.pref = this.prefProvider.get();
+        fragment.renvoVioService = this.renvoVioServiceProvider.get();
     }
 
     /**
      * Factory used by the component; the parameter order is base injector, pref provider, service
      * provider.
      */
-    public static MembersInjector<RefundRequestDetailsFragment> create(MembersInjector<BaseFragment> paramMembersInjector, Provider<Pref> paramProvider, Provider<RenvoVioService> paramProvider2) {
-        return new RefundRequestDetailsFragmentMembersInjector(paramMembersInjector, paramProvider, paramProvider2);
+    public static MembersInjector<RefundRequestDetailsFragment> create(MembersInjector<BaseFragment> membersInjector, Provider<Pref> prefProvider, Provider<RenvoVioService> renvoVioServiceProvider) {
+        return new RefundRequestDetailsFragmentMembersInjector(membersInjector, prefProvider, renvoVioServiceProvider);
     }
 }

@@ -25,48 +25,48 @@ final class RefundRequestDetailsLicenceCallback implements Callback<PurchseLicen
     }
 
     @Override
-    public final void onResponse(Call<PurchseLicenceWSResponse> call, Response<PurchseLicenceWSResponse> paramResponse) {
+    public final void onResponse(Call<PurchseLicenceWSResponse> call, Response<PurchseLicenceWSResponse> response) {
         // The reply may come after detach, when resources and the activity are unusable.
         if (!this.fragment.isAdded())
             return;
         // HTTP 500 forces logout and stops here.
-        if (paramResponse.code() == 500) {
+        if (response.code() == 500) {
             com.renvovio.app.android.utils.AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
             return;
-        } else if (!paramResponse.isSuccessful()) {
+        } else if (!response.isSuccessful()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             return;
-        } else if (paramResponse.body().isError()) {
-            if ((paramResponse.body() != null) && (!TextUtils.isEmpty(paramResponse.body().getMessage())))
-                this.fragment.showToast(paramResponse.body().getMessage());
+        } else if (response.body().isError()) {
+            if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage())))
+                this.fragment.showToast(response.body().getMessage());
             return;
         }
-        if ((paramResponse.isSuccessful()) && (!paramResponse.body().isError())) {
+        if ((response.isSuccessful()) && (!response.body().isError())) {
             // The purchase is handed over before the fade, so the content is filled when it
             // appears.
-            this.fragment.showPurchase(paramResponse.body().getNewsStocksPurchased());
+            this.fragment.showPurchase(response.body().getNewsStocksPurchased());
             // The loading layout fades out and the content fades in, each over 400 ms with
             // deceleration. Visibility is changed right after each animation is attached.
-            AnimationSet localAnimationSet1 = new AnimationSet(false);
-            AlphaAnimation localAlphaAnimation1 = new AlphaAnimation(1.0F, 0.0F);
-            localAlphaAnimation1.setInterpolator(new DecelerateInterpolator());
-            localAlphaAnimation1.setDuration(400L);
-            localAnimationSet1.addAnimation(localAlphaAnimation1);
-            this.fragment.fetchingDtataLayout.setAnimation(localAnimationSet1);
+            AnimationSet fadeOutSet = new AnimationSet(false);
+            AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+            fadeOut.setInterpolator(new DecelerateInterpolator());
+            fadeOut.setDuration(400L);
+            fadeOutSet.addAnimation(fadeOut);
+            this.fragment.fetchingDtataLayout.setAnimation(fadeOutSet);
             this.fragment.fetchingDtataLayout.setVisibility(8);
-            AnimationSet localAnimationSet2 = new AnimationSet(false);
-            AlphaAnimation localAlphaAnimation2 = new AlphaAnimation(0.0F, 1.0F);
-            localAlphaAnimation2.setInterpolator(new DecelerateInterpolator());
-            localAlphaAnimation2.setDuration(400L);
-            localAnimationSet2.addAnimation(localAlphaAnimation2);
-            this.fragment.mParentScrollView.setAnimation(localAnimationSet2);
+            AnimationSet fadeInSet = new AnimationSet(false);
+            AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
+            fadeIn.setInterpolator(new DecelerateInterpolator());
+            fadeIn.setDuration(400L);
+            fadeInSet.addAnimation(fadeIn);
+            this.fragment.mParentScrollView.setAnimation(fadeInSet);
             this.fragment.mParentScrollView.setVisibility(View.VISIBLE);
         }
     }
 
 
     @Override
-    public final void onFailure(Call<PurchseLicenceWSResponse> call, Throwable paramThrowable) {
+    public final void onFailure(Call<PurchseLicenceWSResponse> call, Throwable t) {
         if (!this.fragment.isAdded())
             return;
         // Failure keeps the loading area up with the error text instead of the content.

@@ -13,7 +13,7 @@ final class RefundRequestDetailsVideoPreparedListener implements MediaPlayer.OnP
     }
 
     @Override
-    public final void onPrepared(MediaPlayer paramMediaPlayer) {
+    public final void onPrepared(MediaPlayer player) {
         // Uses the fragment's VideoView rather than the MediaPlayer argument.
         this.fragment.mVideoView.start();
     }

@@ -18,8 +18,8 @@ final class RefundRequestFragmentClickListener extends DebouncingOnClickListener
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         // The fragment dispatches on the view that was clicked.
-        fragment.onClick(paramView);
+        fragment.onClick(view);
     }
 }

@@ -24,37 +24,37 @@ public final class RefundRequestFragmentMembersInjector implements MembersInject
     /**
      * Private: instances are obtained through create.
      */
-    private RefundRequestFragmentMembersInjector(MembersInjector<BaseFragment> paramMembersInjector, Provider<Pref> paramProvider, Provider<RenvoVioService> paramProvider2) {
-        if (!assertionsDisabled && paramMembersInjector == null) {
+    private RefundRequestFragmentMembersInjector(MembersInjector<BaseFragment> membersInjector, Provider<Pref> prefProvider, Provider<RenvoVioService> renvoVioServiceProvider) {
+        if (!assertionsDisabled && membersInjector == null) {
             throw new AssertionError();
         }
-        this.membersInjector = paramMembersInjector;
-        if (!assertionsDisabled && paramProvider == null) {
+        this.membersInjector = membersInjector;
+        if (!assertionsDisabled && prefProvider == null) {
             throw new AssertionError();
         }
-        this.prefProvider = paramProvider;
-        if (!assertionsDisabled && paramProvider2 == null) {
+        this.prefProvider = prefProvider;
+        if (!assertionsDisabled && renvoVioServiceProvider == null) {
             throw new AssertionError();
         }
-        this.renvoVioServiceProvider = paramProvider2;
+        this.renvoVioServiceProvider = renvoVioServiceProvider;
     }
 
     @Override
-    public final void injectMembers(Object paramObject) {
+    public final void injectMembers(Object instance) {
         // A null target always throws, even with assertions off.
-        RefundRequestFragment localRefundRequestFragment = (RefundRequestFragment) paramObject;
-        if (localRefundRequestFragment == null)
+        RefundRequestFragment fragment = (RefundRequestFragment) instance;
+        if (fragment == null)
             throw new NullPointerException("Cannot inject members into a null reference");
         // Base members are injected first; the subclass fields follow.
-        this.membersInjector.injectMembers(localRefundRequestFragment);
-        localRefundRequestFragment.pref = this.prefProvider.get();
-        localRefundRequestFragment.renvoVioService = this.renvoVioServiceProvider.get();
+        this.membersInjector.injectMembers(fragment);
+        fragment.pref = this.prefProvider.get();
+        fragment.renvoVioService = this.renvoVioServiceProvider.get();
     }
 
     /**
      * Component-facing factory; the argument order matches the constructor.
      */
-    public static MembersInjector<RefundRequestFragment> create(MembersInjector<BaseFragment> paramMembersInjector, Provider<Pref> paramProvider, Provider<RenvoVioService> paramProvider2) {
-        return new RefundRequestFragmentMembersInjector(paramMembersInjector, paramProvider, paramProvider2);
+    public static MembersInjector<RefundRequestFragment> create(MembersInjector<BaseFragment> membersInjector, Provider<Pref> prefProvider, Provider<RenvoVioService> renvoVioServiceProvider) {
+        return new RefundRequestFragmentMembersInjector(membersInjector, prefProvider, renvoVioServiceProvider);
     }
 }

@@ -16,7 +16,7 @@ final class RefundRequestListBackClickListener implements android.view.View.OnCl
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Done first so the keyboard is not left open.
         AppUtils.hideSoftKeyboard(this.activity);
         this.activity.onBackPressed();

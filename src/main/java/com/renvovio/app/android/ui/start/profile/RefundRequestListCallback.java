@@ -21,36 +21,36 @@ final class RefundRequestListCallback implements Callback<PurchaseListWSResponse
     }
 
     @Override
-    public final void onResponse(Call<PurchaseListWSResponse> call, Response<PurchaseListWSResponse> paramResponse) {
+    public final void onResponse(Call<PurchaseListWSResponse> call, Response<PurchaseListWSResponse> response) {
         // Replies after detach are ignored.
         if (!this.fragment.isAdded())
             return;
         this.fragment.hideProgress();
         // HTTP 500 logs out before the refresh spinner is stopped, so that path leaves the spinner
         // as it is.
-        if (paramResponse.code() == 500) {
+        if (response.code() == 500) {
             AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
             return;
         }
         // Every other reply stops the pull-to-refresh spinner.
         this.fragment.mSwipeLayout.setRefreshing(false);
-        if (!paramResponse.isSuccessful()) {
+        if (!response.isSuccessful()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             return;
-        } else if (paramResponse.body().isError()) {
-            if ((paramResponse.body() != null) && (!TextUtils.isEmpty(paramResponse.body().getMessage())))
-                this.fragment.showToast(paramResponse.body().getMessage());
+        } else if (response.body().isError()) {
+            if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage())))
+                this.fragment.showToast(response.body().getMessage());
             return;
         }
-        if ((paramResponse.isSuccessful()) && (!paramResponse.body().isError())) {
+        if ((response.isSuccessful()) && (!response.body().isError())) {
             // The list is replaced, not appended to, before refreshView draws it.
-            this.fragment.purchases = paramResponse.body().getRequestedRefunds();
+            this.fragment.purchases = response.body().getRequestedRefunds();
             this.fragment.refreshView();
         }
     }
 
     @Override
-    public final void onFailure(Call<PurchaseListWSResponse> call, Throwable paramThrowable) {
+    public final void onFailure(Call<PurchaseListWSResponse> call, Throwable t) {
         if (!this.fragment.isAdded())
             return;
         // On failure the progress indicator is hidden and an error toast is shown.

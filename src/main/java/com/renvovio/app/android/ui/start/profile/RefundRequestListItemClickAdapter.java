@@ -20,15 +20,15 @@ final class RefundRequestListItemClickAdapter extends RefundRequestAdapter {
     }
 
     @Override
-    public final void onItemClick(int paramInt) {
-        Intent localIntent = new Intent(this.fragment.getActivity(), RefundRequestDetailsActivity.class);
+    public final void onItemClick(int position) {
+        Intent intent = new Intent(this.fragment.getActivity(), RefundRequestDetailsActivity.class);
         // The item and its licenceRequestId are sent as extras; the details screen reads them
         // under these keys.
-        localIntent.putExtra("newsStock", this.fragment.purchases.get(paramInt));
-        localIntent.putExtra("licenceRequestId", this.fragment.purchases.get(paramInt).getLicenceRequestId());
+        intent.putExtra("newsStock", this.fragment.purchases.get(position));
+        intent.putExtra("licenceRequestId", this.fragment.purchases.get(position).getLicenceRequestId());
         // The position is passed so the details screen knows which row was opened.
-        localIntent.putExtra("position", paramInt);
-        this.fragment.startActivity(localIntent);
+        intent.putExtra("position", position);
+        this.fragment.startActivity(intent);
         // Must run right after startActivity for the slide transition to apply.
         this.fragment.getActivity().overridePendingTransition(R.anim.enter_from_right, R.anim.exit_to_left);
     }

@@ -23,31 +23,31 @@ final class RefundRequestSubmitCallback implements Callback<WSResponse> {
     }
 
     @Override
-    public final void onResponse(Call<WSResponse> call, Response<WSResponse> paramResponse) {
+    public final void onResponse(Call<WSResponse> call, Response<WSResponse> response) {
         if (!this.fragment.isAdded())
             return;
         // The progress indicator is hidden for every reply, including the 500 logout path.
         this.fragment.hideProgress();
         // HTTP 500 logs the user out.
-        if (paramResponse.code() == 500) {
+        if (response.code() == 500) {
             AppUtils.logout(this.fragment.getActivity(), this.fragment.pref);
             return;
-        } else if (!paramResponse.isSuccessful()) {
+        } else if (!response.isSuccessful()) {
             this.fragment.showToast(this.fragment.getResources().getString(R.string.error_message));
             return;
-        } else if (paramResponse.body().isError()) {
-            if ((paramResponse.body() != null) && (!TextUtils.isEmpty(paramResponse.body().getMessage())))
-                this.fragment.showToast(paramResponse.body().getMessage());
+        } else if (response.body().isError()) {
+            if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage())))
+                this.fragment.showToast(response.body().getMessage());
             return;
         }
-        if ((paramResponse.isSuccessful()) && (!paramResponse.body().isError())) {
+        if ((response.isSuccessful()) && (!response.body().isError())) {
             // A success message is shown only if the server sent one.
-            if ((paramResponse.body() != null) && (!TextUtils.isEmpty(paramResponse.body().getMessage())))
-                this.fragment.showLongToast(paramResponse.body().getMessage());
+            if ((response.body() != null) && (!TextUtils.isEmpty(response.body().getMessage())))
+                this.fragment.showLongToast(response.body().getMessage());
             this.fragment.btnRefundRequest.setText(this.fragment.getResources().getString(R.string.txt_refund_requested));
-            Intent localIntent = new Intent();
+            Intent intent = new Intent();
             // -1 is Activity.RESULT_OK, so the caller can see that a refund was requested.
-            this.fragment.getActivity().setResult(-1, localIntent);
+            this.fragment.getActivity().setResult(-1, intent);
             // The fade transition is set here, before finish.
             this.fragment.getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             this.fragment.getActivity().finish();
@@ -56,7 +56,7 @@ final class RefundRequestSubmitCallback implements Callback<WSResponse> {
 
 
     @Override
-    public final void onFailure(Call<WSResponse> call, Throwable paramThrowable) {
+    public final void onFailure(Call<WSResponse> call, Throwable t) {
         if (!this.fragment.isAdded())
             return;
         // On failure the progress indicator is hidden and a generic error toast is shown; the

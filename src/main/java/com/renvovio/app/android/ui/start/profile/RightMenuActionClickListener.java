@@ -18,8 +18,8 @@ final class RightMenuActionClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         // The fragment's onClick selects the behaviour from the view passed in.
-        fragment.onClick(paramView);
+        fragment.onClick(view);
     }
 }

@@ -18,8 +18,8 @@ final class RightMenuButtonClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         // The fragment's onClick chooses the action from the view passed in.
-        fragment.onClick(paramView);
+        fragment.onClick(view);
     }
 }

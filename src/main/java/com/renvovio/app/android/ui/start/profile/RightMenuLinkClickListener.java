@@ -18,8 +18,8 @@ final class RightMenuLinkClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(View paramView) {
+    public final void doClick(View view) {
         // Dispatches by view inside the fragment's onClick.
-        fragment.onClick(paramView);
+        fragment.onClick(view);
     }
 }
