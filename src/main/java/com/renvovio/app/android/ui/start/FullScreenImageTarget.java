@@ -15,8 +15,7 @@ final class FullScreenImageTarget extends com.bumptech.glide.request.target.Simp
     }
 
     @Override
-    public final void onResourceReady(Bitmap o, com.bumptech.glide.request.transition.Transition<? super Bitmap> animation) {
-        Bitmap resource = (Bitmap) o;
+    public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> animation) {
         // GONE, so the spinner frees its space rather than just turning invisible.
         this.fragment.progressBar.setVisibility(View.GONE);
         this.fragment.mVideoView.setImageBitmap(resource);

@@ -17,7 +17,6 @@ final class UploadMediaImageTarget extends com.bumptech.glide.request.target.Sim
 
     @Override
     public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> animation) {
-        Bitmap bitmap = (Bitmap) resource;
-        this.imageView.setImageBitmap(bitmap);
+        this.imageView.setImageBitmap(resource);
     }
 }

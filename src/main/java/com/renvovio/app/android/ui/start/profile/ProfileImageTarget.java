@@ -16,10 +16,9 @@ final class ProfileImageTarget extends com.bumptech.glide.request.target.SimpleT
 
     @Override
     public final void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> anim) {
-        Bitmap bitmap = (Bitmap) resource;
         // A bitmap that arrives after the fragment detaches is dropped and not stored.
         if (this.fragment.isAdded()) {
-            this.fragment.profileBitmap = bitmap;
+            this.fragment.profileBitmap = resource;
 
             if (this.fragment.profileBitmap != null) {
                 this.fragment.mProfileImageView.setImageBitmap(this.fragment.profileBitmap);
