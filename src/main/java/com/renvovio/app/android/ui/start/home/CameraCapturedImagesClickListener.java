@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to CameraFragment.onClick, which tells the source apart by the view's
  * id.
  */
-final class CameraClickListener13
+final class CameraCapturedImagesClickListener
   extends DebouncingOnClickListener
 {
   private CameraFragment fragment;
   
-  CameraClickListener13(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  CameraCapturedImagesClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
   {
     this.fragment = paramCameraFragment;
   }

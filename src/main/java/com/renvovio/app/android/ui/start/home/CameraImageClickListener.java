@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to CameraFragment.onClick, which tells the source apart by the view's
  * id.
  */
-final class CameraClickListener5
+final class CameraImageClickListener
   extends DebouncingOnClickListener
 {
   private CameraFragment fragment;
   
-  CameraClickListener5(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  CameraImageClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
   {
     this.fragment = paramCameraFragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to CameraFragment.onClick, which tells the source apart by the view's
  * id.
  */
-final class CameraClickListener3
+final class CameraFlashClickListener
   extends DebouncingOnClickListener
 {
   private CameraFragment fragment;
   
-  CameraClickListener3(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  CameraFlashClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
   {
     this.fragment = paramCameraFragment;
   }

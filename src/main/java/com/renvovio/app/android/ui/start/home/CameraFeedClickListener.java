@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to CameraFragment.onClick, which tells the source apart by the view's
  * id.
  */
-final class CameraClickListener2
+final class CameraFeedClickListener
   extends DebouncingOnClickListener
 {
   private CameraFragment fragment;
   
-  CameraClickListener2(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  CameraFeedClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
   {
     this.fragment = paramCameraFragment;
   }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click to CameraFragment.onClick, which tells the source apart by the view's
  * id.
  */
-final class CameraClickListener14
+final class CameraCaptureClickListener
   extends DebouncingOnClickListener
 {
   private CameraFragment fragment;
   
-  CameraClickListener14(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  CameraCaptureClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
   {
     this.fragment = paramCameraFragment;
   }
