@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks to MediaPagerFragment.onClick; the binder argument is not used.
  */
-final class MediaPagerClickListener9 extends DebouncingOnClickListener {
+final class MediaPagerAddToCartClickListener extends DebouncingOnClickListener {
     private MediaPagerFragment fragment;
 
-    MediaPagerClickListener9(MediaPagerFragment$$ViewBinder binder, MediaPagerFragment fragment) {
+    MediaPagerAddToCartClickListener(MediaPagerFragment$$ViewBinder binder, MediaPagerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks to MediaPagerFragment.onClick; the binder argument is not used.
  */
-final class MediaPagerClickListener2 extends DebouncingOnClickListener {
+final class MediaPagerFavoriteClickListener extends DebouncingOnClickListener {
     private MediaPagerFragment fragment;
 
-    MediaPagerClickListener2(MediaPagerFragment$$ViewBinder binder, MediaPagerFragment fragment) {
+    MediaPagerFavoriteClickListener(MediaPagerFragment$$ViewBinder binder, MediaPagerFragment fragment) {
         this.fragment = fragment;
     }
 

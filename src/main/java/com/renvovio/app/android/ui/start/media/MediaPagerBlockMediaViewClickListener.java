@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks to MediaPagerFragment.onClick; the binder argument is not used.
  */
-final class MediaPagerClickListener15 extends DebouncingOnClickListener {
+final class MediaPagerBlockMediaViewClickListener extends DebouncingOnClickListener {
     private MediaPagerFragment fragment;
 
-    MediaPagerClickListener15(MediaPagerFragment$$ViewBinder binder, MediaPagerFragment fragment) {
+    MediaPagerBlockMediaViewClickListener(MediaPagerFragment$$ViewBinder binder, MediaPagerFragment fragment) {
         this.fragment = fragment;
     }
 

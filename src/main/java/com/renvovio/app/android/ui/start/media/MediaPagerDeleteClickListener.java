@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks to MediaPagerFragment.onClick; the binder argument is not used.
  */
-final class MediaPagerClickListener14 extends DebouncingOnClickListener {
+final class MediaPagerDeleteClickListener extends DebouncingOnClickListener {
     private MediaPagerFragment fragment;
 
-    MediaPagerClickListener14(MediaPagerFragment$$ViewBinder binder, MediaPagerFragment fragment) {
+    MediaPagerDeleteClickListener(MediaPagerFragment$$ViewBinder binder, MediaPagerFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks to MediaPagerFragment.onClick; the binder argument is not used.
  */
-final class MediaPagerClickListener5 extends DebouncingOnClickListener {
+final class MediaPagerAddMediaClickListener extends DebouncingOnClickListener {
     private MediaPagerFragment fragment;
 
-    MediaPagerClickListener5(MediaPagerFragment$$ViewBinder binder, MediaPagerFragment fragment) {
+    MediaPagerAddMediaClickListener(MediaPagerFragment$$ViewBinder binder, MediaPagerFragment fragment) {
         this.fragment = fragment;
     }
 
