@@ -304,7 +304,7 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
         // asynchronously.
         cameraController.resumePreview();
         btnCapture.setEnabled(true);
-        MediaScannerConnection.scanFile(getActivity(), new String[]{file.getAbsolutePath()}, null, new MediaScanListener(this));
+        MediaScannerConnection.scanFile(getActivity(), new String[]{file.getAbsolutePath()}, null, new PhotoScanListener(this));
     }
 
     void uploadMedia(String path, long taskId, String taskName, String pickerType, String mediaType) {

@@ -5,10 +5,10 @@ package com.renvovio.app.android.ui.start.job;
  * title.
  */
 final class MediaScanRunnable implements Runnable {
-    private MediaScanListener parent;
+    private PhotoScanListener parent;
     private String path;
 
-    MediaScanRunnable(MediaScanListener listener, String s) {
+    MediaScanRunnable(PhotoScanListener listener, String s) {
         parent = listener;
         path = s;
     }

@@ -4,11 +4,11 @@ package com.renvovio.app.android.ui.start.job;
  * Uploads the scanned path as a camera video. The task id and title are read when this runs.
  */
 final class ScanResultRunnable implements Runnable {
-  private MediaScanListener2 listener;
+  private VideoScanListener listener;
 
   private String path;
 
-  ScanResultRunnable(MediaScanListener2 listener, String path) {
+  ScanResultRunnable(VideoScanListener listener, String path) {
     
     this.listener = listener;
     this.path = path;

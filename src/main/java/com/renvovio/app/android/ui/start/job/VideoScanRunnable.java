@@ -24,6 +24,6 @@ final class VideoScanRunnable implements Runnable {
   public final void run() {
       Log.d(JobCameraFragment.TAG, "Video saved at " + videoFile.getAbsolutePath());
       // Passing null MIME types lets the scanner infer the type from the file.
-      MediaScannerConnection.scanFile(this.fragment.getActivity(), new String[]{videoFile.getAbsolutePath()}, null, new MediaScanListener2(this));
+      MediaScannerConnection.scanFile(this.fragment.getActivity(), new String[]{videoFile.getAbsolutePath()}, null, new VideoScanListener(this));
   }
 }

@@ -7,10 +7,10 @@ import android.net.Uri;
 /**
  * Scan callbacks arrive off the main thread, so the upload is posted to the UI thread.
  */
-final class MediaScanListener2 implements MediaScannerConnection.OnScanCompletedListener {
+final class VideoScanListener implements MediaScannerConnection.OnScanCompletedListener {
   final VideoScanRunnable scanTask;
 
-  MediaScanListener2(VideoScanRunnable scanTask) {
+  VideoScanListener(VideoScanRunnable scanTask) {
     
     this.scanTask = scanTask;
   }

@@ -7,10 +7,10 @@ import android.net.Uri;
 /**
  * Called by the media scanner once a saved file is indexed, usually on a background thread.
  */
-final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
+final class PhotoScanListener implements MediaScannerConnection.OnScanCompletedListener {
     final JobCameraFragment fragment;
 
-    MediaScanListener(JobCameraFragment jobCameraFragment) {
+    PhotoScanListener(JobCameraFragment jobCameraFragment) {
         fragment = jobCameraFragment;
     }
 
