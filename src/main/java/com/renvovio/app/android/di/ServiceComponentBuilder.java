@@ -25,7 +25,7 @@ public final class ServiceComponentBuilder implements ServiceComponent {
     private Provider<RenvoVioService> renvoVioServiceProvider;
     private Provider<Pref> prefProvider;
 
-    ServiceComponentBuilder(ServiceComponentBuilder2 builder) {
+    ServiceComponentBuilder(ServiceComponentAssembler builder) {
         assert builder != null;
 
         // Both providers must exist before the injectors are created, because the injectors
@@ -39,8 +39,8 @@ public final class ServiceComponentBuilder implements ServiceComponent {
         this.fcmIntentServiceInjector = FCMIntentService_MembersInjector.create(MembersInjectors.noOp(), prefProvider);
     }
 
-    public static ServiceComponentBuilder2 builder() {
-        return new ServiceComponentBuilder2();
+    public static ServiceComponentAssembler builder() {
+        return new ServiceComponentAssembler();
     }
 
     @Override

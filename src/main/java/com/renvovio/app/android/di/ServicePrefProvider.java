@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * Service-graph factory that supplies Pref from the app component on each call.
  */
 final class ServicePrefProvider implements Factory<Pref> {
-    private ServiceComponentBuilder2 builder;
+    private ServiceComponentAssembler builder;
 
-    ServicePrefProvider(ServiceComponentBuilder component, ServiceComponentBuilder2 builder) {
+    ServicePrefProvider(ServiceComponentBuilder component, ServiceComponentAssembler builder) {
         this.builder = builder;
     }
 

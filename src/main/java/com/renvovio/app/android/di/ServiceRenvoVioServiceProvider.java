@@ -9,9 +9,9 @@ import dagger.internal.Factory;
  * builder on every get().
  */
 final class ServiceRenvoVioServiceProvider implements Factory<RenvoVioService> {
-    private ServiceComponentBuilder2 builder;
+    private ServiceComponentAssembler builder;
 
-    ServiceRenvoVioServiceProvider(ServiceComponentBuilder component, ServiceComponentBuilder2 builder) {
+    ServiceRenvoVioServiceProvider(ServiceComponentBuilder component, ServiceComponentAssembler builder) {
         this.builder = builder;
     }
 

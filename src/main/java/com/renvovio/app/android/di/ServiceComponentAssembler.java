@@ -4,8 +4,8 @@ package com.renvovio.app.android.di;
  * Builder for ServiceComponent; build() requires the instance module and the app component,
  * checking them in that order.
  */
-public final class ServiceComponentBuilder2 {
-    ServiceComponentBuilder2() {
+public final class ServiceComponentAssembler {
+    ServiceComponentAssembler() {
     }
 
     private ServiceInstanceModule serviceInstanceModule;
@@ -27,12 +27,12 @@ public final class ServiceComponentBuilder2 {
     /**
      * Accepts null; an absent module is only reported by build().
      */
-    public ServiceComponentBuilder2 setServiceInstanceModule(ServiceInstanceModule serviceInstanceModule) {
+    public ServiceComponentAssembler setServiceInstanceModule(ServiceInstanceModule serviceInstanceModule) {
         this.serviceInstanceModule = serviceInstanceModule;
         return this;
     }
 
-    public ServiceComponentBuilder2 setAppComponent(AppComponent applicationComponent) {
+    public ServiceComponentAssembler setAppComponent(AppComponent applicationComponent) {
         if (applicationComponent == null) {
             throw new NullPointerException("applicationComponent");
         } else {
