@@ -9,11 +9,11 @@ import java.util.TimeZone;
  * Date picker callback that stores a picked day as a GMT calendar and passes it back to the
  * fragment.
  */
-class UploadMediaPreviewFragment$5 implements DatePickerFragment.OnDateSet {
+class UploadMediaDateSetCallback implements DatePickerFragment.OnDateSet {
     private int position;
     private UploadMediaPreviewFragment fragment;
 
-    UploadMediaPreviewFragment$5(UploadMediaPreviewFragment fragment, int position) {
+    UploadMediaDateSetCallback(UploadMediaPreviewFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }
