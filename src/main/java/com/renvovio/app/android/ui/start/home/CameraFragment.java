@@ -437,7 +437,7 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
     return mTextureView == null ? null : mTextureView.getSurfaceTexture();
   }
 
-  @Override public final Activity getActivity2() {
+  @Override public final Activity getHostActivity() {
     return getActivity();
   }
 

@@ -360,7 +360,7 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
      * across the display orientation, and capped at 1920x1080.
      */
     private void chooseOptimalSize() {
-        int rotation = AppUtils.getRotation(view.getActivity2());
+        int rotation = AppUtils.getRotation(view.getHostActivity());
 
         boolean swappedDimensions = false;
         Camera.CameraInfo info = new Camera.CameraInfo();
@@ -385,7 +385,7 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
         }
 
         Point displaySize = new Point();
-        view.getActivity2().getWindowManager().getDefaultDisplay().getSize(displaySize);
+        view.getHostActivity().getWindowManager().getDefaultDisplay().getSize(displaySize);
 
         int maxPreviewWidth = displaySize.x;
         int maxPreviewHeight = displaySize.y;
@@ -420,7 +420,7 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
 
         if (this.camera != null) {
             Camera.Parameters param = this.camera.getParameters();
-            if (this.view.getActivity2().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            if (this.view.getHostActivity().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             }
 
             Log.d(TAG, "onMesure set camera preview size width=" + optimalPreviewSize.width + " Height=" + optimalPreviewSize.height);
@@ -464,7 +464,7 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
             matrix.setScale(scaleX, scaleY);
             view.setTextureMatrix(matrix);
 
-            if (view.getActivity2().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_AUTOFOCUS)) {
+            if (view.getHostActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_AUTOFOCUS)) {
                 List<String> modes = param.getSupportedFocusModes();
                 if (modes != null) {
                     if (modes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
@@ -505,7 +505,7 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
 
         Camera.getCameraInfo(useBackCamera ? Camera.CameraInfo.CAMERA_FACING_BACK : Camera.CameraInfo.CAMERA_FACING_FRONT, info);
 
-        int rotation = AppUtils.getRotation(view.getActivity2());
+        int rotation = AppUtils.getRotation(view.getHostActivity());
         // an unknown rotation keeps the previous one
         degrees = displayRotation;
         portraitRotation = true;

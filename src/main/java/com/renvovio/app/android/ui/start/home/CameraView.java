@@ -28,7 +28,7 @@ public interface CameraView {
 
     void setTextureMatrix(Matrix matrix);
 
-    Activity getActivity2();
+    Activity getHostActivity();
 
     File getOutputDirectory();
 

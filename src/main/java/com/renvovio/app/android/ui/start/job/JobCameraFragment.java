@@ -273,7 +273,7 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
     }
 
     @Override
-    public final Activity getActivity2() {
+    public final Activity getHostActivity() {
         return getActivity();
     }
 
