@@ -273,7 +273,7 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
     }
 
     @Override
-    public final Activity getActivity2() {
+    public final Activity getHostActivity() {
         return getActivity();
     }
 
@@ -304,7 +304,7 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
         // asynchronously.
         cameraController.resumePreview();
         btnCapture.setEnabled(true);
-        MediaScannerConnection.scanFile(getActivity(), new String[]{file.getAbsolutePath()}, null, new MediaScanListener(this));
+        MediaScannerConnection.scanFile(getActivity(), new String[]{file.getAbsolutePath()}, null, new PhotoScanListener(this));
     }
 
     void uploadMedia(String path, long taskId, String taskName, String pickerType, String mediaType) {

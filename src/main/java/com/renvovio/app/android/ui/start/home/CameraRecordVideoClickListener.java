@@ -1,0 +1,26 @@
+package com.renvovio.app.android.ui.start.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced click to CameraFragment.onClick, which tells the source apart by the view's
+ * id.
+ */
+final class CameraRecordVideoClickListener
+  extends DebouncingOnClickListener
+{
+  private CameraFragment fragment;
+  
+  CameraRecordVideoClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  {
+    this.fragment = paramCameraFragment;
+  }
+  
+  @Override
+  public final void doClick(View paramView)
+  {
+    this.fragment.onClick(paramView);
+  }
+}
