@@ -13,14 +13,14 @@ final class CameraCapturedImagesClickListener
 {
   private CameraFragment fragment;
   
-  CameraCapturedImagesClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  CameraCapturedImagesClickListener(CameraFragment$$ViewBinder binder, CameraFragment fragment)
   {
-    this.fragment = paramCameraFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.fragment.onClick(paramView);
+    this.fragment.onClick(view);
   }
 }

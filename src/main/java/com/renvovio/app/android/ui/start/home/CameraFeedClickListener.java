@@ -13,14 +13,14 @@ final class CameraFeedClickListener
 {
   private CameraFragment fragment;
   
-  CameraFeedClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  CameraFeedClickListener(CameraFragment$$ViewBinder binder, CameraFragment fragment)
   {
-    this.fragment = paramCameraFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.fragment.onClick(paramView);
+    this.fragment.onClick(view);
   }
 }

@@ -13,14 +13,14 @@ final class CameraImageClickListener
 {
   private CameraFragment fragment;
   
-  CameraImageClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  CameraImageClickListener(CameraFragment$$ViewBinder binder, CameraFragment fragment)
   {
-    this.fragment = paramCameraFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.fragment.onClick(paramView);
+    this.fragment.onClick(view);
   }
 }

@@ -13,14 +13,14 @@ final class CameraMeClickListener
 {
   private CameraFragment fragment;
   
-  CameraMeClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  CameraMeClickListener(CameraFragment$$ViewBinder binder, CameraFragment fragment)
   {
-    this.fragment = paramCameraFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.fragment.onClick(paramView);
+    this.fragment.onClick(view);
   }
 }

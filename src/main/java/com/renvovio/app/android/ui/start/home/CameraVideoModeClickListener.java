@@ -13,14 +13,14 @@ final class CameraVideoModeClickListener
 {
   private CameraFragment fragment;
   
-  CameraVideoModeClickListener(CameraFragment$$ViewBinder paramCameraFragment$$ViewBinder, CameraFragment paramCameraFragment)
+  CameraVideoModeClickListener(CameraFragment$$ViewBinder binder, CameraFragment fragment)
   {
-    this.fragment = paramCameraFragment;
+    this.fragment = fragment;
   }
   
   @Override
-  public final void doClick(View paramView)
+  public final void doClick(View view)
   {
-    this.fragment.onClick(paramView);
+    this.fragment.onClick(view);
   }
 }
