@@ -19,19 +19,19 @@ public class AddPriceFragment$$ViewBinder<T extends AddPriceFragment> implements
     view = finder.findRequiredView(source, R.id.save_button, "method 'onClick'");
     // Each button gets its own listener object; each one is expected to forward to the single
     // onClick, which tells them apart by view id.
-    view.setOnClickListener(new AddPriceClickListener1(this, target));
+    view.setOnClickListener(new AddPriceSaveClickListener(this, target));
     view = finder.findRequiredView(source, R.id.price1_button, "method 'onClick'");
-    view.setOnClickListener(new AddPriceClickListener2(this, target));
+    view.setOnClickListener(new AddPriceFirstPresetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.price2_button, "method 'onClick'");
-    view.setOnClickListener(new AddPriceClickListener3(this, target));
+    view.setOnClickListener(new AddPriceSecondPresetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.price3_button, "method 'onClick'");
-    view.setOnClickListener(new AddPriceClickListener4(this, target));
+    view.setOnClickListener(new AddPriceThirdPresetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.price4_button, "method 'onClick'");
-    view.setOnClickListener(new AddPriceClickListener5(this, target));
+    view.setOnClickListener(new AddPriceFourthPresetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.price5_button, "method 'onClick'");
-    view.setOnClickListener(new AddPriceClickListener6(this, target));
+    view.setOnClickListener(new AddPriceFifthPresetClickListener(this, target));
     view = finder.findRequiredView(source, R.id.price6_button, "method 'onClick'");
-    view.setOnClickListener(new AddPriceClickListener7(this, target));
+    view.setOnClickListener(new AddPriceSixthPresetClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

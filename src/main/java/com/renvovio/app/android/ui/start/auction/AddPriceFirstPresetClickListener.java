@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for AddPriceFragment. It forwards the clicked view to onClick; the
  * binder argument is not kept.
  */
-final class AddPriceClickListener3 extends DebouncingOnClickListener {
+final class AddPriceFirstPresetClickListener extends DebouncingOnClickListener {
   private AddPriceFragment fragment;
 
-  AddPriceClickListener3(AddPriceFragment$$ViewBinder addPriceFragment$$ViewBinder, AddPriceFragment addPriceFragment) {
+  AddPriceFirstPresetClickListener(AddPriceFragment$$ViewBinder addPriceFragment$$ViewBinder, AddPriceFragment addPriceFragment) {
     this.fragment = addPriceFragment;
   }
 

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for AddPriceFragment. It forwards the clicked view to onClick; the
  * binder argument is not kept.
  */
-final class AddPriceClickListener2 extends DebouncingOnClickListener {
+final class AddPriceSaveClickListener extends DebouncingOnClickListener {
   private AddPriceFragment fragment;
 
-  AddPriceClickListener2(AddPriceFragment$$ViewBinder addPriceFragment$$ViewBinder, AddPriceFragment addPriceFragment) {
+  AddPriceSaveClickListener(AddPriceFragment$$ViewBinder addPriceFragment$$ViewBinder, AddPriceFragment addPriceFragment) {
     this.fragment = addPriceFragment;
   }
 

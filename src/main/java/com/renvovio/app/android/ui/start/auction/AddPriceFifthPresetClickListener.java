@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for AddPriceFragment. It forwards the clicked view to onClick; the
  * binder argument is not kept.
  */
-final class AddPriceClickListener7 extends DebouncingOnClickListener {
+final class AddPriceFifthPresetClickListener extends DebouncingOnClickListener {
   private AddPriceFragment fragment;
 
-  AddPriceClickListener7(AddPriceFragment$$ViewBinder addPriceFragment$$ViewBinder, AddPriceFragment addPriceFragment) {
+  AddPriceFifthPresetClickListener(AddPriceFragment$$ViewBinder addPriceFragment$$ViewBinder, AddPriceFragment addPriceFragment) {
     this.fragment = addPriceFragment;
   }
 

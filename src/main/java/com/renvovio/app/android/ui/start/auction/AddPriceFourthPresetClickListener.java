@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for AddPriceFragment. It forwards the clicked view to onClick; the
  * binder argument is not kept.
  */
-final class AddPriceClickListener5 extends DebouncingOnClickListener {
+final class AddPriceFourthPresetClickListener extends DebouncingOnClickListener {
   private AddPriceFragment fragment;
 
-  AddPriceClickListener5(AddPriceFragment$$ViewBinder addPriceFragment$$ViewBinder, AddPriceFragment addPriceFragment) {
+  AddPriceFourthPresetClickListener(AddPriceFragment$$ViewBinder addPriceFragment$$ViewBinder, AddPriceFragment addPriceFragment) {
     this.fragment = addPriceFragment;
   }
 

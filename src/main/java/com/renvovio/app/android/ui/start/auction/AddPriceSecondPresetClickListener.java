@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for AddPriceFragment. It forwards the clicked view to onClick; the
  * binder argument is not kept.
  */
-final class AddPriceClickListener4 extends DebouncingOnClickListener {
+final class AddPriceSecondPresetClickListener extends DebouncingOnClickListener {
   private AddPriceFragment fragment;
 
-  AddPriceClickListener4(AddPriceFragment$$ViewBinder addPriceFragment$$ViewBinder, AddPriceFragment addPriceFragment) {
+  AddPriceSecondPresetClickListener(AddPriceFragment$$ViewBinder addPriceFragment$$ViewBinder, AddPriceFragment addPriceFragment) {
     this.fragment = addPriceFragment;
   }
 
