@@ -22,10 +22,10 @@ public class UploadJobDialogFragment$$ViewBinder<T extends UploadJobDialogFragme
     view = (View) finder.findRequiredView(source, R.id.share_invite_button, "field 'mShareInviteButton' and method 'onClick'");
     target.mShareInviteButton = finder.castView(view, R.id.share_invite_button, "field 'mShareInviteButton'");
     // Both buttons route their clicks to the target's onClick.
-    view.setOnClickListener(new UploadJobClickListener1(this, target));
+    view.setOnClickListener(new UploadJobShareInviteClickListener(this, target));
     target.mWaitingLayout = finder.castView((View) finder.findRequiredView(source, R.id.layout_waiting_dialog, "field 'mWaitingLayout'"), R.id.layout_waiting_dialog, "field 'mWaitingLayout'");
     view = (View) finder.findRequiredView(source, R.id.close_button, "method 'onClick'");
-    view.setOnClickListener(new UploadJobClickListener2(this, target));
+    view.setOnClickListener(new UploadJobCloseClickListener(this, target));
   }
 
   @Override

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for UploadJobDialogFragment. It forwards the clicked view to onClick;
  * the binder argument is not kept.
  */
-final class UploadJobClickListener2 extends DebouncingOnClickListener {
+final class UploadJobCloseClickListener extends DebouncingOnClickListener {
   private UploadJobDialogFragment fragment;
 
-  UploadJobClickListener2(UploadJobDialogFragment$$ViewBinder uploadJobDialogFragment$$ViewBinder, UploadJobDialogFragment uploadJobDialogFragment) {
+  UploadJobCloseClickListener(UploadJobDialogFragment$$ViewBinder uploadJobDialogFragment$$ViewBinder, UploadJobDialogFragment uploadJobDialogFragment) {
     this.fragment = uploadJobDialogFragment;
   }
 

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for UploadJobDialogFragment. It forwards the clicked view to onClick;
  * the binder argument is not kept.
  */
-final class UploadJobClickListener1 extends DebouncingOnClickListener {
+final class UploadJobShareInviteClickListener extends DebouncingOnClickListener {
   private UploadJobDialogFragment fragment;
 
-  UploadJobClickListener1(UploadJobDialogFragment$$ViewBinder uploadJobDialogFragment$$ViewBinder, UploadJobDialogFragment uploadJobDialogFragment) {
+  UploadJobShareInviteClickListener(UploadJobDialogFragment$$ViewBinder uploadJobDialogFragment$$ViewBinder, UploadJobDialogFragment uploadJobDialogFragment) {
     this.fragment = uploadJobDialogFragment;
   }
 
