@@ -25,14 +25,14 @@ public class UploadPhotoDialogFragment$$ViewBinder<T extends UploadPhotoDialogFr
         target.mShareInviteButton = finder.castView(view, R.id.share_invite_button, "field 'mShareInviteButton'");
         // Both clickable views forward to the target's onClick, which chooses the action by view
         // id.
-        view.setOnClickListener(new UploadPhotoClickListener1(this, target));
+        view.setOnClickListener(new UploadPhotoShareInviteClickListener(this, target));
         view = finder.findRequiredView(source, R.id.llUploadData, "field 'llUploadData'");
         target.llUploadData = finder.castView(view, R.id.llUploadData, "field 'llUploadData'");
         view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         view = finder.findRequiredView(source, R.id.imgBtnClose, "field 'imgBtnClose' and method 'onClick'");
         target.imgBtnClose = finder.castView(view, R.id.imgBtnClose, "field 'imgBtnClose'");
-        view.setOnClickListener(new UploadPhotoClickListener2(this, target));
+        view.setOnClickListener(new UploadPhotoCloseClickListener(this, target));
         view = finder.findRequiredView(source, R.id.layout_waiting_dialog, "field 'mWaitingLayout'");
         target.mWaitingLayout = finder.castView(view, R.id.layout_waiting_dialog, "field 'mWaitingLayout'");
     }

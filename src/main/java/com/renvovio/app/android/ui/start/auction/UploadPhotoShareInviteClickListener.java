@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for UploadPhotoDialogFragment. It forwards the clicked view to onClick;
  * the binder argument is not kept.
  */
-final class UploadPhotoClickListener1 extends DebouncingOnClickListener {
+final class UploadPhotoShareInviteClickListener extends DebouncingOnClickListener {
   private UploadPhotoDialogFragment fragment;
 
-  UploadPhotoClickListener1(UploadPhotoDialogFragment$$ViewBinder uploadPhotoDialogFragment$$ViewBinder, UploadPhotoDialogFragment uploadPhotoDialogFragment) {
+  UploadPhotoShareInviteClickListener(UploadPhotoDialogFragment$$ViewBinder uploadPhotoDialogFragment$$ViewBinder, UploadPhotoDialogFragment uploadPhotoDialogFragment) {
     this.fragment = uploadPhotoDialogFragment;
   }
 

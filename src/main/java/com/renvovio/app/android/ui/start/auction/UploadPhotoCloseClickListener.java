@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click binding for UploadPhotoDialogFragment. It forwards the clicked view to onClick;
  * the binder argument is not kept.
  */
-final class UploadPhotoClickListener2 extends DebouncingOnClickListener {
+final class UploadPhotoCloseClickListener extends DebouncingOnClickListener {
   private UploadPhotoDialogFragment fragment;
 
-  UploadPhotoClickListener2(UploadPhotoDialogFragment$$ViewBinder uploadPhotoDialogFragment$$ViewBinder, UploadPhotoDialogFragment uploadPhotoDialogFragment) {
+  UploadPhotoCloseClickListener(UploadPhotoDialogFragment$$ViewBinder uploadPhotoDialogFragment$$ViewBinder, UploadPhotoDialogFragment uploadPhotoDialogFragment) {
     this.fragment = uploadPhotoDialogFragment;
   }
 
