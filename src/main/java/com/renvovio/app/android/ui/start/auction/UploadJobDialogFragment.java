@@ -733,7 +733,7 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
             map.put("isMediaEdited", false);
             map.put("userId", userDetails.getUserId());
             renvoVioService.updateMetaData(pref.getValue("access_token", ""), map)
-                    .enqueue(new UploadJobResponseCallback1(this));
+                    .enqueue(new UploadJobMetaDataCallback(this));
         }
     }
 
@@ -840,7 +840,7 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
         map.put("userId", userDetails.getUserId());
         map.put("fileName", fileName);
         renvoVioService.deleteTaskMedia(pref.getValue("access_token", ""), map)
-                .enqueue(new UploadJobResponseCallback2(this));
+                .enqueue(new UploadJobDeleteMediaCallback(this));
     }
 
     /**

@@ -12,10 +12,10 @@ import retrofit2.Response;
  * Reply handler for an upload-job request. It only logs under the fragment's log tag, and only
  * while the fragment is still added.
  */
-final class UploadJobResponseCallback2 implements Callback<WSResponse> {
+final class UploadJobDeleteMediaCallback implements Callback<WSResponse> {
     private UploadJobDialogFragment fragment;
 
-    UploadJobResponseCallback2(UploadJobDialogFragment uploadJobDialogFragment) {
+    UploadJobDeleteMediaCallback(UploadJobDialogFragment uploadJobDialogFragment) {
         this.fragment = uploadJobDialogFragment;
     }
 

@@ -12,10 +12,10 @@ import retrofit2.Response;
  * Reply handler for an upload-job request. It only logs, and only while the fragment is still
  * added.
  */
-final class UploadJobResponseCallback1 implements Callback<WSResponse> {
+final class UploadJobMetaDataCallback implements Callback<WSResponse> {
   private UploadJobDialogFragment fragment;
 
-  UploadJobResponseCallback1(UploadJobDialogFragment uploadJobDialogFragment) {
+  UploadJobMetaDataCallback(UploadJobDialogFragment uploadJobDialogFragment) {
     this.fragment = uploadJobDialogFragment;
   }
 
