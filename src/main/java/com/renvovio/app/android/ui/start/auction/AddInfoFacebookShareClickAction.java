@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the view to the fragment's shared click handler.
  */
-final class AddInfoClickAction3 extends DebouncingOnClickListener {
+final class AddInfoFacebookShareClickAction extends DebouncingOnClickListener {
     private AddInfoFragment fragment;
 
-    AddInfoClickAction3(AddInfoFragment$$ViewBinder addInfoFragment$$ViewBinder, AddInfoFragment fragment) {
+    AddInfoFacebookShareClickAction(AddInfoFragment$$ViewBinder addInfoFragment$$ViewBinder, AddInfoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the view to the fragment's shared click handler.
  */
-final class AddInfoClickAction4 extends DebouncingOnClickListener {
+final class AddInfoInstagramShareClickAction extends DebouncingOnClickListener {
     private AddInfoFragment fragment;
 
-    AddInfoClickAction4(AddInfoFragment$$ViewBinder addInfoFragment$$ViewBinder, AddInfoFragment fragment) {
+    AddInfoInstagramShareClickAction(AddInfoFragment$$ViewBinder addInfoFragment$$ViewBinder, AddInfoFragment fragment) {
         this.fragment = fragment;
     }
 

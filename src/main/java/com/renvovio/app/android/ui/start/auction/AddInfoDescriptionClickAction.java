@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the view to the fragment's shared click handler.
  */
-final class AddInfoClickAction6 extends DebouncingOnClickListener {
+final class AddInfoDescriptionClickAction extends DebouncingOnClickListener {
     private AddInfoFragment fragment;
 
-    AddInfoClickAction6(AddInfoFragment$$ViewBinder addInfoFragment$$ViewBinder, AddInfoFragment fragment) {
+    AddInfoDescriptionClickAction(AddInfoFragment$$ViewBinder addInfoFragment$$ViewBinder, AddInfoFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the view to the fragment's shared click handler.
  */
-final class AddInfoClickAction8 extends DebouncingOnClickListener {
+final class AddInfoHashTagsClickAction extends DebouncingOnClickListener {
     private AddInfoFragment fragment;
 
-    AddInfoClickAction8(AddInfoFragment$$ViewBinder addInfoFragment$$ViewBinder, AddInfoFragment fragment) {
+    AddInfoHashTagsClickAction(AddInfoFragment$$ViewBinder addInfoFragment$$ViewBinder, AddInfoFragment fragment) {
         this.fragment = fragment;
     }
 

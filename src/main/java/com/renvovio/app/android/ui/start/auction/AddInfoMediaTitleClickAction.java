@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click that forwards the view to the fragment's shared click handler.
  */
-final class AddInfoClickAction2 extends DebouncingOnClickListener {
+final class AddInfoMediaTitleClickAction extends DebouncingOnClickListener {
     private AddInfoFragment fragment;
 
-    AddInfoClickAction2(AddInfoFragment$$ViewBinder addInfoFragment$$ViewBinder, AddInfoFragment fragment) {
+    AddInfoMediaTitleClickAction(AddInfoFragment$$ViewBinder addInfoFragment$$ViewBinder, AddInfoFragment fragment) {
         this.fragment = fragment;
     }
 
