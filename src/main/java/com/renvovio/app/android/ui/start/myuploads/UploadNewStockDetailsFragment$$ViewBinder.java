@@ -41,70 +41,69 @@ public class UploadNewStockDetailsFragment$$ViewBinder<T extends UploadNewStockD
         // reported against both.
         view = (View)finder.findRequiredView(source, R.id.imgBtnFacebookShare, "field 'imgBtnFacebookShare' and method 'onClick'");
         target.imgBtnFacebookShare = (ImageButton)finder.castView(view, R.id.imgBtnFacebookShare, "field 'imgBtnFacebookShare'");
-        // Each listener class gets this binder and the target. The numbering of the listener
-        // classes does not follow the order of the views, so match a listener by its view, not by
-        // its number.
-        view.setOnClickListener(new UploadDetailsClickListener1(this, target));
+        // Each listener class gets this binder and the target, and is named after the view it is
+        // set on.
+        view.setOnClickListener(new UploadDetailsFacebookShareClickListener(this, target));
 
         view = (View)finder.findRequiredView(source, R.id.imgBtntwitterShare, "field 'imgBtntwitterShare' and method 'onClick'");
         target.imgBtntwitterShare = (ImageButton)finder.castView(view, R.id.imgBtntwitterShare, "field 'imgBtntwitterShare'");
-        view.setOnClickListener(new UploadDetailsClickListener9(this, target));
+        view.setOnClickListener(new UploadDetailsTwitterShareClickListener(this, target));
         view = (View)finder.findRequiredView(source, R.id.imgBtnInstaShare, "field 'imgBtnInstaShare' and method 'onClick'");
         target.imgBtnInstaShare = (ImageButton)finder.castView(view, R.id.imgBtnInstaShare, "field 'imgBtnInstaShare'");
-        view.setOnClickListener(new UploadDetailsClickListener10(this, target));
+        view.setOnClickListener(new UploadDetailsInstagramShareClickListener(this, target));
         target.tvNewstockView = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvNewstockView, "field 'tvNewstockView'"), R.id.tvNewstockView, "field 'tvNewstockView'");
 
         target.tvShareonText = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvShareonText, "field 'tvShareonText'"), R.id.tvShareonText, "field 'tvShareonText'");
         view = (View)finder.findRequiredView(source, R.id.tvNewstockCreatedBy, "field 'tvNewstockCreatedBy' and method 'onClick'");
         target.tvNewstockCreatedBy = (TextView)finder.castView(view, R.id.tvNewstockCreatedBy, "field 'tvNewstockCreatedBy'");
         // The creator name text is clickable, as is the creator image bound further down.
-        view.setOnClickListener(new UploadDetailsClickListener11(this, target));
+        view.setOnClickListener(new UploadDetailsCreatorNameClickListener(this, target));
 
         target.tvNewstockCreateTime = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvNewstockCreateTime, "field 'tvNewstockCreateTime'"), R.id.tvNewstockCreateTime, "field 'tvNewstockCreateTime'");
 
         target.tvRights = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvRights, "field 'tvRights'"), R.id.tvRights, "field 'tvRights'");
         view = (View)finder.findRequiredView(source, R.id.ivNewStockLikeStatus, "field 'ivNewStockLikeStatus' and method 'onClick'");
         target.ivNewStockLikeStatus = (ImageView)finder.castView(view, R.id.ivNewStockLikeStatus, "field 'ivNewStockLikeStatus'");
-        view.setOnClickListener(new UploadDetailsClickListener12(this, target));
+        view.setOnClickListener(new UploadDetailsLikeClickListener(this, target));
 
         target.tvNewStockLikeStatus = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvNewStockLikeStatus, "field 'tvNewStockLikeStatus'"), R.id.tvNewStockLikeStatus, "field 'tvNewStockLikeStatus'");
         // hashTagView is a custom HashTagView. The cast only succeeds if the layout declares that
         // exact class or a subclass of it.
         view = (View)finder.findRequiredView(source, R.id.hashTagView, "field 'hashTagView' and method 'onClick'");
         target.hashTagView = (HashTagView)finder.castView(view, R.id.hashTagView, "field 'hashTagView'");
-        view.setOnClickListener(new UploadDetailsClickListener13(this, target));
+        view.setOnClickListener(new UploadDetailsHashTagViewClickListener(this, target));
 
         target.tvLocationCaptured = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvLocationCaptured, "field 'tvLocationCaptured'"), R.id.tvLocationCaptured, "field 'tvLocationCaptured'");
 
         target.tvCameraType = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvCameraType, "field 'tvCameraType'"), R.id.tvCameraType, "field 'tvCameraType'");
         view = (View)finder.findRequiredView(source, R.id.tvNewStockTitle, "field 'tvNewStockTitle' and method 'onClick'");
         target.tvNewStockTitle = (TextView)finder.castView(view, R.id.tvNewStockTitle, "field 'tvNewStockTitle'");
-        view.setOnClickListener(new UploadDetailsClickListener14(this, target));
+        view.setOnClickListener(new UploadDetailsTitleClickListener(this, target));
 
         target.llMedia = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.llMedia, "field 'llMedia'"), R.id.llMedia, "field 'llMedia'");
         view = (View)finder.findRequiredView(source, R.id.tvDescription, "field 'tvDescription' and method 'onClick'");
         target.tvDescription = (TextView)finder.castView(view, R.id.tvDescription, "field 'tvDescription'");
-        view.setOnClickListener(new UploadDetailsClickListener15(this, target));
+        view.setOnClickListener(new UploadDetailsDescriptionClickListener(this, target));
 
         view = (View)finder.findRequiredView(source, R.id.tvHashTag, "field 'tvHashTag' and method 'onClick'");
         target.tvHashTag = (TextView)finder.castView(view, R.id.tvHashTag, "field 'tvHashTag'");
-        view.setOnClickListener(new UploadDetailsClickListener16(this, target));
+        view.setOnClickListener(new UploadDetailsHashTagLabelClickListener(this, target));
 
         // The field type is Button, so the view in the layout must be a Button or a subclass of
         // it.
         view = (View)finder.findRequiredView(source, R.id.btnShareMore, "field 'btnShareMore' and method 'onClick'");
         target.btnShareMore = (Button)finder.castView(view, R.id.btnShareMore, "field 'btnShareMore'");
-        view.setOnClickListener(new UploadDetailsClickListener2(this, target));
+        view.setOnClickListener(new UploadDetailsShareMoreClickListener(this, target));
 
         target.tvMediaResolution = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvMediaResolution, "field 'tvMediaResolution'"), R.id.tvMediaResolution, "field 'tvMediaResolution'");
         target.tvFileSize = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvFileSize, "field 'tvFileSize'"), R.id.tvFileSize, "field 'tvFileSize'");
         view = (View)finder.findRequiredView(source, R.id.tvNewStockTitleText, "field 'tvNewStockTitleText' and method 'onClick'");
         target.tvNewStockTitleText = (TextView)finder.castView(view, R.id.tvNewStockTitleText, "field 'tvNewStockTitleText'");
-        view.setOnClickListener(new UploadDetailsClickListener3(this, target));
+        view.setOnClickListener(new UploadDetailsTitleLabelClickListener(this, target));
 
         view = (View)finder.findRequiredView(source, R.id.tvDescriptionText, "field 'tvDescriptionText' and method 'onClick'");
         target.tvDescriptionText = (TextView)finder.castView(view, R.id.tvDescriptionText, "field 'tvDescriptionText'");
-        view.setOnClickListener(new UploadDetailsClickListener4(this, target));
+        view.setOnClickListener(new UploadDetailsDescriptionLabelClickListener(this, target));
 
         target.tvRightsText = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvRightsText, "field 'tvRightsText'"), R.id.tvRightsText, "field 'tvRightsText'");
         target.tvLocationCapturedText = (TextView)finder.castView((View)finder.findRequiredView(source, R.id.tvLocationCapturedText, "field 'tvLocationCapturedText'"), R.id.tvLocationCapturedText, "field 'tvLocationCapturedText'");
@@ -116,11 +115,11 @@ public class UploadNewStockDetailsFragment$$ViewBinder<T extends UploadNewStockD
         // layout.
         view = (View)finder.findRequiredView(source, R.id.tvAddToCart, "field 'tvAddToCart' and method 'onClick'");
         target.tvAddToCart = (Button)finder.castView(view, R.id.tvAddToCart, "field 'tvAddToCart'");
-        view.setOnClickListener(new UploadDetailsClickListener5(this, target));
+        view.setOnClickListener(new UploadDetailsAddToCartClickListener(this, target));
 
         view = (View)finder.findRequiredView(source, R.id.tvReportAbuse, "field 'tvReportAbuse' and method 'onClick'");
         target.tvReportAbuse = (TextView)finder.castView(view, R.id.tvReportAbuse, "field 'tvReportAbuse'");
-        view.setOnClickListener(new UploadDetailsClickListener6(this, target));
+        view.setOnClickListener(new UploadDetailsReportAbuseClickListener(this, target));
 
         // Despite the fl prefix, this field is cast to LinearLayout.
         target.flBottom = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.flBottom, "field 'flBottom'"), R.id.flBottom, "field 'flBottom'");
@@ -128,11 +127,11 @@ public class UploadNewStockDetailsFragment$$ViewBinder<T extends UploadNewStockD
         target.llNewStockDelete = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.llNewStockDelete, "field 'llNewStockDelete'"), R.id.llNewStockDelete, "field 'llNewStockDelete'");
         view = (View)finder.findRequiredView(source, R.id.tvNewStockDelete, "field 'tvNewStockDelete' and method 'onClick'");
         target.tvNewStockDelete = (TextView)finder.castView(view, R.id.tvNewStockDelete, "field 'tvNewStockDelete'");
-        view.setOnClickListener(new UploadDetailsClickListener7(this, target));
+        view.setOnClickListener(new UploadDetailsDeleteClickListener(this, target));
 
         view = (View)finder.findRequiredView(source, R.id.ivNewstockCreatedBy, "field 'ivNewstockCreatedBy' and method 'onClick'");
         target.ivNewstockCreatedBy = (ImageView)finder.castView(view, R.id.ivNewstockCreatedBy, "field 'ivNewstockCreatedBy'");
-        view.setOnClickListener(new UploadDetailsClickListener8(this, target));
+        view.setOnClickListener(new UploadDetailsCreatorImageClickListener(this, target));
 
         target.rlImageBackGround = (RelativeLayout)finder.castView((View)finder.findRequiredView(source, R.id.rlImageBackGround, "field 'rlImageBackGround'"), R.id.rlImageBackGround, "field 'rlImageBackGround'");
         // viewPager is declared as the app's CustomViewPager, while viewPagerAddMedia below is a

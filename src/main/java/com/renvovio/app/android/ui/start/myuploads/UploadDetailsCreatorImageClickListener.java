@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks to the fragment's shared onClick, which tells the views apart by the view
  * it receives.
  */
-final class UploadDetailsClickListener15 extends DebouncingOnClickListener {
+final class UploadDetailsCreatorImageClickListener extends DebouncingOnClickListener {
     private UploadNewStockDetailsFragment fragment;
 
-    UploadDetailsClickListener15(UploadNewStockDetailsFragment$$ViewBinder viewBinder, UploadNewStockDetailsFragment fragment) {
+    UploadDetailsCreatorImageClickListener(UploadNewStockDetailsFragment$$ViewBinder viewBinder, UploadNewStockDetailsFragment fragment) {
        super();
        this.fragment = fragment;
     }

@@ -8,13 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks to the fragment's shared onClick, which tells the views apart by the view
  * it receives.
  */
-final class UploadDetailsClickListener9 extends DebouncingOnClickListener {
+final class UploadDetailsAddToCartClickListener extends DebouncingOnClickListener {
     private UploadNewStockDetailsFragment fragment;
 
-    UploadDetailsClickListener9(UploadNewStockDetailsFragment$$ViewBinder viewBinder, UploadNewStockDetailsFragment fragment) {
+    UploadDetailsAddToCartClickListener(UploadNewStockDetailsFragment$$ViewBinder viewBinder, UploadNewStockDetailsFragment fragment) {
        super();
        this.fragment = fragment;
     }
+
 
     @Override
     public final void doClick(View view) {

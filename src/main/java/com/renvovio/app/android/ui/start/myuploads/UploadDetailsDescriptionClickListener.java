@@ -8,13 +8,14 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks to the fragment's shared onClick, which tells the views apart by the view
  * it receives.
  */
-final class UploadDetailsClickListener2 extends DebouncingOnClickListener {
+final class UploadDetailsDescriptionClickListener extends DebouncingOnClickListener {
     private UploadNewStockDetailsFragment fragment;
 
-    UploadDetailsClickListener2(UploadNewStockDetailsFragment$$ViewBinder viewBinder, UploadNewStockDetailsFragment fragment) {
+    UploadDetailsDescriptionClickListener(UploadNewStockDetailsFragment$$ViewBinder viewBinder, UploadNewStockDetailsFragment fragment) {
        super();
        this.fragment = fragment;
     }
+
     @Override
     public final void doClick(View view) {
        fragment.onClick(view);

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks to the fragment's shared onClick, which tells the views apart by the view
  * it receives.
  */
-final class UploadDetailsClickListener7 extends DebouncingOnClickListener {
+final class UploadDetailsDeleteClickListener extends DebouncingOnClickListener {
     private UploadNewStockDetailsFragment fragment;
 
-    UploadDetailsClickListener7(UploadNewStockDetailsFragment$$ViewBinder viewBinder, UploadNewStockDetailsFragment fragment) {
+    UploadDetailsDeleteClickListener(UploadNewStockDetailsFragment$$ViewBinder viewBinder, UploadNewStockDetailsFragment fragment) {
        super();
        this.fragment = fragment;
     }

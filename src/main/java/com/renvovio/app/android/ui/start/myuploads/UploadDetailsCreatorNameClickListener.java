@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Sends debounced clicks to the fragment's shared onClick, which tells the views apart by the view
  * it receives.
  */
-final class UploadDetailsClickListener3 extends DebouncingOnClickListener {
+final class UploadDetailsCreatorNameClickListener extends DebouncingOnClickListener {
     private UploadNewStockDetailsFragment fragment;
 
-    UploadDetailsClickListener3(UploadNewStockDetailsFragment$$ViewBinder viewBinder, UploadNewStockDetailsFragment fragment) {
+    UploadDetailsCreatorNameClickListener(UploadNewStockDetailsFragment$$ViewBinder viewBinder, UploadNewStockDetailsFragment fragment) {
        super();
        this.fragment = fragment;
     }
