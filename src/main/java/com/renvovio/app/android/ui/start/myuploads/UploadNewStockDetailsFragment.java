@@ -662,7 +662,7 @@ public class UploadNewStockDetailsFragment extends BaseFragment implements Media
         previewAdapter = new UploadMediaPreviewPagerAdapter(getChildFragmentManager(), mediaInfoList, getActivity(), this, false, true);
         viewPagerAddMedia.setAdapter(previewAdapter);
         viewPagerAddMedia.clearOnPageChangeListeners();
-        viewPagerAddMedia.addOnPageChangeListener(new MediaPageChangeListener2(this));
+        viewPagerAddMedia.addOnPageChangeListener(new AddMediaPageChangeListener(this));
         pagerPosition = 0;
         viewPagerAddMedia.setVisibility(View.VISIBLE);
         nestedScrollView.setVisibility(View.GONE);

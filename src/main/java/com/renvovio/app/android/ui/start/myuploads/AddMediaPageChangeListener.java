@@ -7,13 +7,13 @@ import com.renvovio.app.android.ui.start.home.UploadMediaPreviewPagerFragment;
 /**
  * This is a change listener to update the position of the media preview.
  */
-final class MediaPageChangeListener2 implements ViewPager.OnPageChangeListener {
+final class AddMediaPageChangeListener implements ViewPager.OnPageChangeListener {
     /**
      * Reads and updates the fragment's pager position on each page change.
      */
     private UploadNewStockDetailsFragment fragment;
 
-    MediaPageChangeListener2(UploadNewStockDetailsFragment fragmentInstance) {
+    AddMediaPageChangeListener(UploadNewStockDetailsFragment fragmentInstance) {
         this.fragment = fragmentInstance;
     }
 
