@@ -807,7 +807,7 @@ public class UploadNewStockDetailsFragment extends BaseFragment implements Media
         mediaIndex = position;
         if (newsStock.getMedia().size() == 1) {
             AppUtils.showMessageDialog(getActivity(), getString(R.string.app_name), getString(R.string.msg_delete_media_for_last_one),
-                    getString(R.string.cancel), getString(R.string.remove), true, false, new DismissDialogListener2(this), new DeleteUploadListener(this));
+                    getString(R.string.cancel), getString(R.string.remove), true, false, new CancelDeleteUploadListener(this), new DeleteUploadListener(this));
         } else {
             AppUtils.showMessageDialog(getActivity(), getString(R.string.app_name), getString(R.string.msg_delete_media),
                     getString(R.string.cancel), getString(R.string.remove), true, false, new DismissOnlyListener(this), new DeleteMediaDialogListener(this, position));

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * This is a click listener to dismiss dialog.
  */
-final class DismissDialogListener2 implements DialogInterface.OnClickListener {
+final class CancelDeleteUploadListener implements DialogInterface.OnClickListener {
 
     /**
      * The fragment argument is accepted but not kept.
      */
-    DismissDialogListener2(UploadNewStockDetailsFragment fragmentInstance) {}
+    CancelDeleteUploadListener(UploadNewStockDetailsFragment fragmentInstance) {}
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
