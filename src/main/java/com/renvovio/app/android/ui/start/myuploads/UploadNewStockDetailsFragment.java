@@ -682,7 +682,7 @@ public class UploadNewStockDetailsFragment extends BaseFragment implements Media
      */
     @Override
     public void onMediaShare(int pos, MediaInfo media) {
-        DatePickerFragment.newInstance(new UploadNewStockDetailsFragment$24(this, pos))
+        DatePickerFragment.newInstance(new AddMediaDateSetListener(this, pos))
                 .show(getFragmentManager(), "datePicker");
     }
 

@@ -9,13 +9,13 @@ import java.util.TimeZone;
  * Date-picker callback that records which date slot was edited and then hands the chosen date to
  * the fragment.
  */
-class UploadNewStockDetailsFragment$24
+class AddMediaDateSetListener
         implements OnDateSet
 {
     /**
      * i is the slot index to select, or -1 to leave the fragment's current selection unchanged.
      */
-    UploadNewStockDetailsFragment$24(UploadNewStockDetailsFragment uploadnewstockdetailsfragment, int i)
+    AddMediaDateSetListener(UploadNewStockDetailsFragment uploadnewstockdetailsfragment, int i)
     {
         fragment = uploadnewstockdetailsfragment;
         dateIndex = i;
