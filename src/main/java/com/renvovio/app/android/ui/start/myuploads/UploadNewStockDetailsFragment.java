@@ -662,7 +662,7 @@ public class UploadNewStockDetailsFragment extends BaseFragment implements Media
         previewAdapter = new UploadMediaPreviewPagerAdapter(getChildFragmentManager(), mediaInfoList, getActivity(), this, false, true);
         viewPagerAddMedia.setAdapter(previewAdapter);
         viewPagerAddMedia.clearOnPageChangeListeners();
-        viewPagerAddMedia.addOnPageChangeListener(new MediaPageChangeListener2(this));
+        viewPagerAddMedia.addOnPageChangeListener(new AddMediaPageChangeListener(this));
         pagerPosition = 0;
         viewPagerAddMedia.setVisibility(View.VISIBLE);
         nestedScrollView.setVisibility(View.GONE);
@@ -682,7 +682,7 @@ public class UploadNewStockDetailsFragment extends BaseFragment implements Media
      */
     @Override
     public void onMediaShare(int pos, MediaInfo media) {
-        DatePickerFragment.newInstance(new UploadNewStockDetailsFragment$24(this, pos))
+        DatePickerFragment.newInstance(new AddMediaDateSetListener(this, pos))
                 .show(getFragmentManager(), "datePicker");
     }
 
@@ -807,7 +807,7 @@ public class UploadNewStockDetailsFragment extends BaseFragment implements Media
         mediaIndex = position;
         if (newsStock.getMedia().size() == 1) {
             AppUtils.showMessageDialog(getActivity(), getString(R.string.app_name), getString(R.string.msg_delete_media_for_last_one),
-                    getString(R.string.cancel), getString(R.string.remove), true, false, new DismissDialogListener2(this), new DeleteUploadListener(this));
+                    getString(R.string.cancel), getString(R.string.remove), true, false, new CancelDeleteUploadListener(this), new DeleteUploadListener(this));
         } else {
             AppUtils.showMessageDialog(getActivity(), getString(R.string.app_name), getString(R.string.msg_delete_media),
                     getString(R.string.cancel), getString(R.string.remove), true, false, new DismissOnlyListener(this), new DeleteMediaDialogListener(this, position));
