@@ -238,7 +238,7 @@ public class UploadMediaPreviewFragment extends BaseFragment implements MediaInf
      */
     void showDatePicker(int pos) {
         applyToAll = pos == -1;
-        DatePickerFragment.newInstance(new UploadMediaDateSetCallback(this, pos))
+        DatePickerFragment.newInstance(new UploadMediaDateSetListener(this, pos))
                 .show(getFragmentManager(), "datePicker");
     }
 

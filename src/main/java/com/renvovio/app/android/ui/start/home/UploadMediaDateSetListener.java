@@ -9,11 +9,11 @@ import java.util.TimeZone;
  * Date picker callback that stores a picked day as a GMT calendar and passes it back to the
  * fragment.
  */
-class UploadMediaDateSetCallback implements DatePickerFragment.OnDateSet {
+class UploadMediaDateSetListener implements DatePickerFragment.OnDateSet {
     private int position;
     private UploadMediaPreviewFragment fragment;
 
-    UploadMediaDateSetCallback(UploadMediaPreviewFragment fragment, int position) {
+    UploadMediaDateSetListener(UploadMediaPreviewFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }
