@@ -18,32 +18,32 @@ public class RightMenuFragment$$ViewBinder<T extends com.renvovio.app.android.ui
         view.setOnClickListener(new RightMenuButtonClickListener(this, target));
         view = finder.findRequiredView(source, R.id.llUpload, "field 'llUpload' and method 'onClick'");
         target.llUpload = finder.castView(view, R.id.llUpload, "field 'llUpload'");
-        view.setOnClickListener(new RightMenuClickListener6(this, target));
+        view.setOnClickListener(new RightMenuUploadClickListener(this, target));
         target.tvUploadCount = finder.castView(finder.findRequiredView(source, R.id.tvUploadCount, "field 'tvUploadCount'"), R.id.tvUploadCount, "field 'tvUploadCount'");
         target.tvWalletCount = finder.castView(finder.findRequiredView(source, R.id.tvWalletCount, "field 'tvWalletCount'"), R.id.tvWalletCount, "field 'tvWalletCount'");
         // The field is a plain View, so no cast is applied.
         view = finder.findRequiredView(source, R.id.llPurchased, "field 'mPurchaseView' and method 'onClick'");
         target.mPurchaseView = view;
-        view.setOnClickListener(new RightMenuClickListener7(this, target));
+        view.setOnClickListener(new RightMenuPurchasedClickListener(this, target));
         target.tvPurchasedCount = finder.castView(finder.findRequiredView(source, R.id.tvPurchasedCount, "field 'tvPurchasedCount'"), R.id.tvPurchasedCount, "field 'tvPurchasedCount'");
         view = finder.findRequiredView(source, R.id.settings_text_view, "field 'mSettingsTextView' and method 'onClick'");
         target.mSettingsTextView = finder.castView(view, R.id.settings_text_view, "field 'mSettingsTextView'");
-        view.setOnClickListener(new RightMenuClickListener8(this, target));
+        view.setOnClickListener(new RightMenuSettingsClickListener(this, target));
         view = finder.findRequiredView(source, R.id.log_out_from_app, "field 'mSwitchToAgencyProfileTextView' and method 'onClick'");
         target.mSwitchToAgencyProfileTextView = finder.castView(view, R.id.log_out_from_app, "field 'mSwitchToAgencyProfileTextView'");
-        view.setOnClickListener(new RightMenuClickListener9(this, target));
+        view.setOnClickListener(new RightMenuLogoutClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tvFavorite, "field 'tvFavorite' and method 'onClick'");
         target.tvFavorite = finder.castView(view, R.id.tvFavorite, "field 'tvFavorite'");
-        view.setOnClickListener(new RightMenuClickListener10(this, target));
+        view.setOnClickListener(new RightMenuFavoriteTextClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tvCart, "field 'tvCart' and method 'onClick'");
         target.tvCart = finder.castView(view, R.id.tvCart, "field 'tvCart'");
-        view.setOnClickListener(new RightMenuClickListener11(this, target));
+        view.setOnClickListener(new RightMenuCartTextClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tvQAFeedBack, "field 'tvQAFeedBack' and method 'onClick'");
         target.tvQAFeedBack = finder.castView(view, R.id.tvQAFeedBack, "field 'tvQAFeedBack'");
-        view.setOnClickListener(new RightMenuClickListener12(this, target));
+        view.setOnClickListener(new RightMenuFeedbackClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tvProfile, "field 'tvProfile' and method 'onClick'");
         target.tvProfile = finder.castView(view, R.id.tvProfile, "field 'tvProfile'");
-        view.setOnClickListener(new RightMenuClickListener13(this, target));
+        view.setOnClickListener(new RightMenuProfileClickListener(this, target));
         view = finder.findRequiredView(source, R.id.llNotification, "field 'llNotification' and method 'onClick'");
         target.llNotification = finder.castView(view, R.id.llNotification, "field 'llNotification'");
         view.setOnClickListener(new RightMenuLinkClickListener(this, target));
@@ -52,17 +52,17 @@ public class RightMenuFragment$$ViewBinder<T extends com.renvovio.app.android.ui
         view.setOnClickListener(new RightMenuActionClickListener(this, target));
         view = finder.findRequiredView(source, R.id.llWallet, "field 'llWallet' and method 'onClick'");
         target.llWallet = finder.castView(view, R.id.llWallet, "field 'llWallet'");
-        view.setOnClickListener(new RightMenuClickListener1(this, target));
+        view.setOnClickListener(new RightMenuWalletClickListener(this, target));
         // These views only take clicks and are not stored in any field, so unbind has nothing to
         // clear for them.
         view = finder.findRequiredView(source, R.id.llInviteFriend, "method 'onClick'");
-        view.setOnClickListener(new RightMenuClickListener2(this, target));
+        view.setOnClickListener(new RightMenuInviteFriendClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ivFavorite, "method 'onClick'");
-        view.setOnClickListener(new RightMenuClickListener3(this, target));
+        view.setOnClickListener(new RightMenuFavoriteIconClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ivCart, "method 'onClick'");
-        view.setOnClickListener(new RightMenuClickListener4(this, target));
+        view.setOnClickListener(new RightMenuCartIconClickListener(this, target));
         view = finder.findRequiredView(source, R.id.tvHelpAndSupport, "method 'onClick'");
-        view.setOnClickListener(new RightMenuClickListener5(this, target));
+        view.setOnClickListener(new RightMenuHelpAndSupportClickListener(this, target));
     }
 
     /**

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click on a right-menu view to the fragment's shared onClick handler; the
  * view binder argument is not kept.
  */
-final class RightMenuClickListener10 extends DebouncingOnClickListener {
+final class RightMenuInviteFriendClickListener extends DebouncingOnClickListener {
     private RightMenuFragment fragment;
 
-    RightMenuClickListener10(RightMenuFragment$$ViewBinder viewBinder, RightMenuFragment fragment) {
+    RightMenuInviteFriendClickListener(RightMenuFragment$$ViewBinder viewBinder, RightMenuFragment fragment) {
         this.fragment = fragment;
     }
 

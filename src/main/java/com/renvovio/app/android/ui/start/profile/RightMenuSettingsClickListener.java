@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click on a right-menu view to the fragment's shared onClick handler; the
  * view binder argument is not kept.
  */
-final class RightMenuClickListener2 extends DebouncingOnClickListener {
+final class RightMenuSettingsClickListener extends DebouncingOnClickListener {
     private RightMenuFragment fragment;
 
-    RightMenuClickListener2(RightMenuFragment$$ViewBinder viewBinder, RightMenuFragment fragment) {
+    RightMenuSettingsClickListener(RightMenuFragment$$ViewBinder viewBinder, RightMenuFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a debounced click on a right-menu view to the fragment's shared onClick handler; the
  * view binder argument is not kept.
  */
-final class RightMenuClickListener13 extends DebouncingOnClickListener {
+final class RightMenuCartIconClickListener extends DebouncingOnClickListener {
     private RightMenuFragment fragment;
 
-    RightMenuClickListener13(RightMenuFragment$$ViewBinder viewBinder, RightMenuFragment fragment) {
+    RightMenuCartIconClickListener(RightMenuFragment$$ViewBinder viewBinder, RightMenuFragment fragment) {
         this.fragment = fragment;
     }
 
