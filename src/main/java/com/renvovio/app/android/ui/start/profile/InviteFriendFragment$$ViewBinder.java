@@ -23,18 +23,18 @@ public class InviteFriendFragment$$ViewBinder<T extends InviteFriendFragment> im
     view = finder.findRequiredView(source, R.id.tvCopyReferrarCode, "field 'tvCopyReferrarCode' and method 'onClick'");
     target.tvCopyReferrarCode = finder.castView(view, R.id.tvCopyReferrarCode, "field 'tvCopyReferrarCode'");
     view.setOnClickListener(
-      new InviteFriendFragmentClickListener2(this, target));
+      new InviteFriendCopyCodeClickListener(this, target));
     // The three buttons are bound only for clicks and get no fields, so unbind leaves nothing to
     // clear for them.
     view = finder.findRequiredView(source, R.id.btnEmailInvite, "method 'onClick'");
     view.setOnClickListener(
-      new InviteFriendFragmentClickListener3(this, target));
+      new InviteFriendEmailClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btntwitterInvite, "method 'onClick'");
     view.setOnClickListener(
-      new InviteFriendFragmentClickListener4(this, target));
+      new InviteFriendTwitterClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btnSocialInvite, "method 'onClick'");
     view.setOnClickListener(
-      new InviteFriendFragmentClickListener5(this, target));
+      new InviteFriendSocialClickListener(this, target));
   }
 
   /**

@@ -7,15 +7,16 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * {@link DebouncingOnClickListener} implementation forwarding clicks to InviteFriendFragment.
  */
-final class InviteFriendFragmentClickListener4 extends DebouncingOnClickListener
+final class InviteFriendEmailClickListener extends DebouncingOnClickListener
 {
     // class member variables
     private InviteFriendFragment fragment;
 
     /**
-     * The binder is unused. This listener forwards to the fragment's single onClick method.
+     * The binder argument is unused. This listener forwards debounced clicks to the fragment's
+     * shared onClick.
      */
-    InviteFriendFragmentClickListener4(InviteFriendFragment$$ViewBinder binder, InviteFriendFragment fragment)
+    InviteFriendEmailClickListener(InviteFriendFragment$$ViewBinder binder, InviteFriendFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -23,7 +24,7 @@ final class InviteFriendFragmentClickListener4 extends DebouncingOnClickListener
     @Override
     public final void doClick(View view)
     {
-        // Debouncing happens in the superclass before doClick is called.
+        // The fragment tells controls apart by the view passed in.
         fragment.onClick(view);
     }
 }

@@ -7,16 +7,15 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * {@link DebouncingOnClickListener} implementation forwarding clicks to InviteFriendFragment.
  */
-final class InviteFriendFragmentClickListener3 extends DebouncingOnClickListener
+final class InviteFriendTwitterClickListener extends DebouncingOnClickListener
 {
     // class member variables
     private InviteFriendFragment fragment;
 
     /**
-     * The binder argument is unused. This listener forwards debounced clicks to the fragment's
-     * shared onClick.
+     * The binder is unused. This listener forwards to the fragment's single onClick method.
      */
-    InviteFriendFragmentClickListener3(InviteFriendFragment$$ViewBinder binder, InviteFriendFragment fragment)
+    InviteFriendTwitterClickListener(InviteFriendFragment$$ViewBinder binder, InviteFriendFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -24,7 +23,7 @@ final class InviteFriendFragmentClickListener3 extends DebouncingOnClickListener
     @Override
     public final void doClick(View view)
     {
-        // The fragment tells controls apart by the view passed in.
+        // Debouncing happens in the superclass before doClick is called.
         fragment.onClick(view);
     }
 }

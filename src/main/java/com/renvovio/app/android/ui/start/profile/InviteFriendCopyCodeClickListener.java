@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * {@link DebouncingOnClickListener} implementation forwarding clicks to InviteFriendFragment.
  */
-final class InviteFriendFragmentClickListener2 extends DebouncingOnClickListener
+final class InviteFriendCopyCodeClickListener extends DebouncingOnClickListener
 {
     // class member variables
     private InviteFriendFragment fragment;
@@ -16,7 +16,7 @@ final class InviteFriendFragmentClickListener2 extends DebouncingOnClickListener
      * The binder argument is ignored. Clicks go to the same onClick handler of
      * InviteFriendFragment.
      */
-    InviteFriendFragmentClickListener2(InviteFriendFragment$$ViewBinder binder, InviteFriendFragment fragment)
+    InviteFriendCopyCodeClickListener(InviteFriendFragment$$ViewBinder binder, InviteFriendFragment fragment)
     {
         this.fragment = fragment;
     }

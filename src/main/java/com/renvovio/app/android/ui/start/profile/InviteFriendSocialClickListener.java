@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * {@link DebouncingOnClickListener} implementation forwarding clicks to InviteFriendFragment.
  */
-final class InviteFriendFragmentClickListener5 extends DebouncingOnClickListener
+final class InviteFriendSocialClickListener extends DebouncingOnClickListener
 {
     // class member variables
     private InviteFriendFragment fragment;
@@ -15,7 +15,7 @@ final class InviteFriendFragmentClickListener5 extends DebouncingOnClickListener
     /**
      * The binder is unused. Each instance only relays clicks to InviteFriendFragment.onClick.
      */
-    InviteFriendFragmentClickListener5(InviteFriendFragment$$ViewBinder binder, InviteFriendFragment fragment)
+    InviteFriendSocialClickListener(InviteFriendFragment$$ViewBinder binder, InviteFriendFragment fragment)
     {
         this.fragment = fragment;
     }
