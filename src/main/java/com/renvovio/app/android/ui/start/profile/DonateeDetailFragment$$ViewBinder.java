@@ -31,7 +31,7 @@ public class DonateeDetailFragment$$ViewBinder<T extends DonateeDetailFragment> 
         view.setOnClickListener(new DonateeDetailClickListener(this, target));
         view = finder.findRequiredView(source, R.id.flBottom, "field 'flBottom' and method 'onClick'");
         target.flBottom = finder.castView(view, R.id.flBottom, "field 'flBottom'");
-        view.setOnClickListener(new DonateeDetailClickListener2(this, target));
+        view.setOnClickListener(new DonateeDetailBottomClickListener(this, target));
         // The tvDescription id must be a SpoilerTextView in the layout or castView fails.
         target.tvDescription = finder.castView((View) finder.findRequiredView(source, R.id.tvDescription, "field 'tvDescription'"), R.id.tvDescription, "field 'tvDescription'");
         target.rdGroup = finder.castView((View) finder.findRequiredView(source, R.id.rdGroup, "field 'rdGroup'"), R.id.rdGroup, "field 'rdGroup'");

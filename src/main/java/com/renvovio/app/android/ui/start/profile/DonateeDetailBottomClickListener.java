@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler, so rapid repeat taps are collapsed, which forwards to the fragment's
  * onClick.
  */
-final class DonateeDetailClickListener2 extends DebouncingOnClickListener {
+final class DonateeDetailBottomClickListener extends DebouncingOnClickListener {
     private DonateeDetailFragment fragment;
 
     /**
      * The view binder argument is not stored; only the fragment is kept.
      */
-    DonateeDetailClickListener2(DonateeDetailFragment$$ViewBinder viewBinder,
+    DonateeDetailBottomClickListener(DonateeDetailFragment$$ViewBinder viewBinder,
                                 DonateeDetailFragment fragment) {
         this.fragment = fragment;
     }
