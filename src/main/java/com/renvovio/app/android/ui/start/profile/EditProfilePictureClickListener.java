@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click wrapper that forwards to the fragment's shared onClick.
  */
-final class DebouncedEditProfileClick3 extends DebouncingOnClickListener {
+final class EditProfilePictureClickListener extends DebouncingOnClickListener {
     private EditProfileFragment fragment;
 
-    DebouncedEditProfileClick3(EditProfileFragment$$ViewBinder binder, EditProfileFragment target) {
+    EditProfilePictureClickListener(EditProfileFragment$$ViewBinder binder, EditProfileFragment target) {
         this.fragment = target;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click wrapper that forwards to the fragment's shared onClick.
  */
-final class DebouncedEditProfileClick2 extends DebouncingOnClickListener {
+final class EditProfilePhotosClickListener extends DebouncingOnClickListener {
     private EditProfileFragment fragment;
 
-    DebouncedEditProfileClick2(EditProfileFragment$$ViewBinder binder, EditProfileFragment target) {
+    EditProfilePhotosClickListener(EditProfileFragment$$ViewBinder binder, EditProfileFragment target) {
         this.fragment = target;
     }
 

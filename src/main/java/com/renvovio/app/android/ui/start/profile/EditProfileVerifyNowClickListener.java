@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click wrapper that forwards to the fragment's shared onClick.
  */
-final class DebouncedEditProfileClick4 extends DebouncingOnClickListener {
+final class EditProfileVerifyNowClickListener extends DebouncingOnClickListener {
     private EditProfileFragment fragment;
 
-    DebouncedEditProfileClick4(EditProfileFragment$$ViewBinder binder, EditProfileFragment target) {
+    EditProfileVerifyNowClickListener(EditProfileFragment$$ViewBinder binder, EditProfileFragment target) {
         this.fragment = target;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click wrapper that forwards to the fragment's shared onClick.
  */
-final class DebouncedEditProfileClick1 extends DebouncingOnClickListener {
+final class EditProfileJobsClickListener extends DebouncingOnClickListener {
     private EditProfileFragment fragment;
 
-    DebouncedEditProfileClick1(EditProfileFragment$$ViewBinder binder, EditProfileFragment target) {
+    EditProfileJobsClickListener(EditProfileFragment$$ViewBinder binder, EditProfileFragment target) {
         this.fragment = target;
     }
 
