@@ -24,20 +24,20 @@ public class LoginFragment$$ViewBinder<T extends LoginFragment> implements ViewB
     target.mProgressBar = finder.castView(view, R.id.process_bar, "field 'mProgressBar'");
     view = finder.findRequiredView(source, R.id.login_button, "field 'mLoginButton' and method 'onClick'");
     target.mLoginButton = finder.castView(view, R.id.login_button, "field 'mLoginButton'");
-    view.setOnClickListener(new LoginFragmentClickListener1(this, target));
+    view.setOnClickListener(new LoginFragmentLoginButtonClickListener(this, target));
     view = finder.findRequiredView(source, R.id.forgot_password_text, "method 'onClick'");
-    view.setOnClickListener(new LoginFragmentClickListener2(this, target));
+    view.setOnClickListener(new LoginFragmentForgotPasswordClickListener(this, target));
     view = finder.findRequiredView(source, R.id.facebook_login_button, "field 'mFacebookButton' and method 'onClick'");
     target.mFacebookButton = finder.castView(view, R.id.facebook_login_button, "field 'mFacebookButton'");
-    view.setOnClickListener(new LoginFragmentClickListener3(this, target));
+    view.setOnClickListener(new LoginFragmentFacebookClickListener(this, target));
     view = finder.findRequiredView(source, R.id.twitter_login_button, "field 'mTwitterButton' and method 'onClick'");
     target.mTwitterButton = finder.castView(view, R.id.twitter_login_button, "field 'mTwitterButton'");
-    view.setOnClickListener(new LoginFragmentClickListener4(this, target));
+    view.setOnClickListener(new LoginFragmentTwitterClickListener(this, target));
     view = finder.findRequiredView(source, R.id.google_login_button, "field 'mGoogleButton' and method 'onClick'");
     target.mGoogleButton = finder.castView(view, R.id.google_login_button, "field 'mGoogleButton'");
-    view.setOnClickListener(new LoginFragmentClickListener5(this, target));
+    view.setOnClickListener(new LoginFragmentGoogleClickListener(this, target));
     view = finder.findRequiredView(source, R.id.signup_text, "method 'onClick'");
-    view.setOnClickListener(new LoginFragmentClickListener6(this, target));
+    view.setOnClickListener(new LoginFragmentSignupClickListener(this, target));
   }
 
   /**

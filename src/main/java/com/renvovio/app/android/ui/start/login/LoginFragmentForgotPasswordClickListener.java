@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class LoginFragmentClickListener2  extends DebouncingOnClickListener {
+final class LoginFragmentForgotPasswordClickListener  extends DebouncingOnClickListener {
   private LoginFragment fragment;
 
-   LoginFragmentClickListener2(LoginFragment$$ViewBinder binder, LoginFragment fragment)
+   LoginFragmentForgotPasswordClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class LoginFragmentClickListener4  extends DebouncingOnClickListener {
+final class LoginFragmentTwitterClickListener  extends DebouncingOnClickListener {
   private LoginFragment fragment;
 
-   LoginFragmentClickListener4(LoginFragment$$ViewBinder binder, LoginFragment fragment)
+   LoginFragmentTwitterClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment)
   {
     this.fragment = fragment;
   }

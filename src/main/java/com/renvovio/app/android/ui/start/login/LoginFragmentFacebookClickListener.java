@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class LoginFragmentClickListener3  extends DebouncingOnClickListener {
+final class LoginFragmentFacebookClickListener  extends DebouncingOnClickListener {
   private LoginFragment fragment;
 
-   LoginFragmentClickListener3(LoginFragment$$ViewBinder binder, LoginFragment fragment)
+   LoginFragmentFacebookClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class LoginFragmentClickListener6  extends DebouncingOnClickListener {
+final class LoginFragmentLoginButtonClickListener extends DebouncingOnClickListener {
   private LoginFragment fragment;
 
-   LoginFragmentClickListener6(LoginFragment$$ViewBinder binder, LoginFragment fragment)
+   LoginFragmentLoginButtonClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment)
   {
     this.fragment = fragment;
   }
 
   /**
-   * This forwards to the fragment's shared onClick handler.
+   * Several listeners share this one onClick, so the fragment tells them apart by the view's id.
    */
   public final void doClick(View view)
   {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class LoginFragmentClickListener5  extends DebouncingOnClickListener {
+final class LoginFragmentSignupClickListener  extends DebouncingOnClickListener {
   private LoginFragment fragment;
 
-   LoginFragmentClickListener5(LoginFragment$$ViewBinder binder, LoginFragment fragment)
+   LoginFragmentSignupClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment)
   {
     this.fragment = fragment;
   }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-final class LoginFragmentClickListener1 extends DebouncingOnClickListener {
+final class LoginFragmentGoogleClickListener  extends DebouncingOnClickListener {
   private LoginFragment fragment;
 
-   LoginFragmentClickListener1(LoginFragment$$ViewBinder binder, LoginFragment fragment)
+   LoginFragmentGoogleClickListener(LoginFragment$$ViewBinder binder, LoginFragment fragment)
   {
     this.fragment = fragment;
   }
 
   /**
-   * Several listeners share this one onClick, so the fragment tells them apart by the view's id.
+   * This forwards to the fragment's shared onClick handler.
    */
   public final void doClick(View view)
   {
