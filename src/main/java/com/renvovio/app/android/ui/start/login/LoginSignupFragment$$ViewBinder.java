@@ -16,7 +16,7 @@ public class LoginSignupFragment$$ViewBinder<T extends LoginSignupFragment> impl
     view = finder.findRequiredView(source, R.id.login_button, "method 'onClick'");
     view.setOnClickListener(new LoginSignupClickListener(this, target));
     view = finder.findRequiredView(source, R.id.signup_button, "method 'onClick'");
-    view.setOnClickListener(new LoginSignupClickListener2(this, target));
+    view.setOnClickListener(new LoginSignupEmailSignupClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

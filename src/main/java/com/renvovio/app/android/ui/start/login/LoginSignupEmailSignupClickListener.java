@@ -8,13 +8,13 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as LoginSignupClickListener, with a debounce so a double tap triggers only one
  * onClick.
  */
-final class LoginSignupClickListener2 extends DebouncingOnClickListener {
+final class LoginSignupEmailSignupClickListener extends DebouncingOnClickListener {
     private LoginSignupFragment fragment;
 
     /**
      * The binder argument is not kept; the listener holds only the fragment reference.
      */
-    LoginSignupClickListener2(LoginSignupFragment$$ViewBinder binder, LoginSignupFragment fragment) {
+    LoginSignupEmailSignupClickListener(LoginSignupFragment$$ViewBinder binder, LoginSignupFragment fragment) {
         this.fragment = fragment;
     }
 
