@@ -169,7 +169,7 @@ public class LoginFragment extends BaseFragment {
                 reenableForm(fragment, true);
             } else {
                 fragment.service.getUserStatisctics(fragment.pref.getValue("access_token", ""))
-                        .enqueue(new UserStatsCallback2(fragment));
+                        .enqueue(new LoginUserStatsCallback(fragment));
             }
         } else {
             fragment.hideProgress();

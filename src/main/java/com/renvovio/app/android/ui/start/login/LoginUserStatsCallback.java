@@ -5,10 +5,10 @@ import android.view.View;
 import com.renvovio.app.android.datalayer.model.UserStatsWSResponse;
 import com.renvovio.app.android.utils.AppUtils;
 
-final class UserStatsCallback2 implements retrofit2.Callback<UserStatsWSResponse> {
+final class LoginUserStatsCallback implements retrofit2.Callback<UserStatsWSResponse> {
     private LoginFragment fragment;
 
-    UserStatsCallback2(LoginFragment fragment) {
+    LoginUserStatsCallback(LoginFragment fragment) {
         this.fragment = fragment;
     }
 
