@@ -76,14 +76,14 @@ public class NewStockDetailsFragment$$ViewBinder<T extends NewStockDetailsFragme
     view.setOnClickListener(new StockDetailsClickListenerThirteen(this, target));
     view = finder.findRequiredView(source, R.id.btnShareMore, "field 'btnShareMore' and method 'onClick'");
     target.btnShareMore = finder.castView(view, R.id.btnShareMore, "field 'btnShareMore'");
-    view.setOnClickListener(new NewStockDetailsClickListener2(this, target));
+    view.setOnClickListener(new NewStockDetailsShareMoreClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tvMediaResolution, "field 'tvMediaResolution'");
     target.tvMediaResolution = finder.castView(view, R.id.tvMediaResolution, "field 'tvMediaResolution'");
     view = finder.findRequiredView(source, R.id.tvFileSize, "field 'tvFileSize'");
     target.tvFileSize = finder.castView(view, R.id.tvFileSize, "field 'tvFileSize'");
     view = finder.findRequiredView(source, R.id.tvNewStockTitleText, "field 'tvNewStockTitleText' and method 'onClick'");
     target.tvNewStockTitleText = finder.castView(view, R.id.tvNewStockTitleText, "field 'tvNewStockTitleText'");
-    view.setOnClickListener(new NewStockDetailsClickListener3(this, target));
+    view.setOnClickListener(new NewStockDetailsTitleTextClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tvDescriptionText, "field 'tvDescriptionText' and method 'onClick'");
     target.tvDescriptionText = finder.castView(view, R.id.tvDescriptionText, "field 'tvDescriptionText'");
     view.setOnClickListener(new StockDetailsClickListenerOne(this, target));

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards debounced clicks to the fragment's onClick, which picks the action from the view.
+ * Same forwarding as the first listener; the fragment's onClick tells the bound views apart.
  */
-final class NewStockDetailsClickListener3 extends DebouncingOnClickListener {
+final class NewStockDetailsShareMoreClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    NewStockDetailsClickListener3(NewStockDetailsFragment$$ViewBinder finder, NewStockDetailsFragment newStockDetailsFragment) {
+    NewStockDetailsShareMoreClickListener(NewStockDetailsFragment$$ViewBinder finder, NewStockDetailsFragment newStockDetailsFragment) {
         this.fragment = newStockDetailsFragment;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the first listener; the fragment's onClick tells the bound views apart.
+ * Forwards debounced clicks to the fragment's onClick, which picks the action from the view.
  */
-final class NewStockDetailsClickListener2 extends DebouncingOnClickListener {
+final class NewStockDetailsTitleTextClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    NewStockDetailsClickListener2(NewStockDetailsFragment$$ViewBinder finder, NewStockDetailsFragment newStockDetailsFragment) {
+    NewStockDetailsTitleTextClickListener(NewStockDetailsFragment$$ViewBinder finder, NewStockDetailsFragment newStockDetailsFragment) {
         this.fragment = newStockDetailsFragment;
     }
 
