@@ -1330,7 +1330,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
         showProgress();
         if (canProceedWithAction(8)) {
             renvoVioService.removeMediaFromCartCart(prefs.getValue("access_token", ""), currentMedia.getMediaId())
-                    .enqueue(new MediaAddToCartCallback2(this));
+                    .enqueue(new MediaRemoveFromCartCallback(this));
         }
     }
 

@@ -14,10 +14,10 @@ import java.util.List;
  * Retrofit callback for a request that changes the current media's cart state; on success it marks
  * the media as not in the cart and lowers the cart count by one.
  */
-final class MediaAddToCartCallback2 implements retrofit2.Callback<WSResponse> {
+final class MediaRemoveFromCartCallback implements retrofit2.Callback<WSResponse> {
     private NewStockDetailsFragment fragment;
 
-    MediaAddToCartCallback2(NewStockDetailsFragment fragment) {
+    MediaRemoveFromCartCallback(NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
