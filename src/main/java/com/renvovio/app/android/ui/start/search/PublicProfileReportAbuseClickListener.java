@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debounced click binding that passes the click to the fragment's onClick.
  */
-final class PublicProfileClickListener4 extends DebouncingOnClickListener {
+final class PublicProfileReportAbuseClickListener extends DebouncingOnClickListener {
     private PublicProfileFragment fragment;
 
-    PublicProfileClickListener4(PublicProfileFragment$$ViewBinder viewBinder, PublicProfileFragment fragment) {
+    PublicProfileReportAbuseClickListener(PublicProfileFragment$$ViewBinder viewBinder, PublicProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debounced click binding that passes the click to the fragment's onClick.
  */
-final class PublicProfileClickListener3 extends DebouncingOnClickListener {
+final class PublicProfileJobsClickListener extends DebouncingOnClickListener {
     private PublicProfileFragment fragment;
 
-    PublicProfileClickListener3(PublicProfileFragment$$ViewBinder viewBinder, PublicProfileFragment fragment) {
+    PublicProfileJobsClickListener(PublicProfileFragment$$ViewBinder viewBinder, PublicProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debounced click binding that passes the click to the fragment's onClick.
  */
-final class PublicProfileClickListener2 extends DebouncingOnClickListener {
+final class PublicProfilePhotosClickListener extends DebouncingOnClickListener {
     private PublicProfileFragment fragment;
 
-    PublicProfileClickListener2(PublicProfileFragment$$ViewBinder viewBinder, PublicProfileFragment fragment) {
+    PublicProfilePhotosClickListener(PublicProfileFragment$$ViewBinder viewBinder, PublicProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * ButterKnife debounced click binding that passes the click to the fragment's onClick.
  */
-final class PublicProfileClickListener5 extends DebouncingOnClickListener {
+final class PublicProfileBackClickListener extends DebouncingOnClickListener {
     private PublicProfileFragment fragment;
 
-    PublicProfileClickListener5(PublicProfileFragment$$ViewBinder viewBinder, PublicProfileFragment fragment) {
+    PublicProfileBackClickListener(PublicProfileFragment$$ViewBinder viewBinder, PublicProfileFragment fragment) {
         this.fragment = fragment;
     }
 
