@@ -210,7 +210,7 @@ public class LocationSettingsFragment extends BaseFragment implements LocationCa
         toolbar.setBackgroundColor(getResources().getColor(R.color.transparent));
 
         ivFilter.setImageResource(R.drawable.ic_back);
-        ivFilter.setOnClickListener(new BackClickListener2(this));
+        ivFilter.setOnClickListener(new LocationSettingsBackClickListener(this));
 
         bolts.b.d(Constants.SCREEN_NAME.JOB_DETAIL.toString());
 

@@ -2,10 +2,10 @@ package com.renvovio.app.android.ui.start.settings;
 
 import android.view.View;
 
-final class BackClickListener2 implements View.OnClickListener {
+final class LocationSettingsBackClickListener implements View.OnClickListener {
   private LocationSettingsFragment fragment;
 
-    BackClickListener2(LocationSettingsFragment fragment) {
+    LocationSettingsBackClickListener(LocationSettingsFragment fragment) {
     this.fragment = fragment;
   }
 
