@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.favorite;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -116,7 +117,7 @@ public class MyFavoriteFragment extends BaseFragment {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The details screen hands back the possibly changed list
-        if (requestCode == 1003 && resultCode == -1 && data.getExtras() != null) {
+        if (requestCode == 1003 && resultCode == Activity.RESULT_OK && data.getExtras() != null) {
             newsStockList = data.getParcelableArrayListExtra("newstockList");
             updateView();
         }

@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.login;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.renvovio.app.android.datalayer.model.UserStatsWSResponse;
@@ -33,7 +34,7 @@ final class LoginUserStatsCallback implements retrofit2.Callback<UserStatsWSResp
                     if (userStats.isAboveEighteenYears())
                         this.fragment.pref.setValue("isAboveEighteenYears", true);
                     // A result of -1 is Activity.RESULT_OK.
-                    this.fragment.getActivity().setResult(-1);
+                    this.fragment.getActivity().setResult(Activity.RESULT_OK);
                     LoginFragment.finishWithLoginSuccess(this.fragment);
                 }
 

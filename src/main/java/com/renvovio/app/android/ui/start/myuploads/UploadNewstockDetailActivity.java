@@ -179,7 +179,7 @@ public class UploadNewstockDetailActivity extends ToolBarActivity implements Upl
                         // without setting a result.
                         intent.putParcelableArrayListExtra("newstockList", (ArrayList) this.detailsFragment.newStocks);
                         // -1 is Activity.RESULT_OK.
-                        this.setResult(-1, intent);
+                        this.setResult(RESULT_OK, intent);
                         this.finish();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -191,7 +191,7 @@ public class UploadNewstockDetailActivity extends ToolBarActivity implements Upl
                         Intent intent = new Intent();
                         intent.putExtra("position", this.detailsFragment.position);
                         intent.putParcelableArrayListExtra("newstockList", (ArrayList) this.detailsFragment.newStocks);
-                        this.setResult(-1, intent);
+                        this.setResult(RESULT_OK, intent);
                         this.finish();
                         this.overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
                     } catch (Exception e) {
