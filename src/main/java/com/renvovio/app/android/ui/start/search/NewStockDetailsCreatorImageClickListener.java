@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick; rapid repeat taps are filtered.
+ * Forwards a debounced click to the fragment's onClick, which dispatches on the clicked view.
  */
-final class StockDetailsClickListenerEleven extends DebouncingOnClickListener {
+final class NewStockDetailsCreatorImageClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerEleven(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsCreatorImageClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

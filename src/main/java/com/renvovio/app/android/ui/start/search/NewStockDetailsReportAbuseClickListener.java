@@ -5,13 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as the other click listeners; only the bound view differs, so the fragment's
- * onClick must handle its id.
+ * Forwards a debounced click to the fragment's onClick; the binder is accepted but unused.
  */
-final class StockDetailsClickListenerTwo extends DebouncingOnClickListener {
+final class NewStockDetailsReportAbuseClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerTwo(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsReportAbuseClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

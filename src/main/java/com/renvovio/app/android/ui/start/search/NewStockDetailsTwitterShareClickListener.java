@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick, which dispatches on the view.
+ * Forwards a debounced click to the fragment's onClick; the binder argument is ignored.
  */
-final class StockDetailsClickListenerTen extends DebouncingOnClickListener {
+final class NewStockDetailsTwitterShareClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerTen(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsTwitterShareClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick; the binder is not stored.
+ * Forwards a debounced click to the fragment's onClick; the binder argument is unused.
  */
-final class StockDetailsClickListenerNine extends DebouncingOnClickListener {
+final class NewStockDetailsDescriptionClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerNine(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsDescriptionClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,12 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick; the binder argument is ignored.
+ * Forwards a debounced click to the fragment's onClick; only the bound view differs from its
+ * siblings.
  */
-final class StockDetailsClickListenerSix extends DebouncingOnClickListener {
+final class NewStockDetailsCreatorNameClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerSix(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsCreatorNameClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a debounced click to the fragment's shared onClick, which tells views apart by the view
  * passed in; the binder argument is not kept.
  */
-final class StockDetailsClickListenerOne extends DebouncingOnClickListener {
+final class NewStockDetailsDescriptionTextClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerOne(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsDescriptionTextClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

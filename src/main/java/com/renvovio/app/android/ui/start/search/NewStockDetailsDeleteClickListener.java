@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick; only the bound view differs from its
- * siblings.
+ * Forwards a debounced click to the fragment's onClick; repeated taps inside the debounce window
+ * are dropped.
  */
-final class StockDetailsClickListenerEight extends DebouncingOnClickListener {
+final class NewStockDetailsDeleteClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerEight(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsDeleteClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick, which dispatches on the clicked view.
+ * Forwards a debounced click to the fragment's onClick; rapid repeat taps are filtered.
  */
-final class StockDetailsClickListenerFive extends DebouncingOnClickListener {
+final class NewStockDetailsTitleClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerFive(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsTitleClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

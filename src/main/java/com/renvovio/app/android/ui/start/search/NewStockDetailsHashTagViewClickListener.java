@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick; the binder is accepted but unused.
+ * Forwards a debounced click to the fragment's onClick, which dispatches on the view.
  */
-final class StockDetailsClickListenerThree extends DebouncingOnClickListener {
+final class NewStockDetailsHashTagViewClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerThree(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsHashTagViewClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,13 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick; repeated taps inside the debounce window
- * are dropped.
+ * Forwards a debounced click to the fragment's onClick; the binder is not stored.
  */
-final class StockDetailsClickListenerFour extends DebouncingOnClickListener {
+final class NewStockDetailsLikeClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerFour(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsLikeClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a debounced click to the fragment's onClick; the binder argument is unused.
+ * Forwards a debounced click to the fragment's onClick, which must recognise this view.
  */
-final class StockDetailsClickListenerTwelve extends DebouncingOnClickListener {
+final class NewStockDetailsInstagramShareClickListener extends DebouncingOnClickListener {
     private NewStockDetailsFragment fragment;
 
-    StockDetailsClickListenerTwelve(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
+    NewStockDetailsInstagramShareClickListener(NewStockDetailsFragment$$ViewBinder binder, NewStockDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
