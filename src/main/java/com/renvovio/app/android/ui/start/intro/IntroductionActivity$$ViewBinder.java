@@ -27,10 +27,10 @@ public class IntroductionActivity$$ViewBinder<T extends IntroductionActivity> im
     view.setOnClickListener(new IntroNextClickListener(this, target));
     view = finder.findRequiredView(source, R.id.tvTryNow, "field 'tvTryNow' and method 'onClick'");
     target.tvTryNow = finder.castView(view, R.id.tvTryNow, "field 'tvTryNow'");
-    view.setOnClickListener(new IntroClickListenerOne(this, target));
+    view.setOnClickListener(new IntroTryNowClickListener(this, target));
     view = finder.findRequiredView(source, R.id.signup_button, "field 'mSignupButton' and method 'onClick'");
     target.mSignupButton = finder.castView(view, R.id.signup_button, "field 'mSignupButton'");
-    view.setOnClickListener(new IntroClickListenerTwo(this, target));
+    view.setOnClickListener(new IntroSignupClickListener(this, target));
   }
 
   /**

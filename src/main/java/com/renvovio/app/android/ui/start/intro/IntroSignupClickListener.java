@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second debounced click route into the same activity click handler. The binder argument is
  * ignored.
  */
-final class IntroClickListenerTwo extends DebouncingOnClickListener {
+final class IntroSignupClickListener extends DebouncingOnClickListener {
     private IntroductionActivity activity;
 
-    IntroClickListenerTwo(final IntroductionActivity$$ViewBinder binder, final IntroductionActivity target) {
-        this.activity = target;
+    IntroSignupClickListener(final IntroductionActivity$$ViewBinder binder, final IntroductionActivity activity) {
+        this.activity = activity;
     }
 
     @Override

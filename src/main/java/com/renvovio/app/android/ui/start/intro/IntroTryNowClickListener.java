@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Routes a debounced click on the intro screen to the activity's shared click handler. The binder
  * argument is not kept.
  */
-final class IntroClickListenerOne extends DebouncingOnClickListener {
+final class IntroTryNowClickListener extends DebouncingOnClickListener {
     private IntroductionActivity activity;
 
-    IntroClickListenerOne(final IntroductionActivity$$ViewBinder binder, final IntroductionActivity target) {
-        this.activity = target;
+    IntroTryNowClickListener(final IntroductionActivity$$ViewBinder binder, final IntroductionActivity activity) {
+        this.activity = activity;
     }
 
     @Override
