@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced forwarder to the preview pager fragment's onClick.
+ * Third debounced forwarder to the preview pager fragment's onClick.
  */
-final class UploadMediaPreviewPagerClickListenerTwo extends DebouncingOnClickListener {
+final class UploadMediaPreviewPagerForwardClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewPagerFragment fragment;
 
-    UploadMediaPreviewPagerClickListenerTwo(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
+    UploadMediaPreviewPagerForwardClickListener(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
         super();
         this.fragment = fragment;
     }

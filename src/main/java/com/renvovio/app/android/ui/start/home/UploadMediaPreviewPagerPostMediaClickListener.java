@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sixth debounced forwarder to the preview pager fragment's onClick.
+ * Seventh debounced forwarder to the preview pager fragment's onClick.
  */
-final class UploadMediaPreviewPagerClickListenerSix extends DebouncingOnClickListener {
+final class UploadMediaPreviewPagerPostMediaClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewPagerFragment fragment;
 
-    UploadMediaPreviewPagerClickListenerSix(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
+    UploadMediaPreviewPagerPostMediaClickListener(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
         super();
         this.fragment = fragment;
     }

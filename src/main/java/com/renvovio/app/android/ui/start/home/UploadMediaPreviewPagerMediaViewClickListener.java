@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced forwarder to the preview pager fragment's onClick.
+ * Fourth debounced forwarder to the preview pager fragment's onClick.
  */
-final class UploadMediaPreviewPagerClickListenerThree extends DebouncingOnClickListener {
+final class UploadMediaPreviewPagerMediaViewClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewPagerFragment fragment;
 
-    UploadMediaPreviewPagerClickListenerThree(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
+    UploadMediaPreviewPagerMediaViewClickListener(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
         super();
         this.fragment = fragment;
     }

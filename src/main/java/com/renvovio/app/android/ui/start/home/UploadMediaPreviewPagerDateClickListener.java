@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fifth debounced forwarder to the preview pager fragment's onClick.
+ * Sixth debounced forwarder to the preview pager fragment's onClick.
  */
-final class UploadMediaPreviewPagerClickListenerFive extends DebouncingOnClickListener {
+final class UploadMediaPreviewPagerDateClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewPagerFragment fragment;
 
-    UploadMediaPreviewPagerClickListenerFive(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
+    UploadMediaPreviewPagerDateClickListener(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -7,10 +7,10 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click forwarder to the preview pager fragment's shared onClick.
  */
-final class UploadMediaPreviewPagerClickListenerOne extends DebouncingOnClickListener {
+final class UploadMediaPreviewPagerPlayClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewPagerFragment fragment;
 
-    UploadMediaPreviewPagerClickListenerOne(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
+    UploadMediaPreviewPagerPlayClickListener(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
         super();
         this.fragment = fragment;
     }

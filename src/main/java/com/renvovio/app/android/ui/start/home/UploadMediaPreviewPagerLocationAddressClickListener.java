@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth debounced forwarder to the preview pager fragment's onClick.
+ * Fifth debounced forwarder to the preview pager fragment's onClick.
  */
-final class UploadMediaPreviewPagerClickListenerFour extends DebouncingOnClickListener {
+final class UploadMediaPreviewPagerLocationAddressClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewPagerFragment fragment;
 
-    UploadMediaPreviewPagerClickListenerFour(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
+    UploadMediaPreviewPagerLocationAddressClickListener(UploadMediaPreviewPagerFragment$$ViewBinder binder, UploadMediaPreviewPagerFragment fragment) {
         super();
         this.fragment = fragment;
     }
