@@ -33,7 +33,7 @@ public class UploadMediaPagerFragment$$ViewBinder<T extends UploadMediaPagerFrag
         view = finder.findRequiredView(source, R.id.ivRewind, "field 'ivRewind' and method 'onClick'");
         target.ivRewind = finder.castView(view, R.id.ivRewind, "field 'ivRewind'");
         view.setOnClickListener(
-                new UploadMediaPagerAltClickListener(this, target));
+                new UploadMediaPagerRewindClickListener(this, target));
         view = finder.findRequiredView(source, R.id.ivForward, "field 'ivForward' and method 'onClick'");
         target.ivForward = finder.castView(view, R.id.ivForward, "field 'ivForward'");
         view.setOnClickListener(
@@ -41,7 +41,7 @@ public class UploadMediaPagerFragment$$ViewBinder<T extends UploadMediaPagerFrag
         view = finder.findRequiredView(source, R.id.flMediaView, "field 'flMediaView' and method 'onClick'");
         target.flMediaView = finder.castView(view, R.id.flMediaView, "field 'flMediaView'");
         view.setOnClickListener(
-                new UploadMediaFragmentSecondClickListener(this, target));
+                new UploadMediaPagerMediaViewClickListener(this, target));
         view = finder.findRequiredView(source, R.id.rlProgress, "field 'rlProgress'");
         target.rlProgress = finder.castView(view, R.id.rlProgress, "field 'rlProgress'");
         view = finder.findRequiredView(source, R.id.rlVideoMediaPlayerSeek, "field 'rlVideoMediaPlayerSeek'");

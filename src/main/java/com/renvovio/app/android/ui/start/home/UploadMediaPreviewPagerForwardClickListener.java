@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced forwarder to the preview pager fragment's onClick.
+ * Debounced forwarder to the preview pager fragment's onClick.
  */
 final class UploadMediaPreviewPagerForwardClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewPagerFragment fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fifth debounced forwarder to the preview pager fragment's onClick.
+ * Debounced forwarder to the preview pager fragment's onClick.
  */
 final class UploadMediaPreviewPagerLocationAddressClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewPagerFragment fragment;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click route into the same activity click handler. The binder argument is
+ * Debounced click route into the same activity click handler. The binder argument is
  * ignored.
  */
 final class IntroSignupClickListener extends DebouncingOnClickListener {

@@ -20,7 +20,7 @@ public class MobileVerificationFragment$$ViewBinder<T extends MobileVerification
     view = finder.findRequiredView(source, R.id.verify_button, "method 'onClick'");
     view.setOnClickListener(new MobileVerificationClickListener(this, target));
     view = finder.findRequiredView(source, R.id.skip_text, "method 'onClick'");
-    view.setOnClickListener(new MobileVerificationClickListenerAlt(this, target));
+    view.setOnClickListener(new MobileVerificationSkipClickListener(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click forwarder to the preview fragment's onClick.
+ * Debounced click forwarder to the preview fragment's onClick.
  */
-final class PreviewFragmentSecondClickListener extends DebouncingOnClickListener {
+final class PreviewFragmentDateClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewFragment fragment;
 
-    PreviewFragmentSecondClickListener(UploadMediaPreviewFragment$$ViewBinder binder, UploadMediaPreviewFragment fragment) {
+    PreviewFragmentDateClickListener(UploadMediaPreviewFragment$$ViewBinder binder, UploadMediaPreviewFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click forwarder; it also routes to the same fragment onClick, so the handler
+ * Debounced click forwarder; it also routes to the same fragment onClick, so the handler
  * must tell views apart by id.
  */
-final class UploadMediaFragmentSecondClickListener extends DebouncingOnClickListener {
+final class UploadMediaPagerMediaViewClickListener extends DebouncingOnClickListener {
     private UploadMediaPagerFragment fragment;
 
-    UploadMediaFragmentSecondClickListener(UploadMediaPagerFragment$$ViewBinder binder, UploadMediaPagerFragment fragment) {
+    UploadMediaPagerMediaViewClickListener(UploadMediaPagerFragment$$ViewBinder binder, UploadMediaPagerFragment fragment) {
         super();
         this.fragment = fragment;
     }

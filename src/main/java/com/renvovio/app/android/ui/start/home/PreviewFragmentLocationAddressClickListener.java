@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Fourth debounced click forwarder to the preview fragment's onClick.
+ * Debounced click forwarder to the preview fragment's onClick.
  */
-final class PreviewFragmentFourthClickListener extends DebouncingOnClickListener {
+final class PreviewFragmentLocationAddressClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewFragment fragment;
 
-    PreviewFragmentFourthClickListener(UploadMediaPreviewFragment$$ViewBinder binder, UploadMediaPreviewFragment fragment) {
+    PreviewFragmentLocationAddressClickListener(UploadMediaPreviewFragment$$ViewBinder binder, UploadMediaPreviewFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -8,10 +8,10 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same as UploadMediaPagerClickListener: debounced clicks go to the fragment's onClick for another
  * bound view.
  */
-final class UploadMediaPagerAltClickListener extends DebouncingOnClickListener {
+final class UploadMediaPagerRewindClickListener extends DebouncingOnClickListener {
     private UploadMediaPagerFragment fragment;
 
-    UploadMediaPagerAltClickListener(UploadMediaPagerFragment$$ViewBinder uploadMediaPagerFragment$$ViewBinder, UploadMediaPagerFragment uploadMediaPagerFragment) {
+    UploadMediaPagerRewindClickListener(UploadMediaPagerFragment$$ViewBinder uploadMediaPagerFragment$$ViewBinder, UploadMediaPagerFragment uploadMediaPagerFragment) {
         super();
         this.fragment = uploadMediaPagerFragment;
     }

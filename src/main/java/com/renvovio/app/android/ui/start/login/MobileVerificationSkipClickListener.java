@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Same forwarding as MobileVerificationClickListener, for a second bound view; the binder argument
  * is not kept.
  */
-final class MobileVerificationClickListenerAlt extends DebouncingOnClickListener {
+final class MobileVerificationSkipClickListener extends DebouncingOnClickListener {
 
     private MobileVerificationFragment fragment;
 
-    MobileVerificationClickListenerAlt(
+    MobileVerificationSkipClickListener(
             MobileVerificationFragment$$ViewBinder binder, MobileVerificationFragment target) {
         fragment = target;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced click forwarder to the preview fragment's onClick.
+ * Debounced click forwarder to the preview fragment's onClick.
  */
-final class PreviewFragmentThirdClickListener extends DebouncingOnClickListener {
+final class PreviewFragmentLocationTitleClickListener extends DebouncingOnClickListener {
     private UploadMediaPreviewFragment fragment;
 
-    PreviewFragmentThirdClickListener(UploadMediaPreviewFragment$$ViewBinder binder, UploadMediaPreviewFragment fragment) {
+    PreviewFragmentLocationTitleClickListener(UploadMediaPreviewFragment$$ViewBinder binder, UploadMediaPreviewFragment fragment) {
         super();
         this.fragment = fragment;
     }
