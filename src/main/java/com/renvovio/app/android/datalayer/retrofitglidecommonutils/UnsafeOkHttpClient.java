@@ -30,7 +30,7 @@ public class UnsafeOkHttpClient {
             final X509TrustManager defaultTrustManager =
                     (X509TrustManager) trustManagerFactory.getTrustManagers()[0];
             // Create a trust manager that validates server certificate chains with the platform defaults
-            final TrustManager[] trustAllCerts = new TrustManager[]{
+            final TrustManager[] trustManagers = new TrustManager[]{
                     new X509TrustManager() {
                         @Override
                         public void checkClientTrusted(final java.security.cert.X509Certificate[] chain,
@@ -52,7 +52,7 @@ public class UnsafeOkHttpClient {
 
             // Install the trust manager
             final SSLContext sslContext = SSLContext.getInstance("TLS");
-            sslContext.init(null, trustAllCerts, new SecureRandom());
+            sslContext.init(null, trustManagers, new SecureRandom());
 
             // Create an ssl socket factory with our trust manager
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
@@ -73,7 +73,7 @@ public class UnsafeOkHttpClient {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(REQUEST_TIME_OUT, TimeUnit.SECONDS);
             builder.hostnameVerifier(hostnameVerifier);
-            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustAllCerts[0]);
+            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager) trustManagers[0]);
             builder.readTimeout(REQUEST_TIME_OUT, TimeUnit.SECONDS);
             builder.addInterceptor(logging);
             builder.addInterceptor(new GzipRequestInterceptor());
