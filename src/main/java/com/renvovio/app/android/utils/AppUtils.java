@@ -44,8 +44,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bolts.b;
-
 import com.drew.imaging.ImageMetadataReader;
 import com.drew.imaging.ImageProcessingException;
 import com.drew.metadata.Directory;
@@ -127,7 +125,7 @@ public class AppUtils {
 	public static void registerGcmToken(Activity activity, RenvoVioService service, Pref prefs) {
 		
 		try {
-			b.a(getUserDetails(prefs));
+			CommonUtils.identifyIntercomUser(getUserDetails(prefs));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -298,9 +296,9 @@ public class AppUtils {
 			lp.width = WindowManager.LayoutParams.MATCH_PARENT;
 			lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-			// Makes the dialog 90% as wide as the value loadScreenSize stored in b.b, e.g. 1080 -
+			// Makes the dialog 90% as wide as the value loadScreenSize stored in CommonUtils.screenWidth, e.g. 1080 -
 			// 1080 / 10 = 972. This depends on loadScreenSize having run first.
-			int width = b.b;
+			int width = CommonUtils.screenWidth;
 
 			int margin = width / 10;
 
@@ -345,7 +343,7 @@ public class AppUtils {
 
 			// Same 90% width rule as showAppVersionDialog, taken from the value stored by
 			// loadScreenSize.
-			int width = b.b;
+			int width = CommonUtils.screenWidth;
 
 			int margin = width / 10;
 
@@ -582,8 +580,8 @@ public class AppUtils {
 	}
 
 	/**
-	 * Stores the display width in b.b and the height in b.a. Dialog sizing and the image-size
-	 * fallbacks read these two values.
+	 * Stores the display width in CommonUtils.screenWidth and the height in CommonUtils.screenHeight.
+	 * Dialog sizing and the image-size fallbacks read these two values.
 	 */
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR2)
 	public static void loadScreenSize(Context context) {
@@ -592,8 +590,8 @@ public class AppUtils {
 		Point size = new Point();
 		display.getSize(size);
 
-		b.b = size.x;
-		b.a = size.y;
+		CommonUtils.screenWidth = size.x;
+		CommonUtils.screenHeight = size.y;
 
 	}
 
@@ -811,7 +809,7 @@ public class AppUtils {
 		List<NewsStockCategory> list = null;
 		try {
 			String jsonCategories = prefs.getValue("category", "");
-			list = (ArrayList<NewsStockCategory>) b.c(jsonCategories);
+			list = (ArrayList<NewsStockCategory>) CommonUtils.categoriesFromJson(jsonCategories);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -907,9 +905,9 @@ public class AppUtils {
 
 			// A missing or "0" dimension is replaced with the stored screen height or width.
 			if (mediaInfo.mediaHeight == null || mediaInfo.mediaHeight.equalsIgnoreCase("0"))
-				mediaInfo.mediaHeight = String.valueOf(b.a);
+				mediaInfo.mediaHeight = String.valueOf(CommonUtils.screenHeight);
 			if (mediaInfo.mediaWidth == null || mediaInfo.mediaWidth.equalsIgnoreCase("0"))
-				mediaInfo.mediaWidth = String.valueOf(b.b);
+				mediaInfo.mediaWidth = String.valueOf(CommonUtils.screenWidth);
 
 			try {
 				mediaInfo.mediaResolution = mediaInfo.mediaWidth + " * " + mediaInfo.mediaHeight;

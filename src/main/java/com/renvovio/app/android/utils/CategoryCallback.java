@@ -22,7 +22,7 @@ final class CategoryCallback implements Callback<NewstockCategoryWSResponse> {
     @Override
     public final void onResponse(Call<NewstockCategoryWSResponse> call, Response<NewstockCategoryWSResponse> response) {
         if (response.isSuccessful() && response.body() != null && response.body().getNewsStockCategories() != null) {
-            prefs.setValue("category", bolts.b.a((Object) response.body().getNewsStockCategories()));
+            prefs.setValue("category", CommonUtils.toJson((Object) response.body().getNewsStockCategories()));
         }
     }
 

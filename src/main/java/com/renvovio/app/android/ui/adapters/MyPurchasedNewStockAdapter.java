@@ -12,6 +12,7 @@ import android.view.animation.AnimationUtils;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.Media;
 import com.renvovio.app.android.datalayer.model.NewsStocksPurchased;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.MediaFileUtils;
 
 import java.util.List;
@@ -51,12 +52,12 @@ public abstract class MyPurchasedNewStockAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyPurchasedNewStockAdapter$SearchGalleryHolder imageHolder = (MyPurchasedNewStockAdapter$SearchGalleryHolder) holder;
         NewsStocksPurchased purchased = purchases.get(position);
-        // Width is fixed to half of bolts.b.b, while height may grow to three halves of it; 400
+        // Width is fixed to half of CommonUtils.screenWidth, while height may grow to three halves of it; 400
         // gives 200 wide and up to 600 tall.
-        imageHolder.mImageView.setMinimumWidth(bolts.b.b / 2);
-        imageHolder.mImageView.setMaxWidth(bolts.b.b / 2);
-        imageHolder.mImageView.setMinimumHeight(bolts.b.b / 2);
-        imageHolder.mImageView.setMaxHeight(bolts.b.b * 3 / 2);
+        imageHolder.mImageView.setMinimumWidth(CommonUtils.screenWidth / 2);
+        imageHolder.mImageView.setMaxWidth(CommonUtils.screenWidth / 2);
+        imageHolder.mImageView.setMinimumHeight(CommonUtils.screenWidth / 2);
+        imageHolder.mImageView.setMaxHeight(CommonUtils.screenWidth * 3 / 2);
         // Any failure below leaves the title visible with whatever text it held before.
         imageHolder.tvTitle.setVisibility(View.VISIBLE);
         String url = null;

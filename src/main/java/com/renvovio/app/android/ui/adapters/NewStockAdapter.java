@@ -23,6 +23,7 @@ import com.renvovio.app.android.datalayer.model.UserDetails;
 import com.renvovio.app.android.datalayer.model.UserStatsWSResponse;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.MediaFileUtils;
 
@@ -61,13 +62,13 @@ public abstract class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.
         final NewsStock stock = stocks.get(position);
 
 
-        // Width is fixed to half of bolts.b.b, while height may range from one half to three
+        // Width is fixed to half of CommonUtils.screenWidth, while height may range from one half to three
         // halves of it, so with a value of 1080 a card is 540 wide and 540 to 1620 tall.
-        searchGalleryHolder.mImageView.setMinimumWidth(bolts.b.b / 2);
-        searchGalleryHolder.mImageView.setMaxWidth(bolts.b.b / 2);
+        searchGalleryHolder.mImageView.setMinimumWidth(CommonUtils.screenWidth / 2);
+        searchGalleryHolder.mImageView.setMaxWidth(CommonUtils.screenWidth / 2);
 
-        searchGalleryHolder.mImageView.setMinimumHeight(bolts.b.b / 2);
-        searchGalleryHolder.mImageView.setMaxHeight(bolts.b.b * 3 / 2);
+        searchGalleryHolder.mImageView.setMinimumHeight(CommonUtils.screenWidth / 2);
+        searchGalleryHolder.mImageView.setMaxHeight(CommonUtils.screenWidth * 3 / 2);
 
 
         searchGalleryHolder.tvTitle.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.GalleryObject;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.MediaFileUtils;
 
 import java.util.List;
@@ -37,12 +38,12 @@ public abstract class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         final PhotoHolder photoHolder = (PhotoHolder) holder;
 
-        // The height cap here is three quarters of bolts.b.b, not the three halves used in
+        // The height cap here is three quarters of CommonUtils.screenWidth, not the three halves used in
         // NewStockAdapter. With 1080 the cell is 540 wide and 540 to 810 tall.
-        photoHolder.mImageView.setMinimumWidth(bolts.b.b / 2);
-        photoHolder.mImageView.setMaxWidth(bolts.b.b / 2);
-        photoHolder.mImageView.setMinimumHeight(bolts.b.b / 2);
-        photoHolder.mImageView.setMaxHeight(bolts.b.b * 3 / 4);
+        photoHolder.mImageView.setMinimumWidth(CommonUtils.screenWidth / 2);
+        photoHolder.mImageView.setMaxWidth(CommonUtils.screenWidth / 2);
+        photoHolder.mImageView.setMinimumHeight(CommonUtils.screenWidth / 2);
+        photoHolder.mImageView.setMaxHeight(CommonUtils.screenWidth * 3 / 4);
 
         // The title is hidden, yet it is still set below.
         photoHolder.tvTitle.setVisibility(View.GONE);

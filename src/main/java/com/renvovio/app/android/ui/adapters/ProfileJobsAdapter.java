@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.MediaForJob;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.MediaFileUtils;
 
 import java.util.List;
@@ -54,12 +55,12 @@ public abstract class ProfileJobsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ProfileJobsAdapter$PhotoHolder jobPhotoHolder = (ProfileJobsAdapter$PhotoHolder) holder;
         MediaForJob mediaForJob = jobs.get(position);
-        // Width is pinned to half of bolts.b.b and height may range from half to one and a half
+        // Width is pinned to half of CommonUtils.screenWidth and height may range from half to one and a half
         // times it, so with 720 the image is 360 wide and 360 to 1080 tall.
-        jobPhotoHolder.mImageView.setMinimumWidth(bolts.b.b / 2);
-        jobPhotoHolder.mImageView.setMaxWidth(bolts.b.b / 2);
-        jobPhotoHolder.mImageView.setMinimumHeight(bolts.b.b / 2);
-        jobPhotoHolder.mImageView.setMaxHeight((bolts.b.b * 3) / 2);
+        jobPhotoHolder.mImageView.setMinimumWidth(CommonUtils.screenWidth / 2);
+        jobPhotoHolder.mImageView.setMaxWidth(CommonUtils.screenWidth / 2);
+        jobPhotoHolder.mImageView.setMinimumHeight(CommonUtils.screenWidth / 2);
+        jobPhotoHolder.mImageView.setMaxHeight((CommonUtils.screenWidth * 3) / 2);
 
         // Job rows never show a title; hidden on every bind since the layout is shared.
         jobPhotoHolder.tvTitle.setVisibility(View.GONE);

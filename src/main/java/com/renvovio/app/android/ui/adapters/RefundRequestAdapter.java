@@ -10,6 +10,7 @@ import android.view.animation.AnimationUtils;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.NewsStocksPurchased;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.MediaFileUtils;
 
 import java.util.List;
@@ -53,12 +54,12 @@ public abstract class RefundRequestAdapter extends RecyclerView.Adapter {
         final RefundRequestAdapter$RefundRequestHolder purchasesHolder = (RefundRequestAdapter$RefundRequestHolder) holder;
         final NewsStocksPurchased newsStocksPurchased = purchases.get(position);
 
-        // Same sizing as the other gallery rows: width half of bolts.b.b, height from half to one
+        // Same sizing as the other gallery rows: width half of CommonUtils.screenWidth, height from half to one
         // and a half times it.
-        purchasesHolder.mImageView.setMinimumWidth(bolts.b.b / 2);
-        purchasesHolder.mImageView.setMaxWidth(bolts.b.b / 2);
-        purchasesHolder.mImageView.setMinimumHeight(bolts.b.b / 2);
-        purchasesHolder.mImageView.setMaxHeight((bolts.b.b * 3) / 2);
+        purchasesHolder.mImageView.setMinimumWidth(CommonUtils.screenWidth / 2);
+        purchasesHolder.mImageView.setMaxWidth(CommonUtils.screenWidth / 2);
+        purchasesHolder.mImageView.setMinimumHeight(CommonUtils.screenWidth / 2);
+        purchasesHolder.mImageView.setMaxHeight((CommonUtils.screenWidth * 3) / 2);
         // Views the other row_gallery users hide are set visible on every bind, so a recycled cell
         // always shows them.
         purchasesHolder.mFavoriteItem.setVisibility(View.VISIBLE);

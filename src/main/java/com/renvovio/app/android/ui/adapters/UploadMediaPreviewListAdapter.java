@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.MediaInfo;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.MediaFileUtils;
 
@@ -84,10 +85,10 @@ public abstract class UploadMediaPreviewListAdapter extends RecyclerView.Adapter
         final MediaInfo mediaInfo = mediaList.get(pos);
         // Minimum and maximum width are set from the same expression, which fixes the width. The
         // height may range from one to four times that amount.
-        viewHolder.ivImage.setMinimumWidth(bolts.b.b / 2);
-        viewHolder.ivImage.setMaxWidth(bolts.b.b / 2);
-        viewHolder.ivImage.setMinimumHeight(bolts.b.b / 2);
-        int height = 4 * bolts.b.b;
+        viewHolder.ivImage.setMinimumWidth(CommonUtils.screenWidth / 2);
+        viewHolder.ivImage.setMaxWidth(CommonUtils.screenWidth / 2);
+        viewHolder.ivImage.setMinimumHeight(CommonUtils.screenWidth / 2);
+        int height = 4 * CommonUtils.screenWidth;
         viewHolder.ivImage.setMaxHeight(height / 2);
         if (mediaInfo.isVideo) {
             viewHolder.ivVideoHint.setVisibility(View.VISIBLE);

@@ -39,6 +39,7 @@ import com.renvovio.app.android.di.InjectingFragment;
 import com.renvovio.app.android.ui.start.login.LoginActivity;
 import com.renvovio.app.android.ui.start.login.VerifyEmailAcitvity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.MediaFileUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
@@ -558,7 +559,7 @@ public abstract class BaseFragment extends InjectingFragment {
 
 
     public final boolean requestStoragePermission() {
-        if (bolts.b.a(getActivity(), storagePermissions)) {
+        if (CommonUtils.hasPermissions(getActivity(), storagePermissions)) {
             return true;
         } else {
             // Request code 5; the result arrives in onRequestPermissionsResult.
@@ -568,11 +569,11 @@ public abstract class BaseFragment extends InjectingFragment {
     }
 
     public final boolean hasStoragePermission() {
-        return bolts.b.a(getActivity(), storagePermissions);
+        return CommonUtils.hasPermissions(getActivity(), storagePermissions);
     }
 
     public final boolean requestMediaPermissions() {
-        if (bolts.b.a(getActivity(), mediaPermissions)) {
+        if (CommonUtils.hasPermissions(getActivity(), mediaPermissions)) {
             return true;
         } else {
             // Asks for the media permissions; the result arrives with request code 2.
@@ -582,11 +583,11 @@ public abstract class BaseFragment extends InjectingFragment {
     }
 
     public final boolean hasMediaPermissions() {
-        return bolts.b.a(getActivity(), mediaPermissions);
+        return CommonUtils.hasPermissions(getActivity(), mediaPermissions);
     }
 
     public final boolean requestAudioPermission() {
-        if (bolts.b.a(getActivity(), Manifest.permission.RECORD_AUDIO)) {
+        if (CommonUtils.hasPermissions(getActivity(), Manifest.permission.RECORD_AUDIO)) {
             return true;
         } else {
             // Request code 3 identifies the audio request in the permission result.

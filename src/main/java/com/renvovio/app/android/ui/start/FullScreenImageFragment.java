@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.pnikosis.materialishprogress.ProgressWheel;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.base.BaseFragment;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.ZoomableImageView;
 
@@ -72,6 +73,6 @@ public class FullScreenImageFragment extends BaseFragment
             exception.printStackTrace();
             progressBar.setVisibility(8);
         }
-        bolts.b.d(Constants.SCREEN_NAME.FULLSCREEN_IMAGE.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.FULLSCREEN_IMAGE.toString());
     }
 }

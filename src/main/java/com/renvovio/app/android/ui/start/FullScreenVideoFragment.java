@@ -15,6 +15,7 @@ import butterknife.Bind;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.base.BaseFragment;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 
 public class FullScreenVideoFragment extends BaseFragment
@@ -45,7 +46,7 @@ public class FullScreenVideoFragment extends BaseFragment
     public void onViewCreated(View view, Bundle bundle)
     {
         super.onViewCreated(view, bundle);
-        bolts.b.d(Constants.SCREEN_NAME.FULLSCREEN_VIDEO.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.FULLSCREEN_VIDEO.toString());
         // There is no hasExtra check here. A missing extra leaves the url null, which fails inside
         // the try below.
         String videoUrl = getActivity().getIntent().getStringExtra("video");

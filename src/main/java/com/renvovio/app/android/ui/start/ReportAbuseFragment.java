@@ -26,6 +26,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.ReportAbuseAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 
 import java.util.ArrayList;
@@ -154,9 +155,9 @@ public class ReportAbuseFragment extends BaseFragment {
         // Screen name is logged after the mode is fixed, so it always matches the reason list
         // shown.
         if (isUserReport) {
-            bolts.b.d(Constants.SCREEN_NAME.USER_REPORT_ABUSE.toString());
+            CommonUtils.trackScreen(Constants.SCREEN_NAME.USER_REPORT_ABUSE.toString());
         } else {
-            bolts.b.d(Constants.SCREEN_NAME.MEDIA_REPORT_ABUSE.toString());
+            CommonUtils.trackScreen(Constants.SCREEN_NAME.MEDIA_REPORT_ABUSE.toString());
         }
         // With no stored user the email line keeps its layout default.
         if (userDetails != null) {

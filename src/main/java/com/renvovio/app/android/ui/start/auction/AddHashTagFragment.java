@@ -34,6 +34,7 @@ import com.renvovio.app.android.ui.adapters.TrendingHashTagAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.base.RecyclerItemTouchListener;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.HashTagChip;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
@@ -267,7 +268,7 @@ public class AddHashTagFragment extends BaseFragment implements TextView.OnEdito
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Log screen view for analytics
-        bolts.b.d(SCREEN_NAME.ADD_HASHTAG.toString());
+        CommonUtils.trackScreen(SCREEN_NAME.ADD_HASHTAG.toString());
         TextView rightAction = (TextView) getActivity().findViewById(R.id.toolbar_right_action);
         rightAction.setVisibility(View.VISIBLE);
         TextView toolbar = (TextView) getActivity().findViewById(R.id.toolbar_title);

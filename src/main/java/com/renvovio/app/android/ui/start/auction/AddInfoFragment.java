@@ -63,6 +63,7 @@ import com.renvovio.app.android.ui.adapters.UploadMediaPagerAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.start.login.LoginActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.HashTagChip;
 import com.renvovio.app.android.utils.SpanLinkMovementMethod;
@@ -378,7 +379,7 @@ public class AddInfoFragment extends BaseFragment
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    bolts.b.d(Constants.SCREEN_NAME.ADD_INFO.toString());
+    CommonUtils.trackScreen(Constants.SCREEN_NAME.ADD_INFO.toString());
 
     // Saved state wins over the arguments, so edits made after creation survive rotation.
     if (savedInstanceState != null) {
@@ -507,7 +508,7 @@ public class AddInfoFragment extends BaseFragment
 
   @Override public void onStart() {
     super.onStart();
-    bolts.b.a(getActivity(), "Add Info screen", AppUtils.getUserId(prefs));
+    CommonUtils.trackScreen(getActivity(), "Add Info screen", AppUtils.getUserId(prefs));
   }
 
   @Override public void onResume() {

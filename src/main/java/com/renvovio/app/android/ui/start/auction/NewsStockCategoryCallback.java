@@ -2,6 +2,7 @@ package com.renvovio.app.android.ui.start.auction;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.NewstockCategoryWSResponse;
+import com.renvovio.app.android.utils.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ final class NewsStockCategoryCallback implements retrofit2.Callback<NewstockCate
                     this.fragment.newsStockCategories = new ArrayList<>();
                     this.fragment.newsStockCategories = response.body().getNewsStockCategories();
                     // The category list is cached in prefs under "category".
-                    this.fragment.prefs.setValue("category", bolts.b.a((Object) response.body().getNewsStockCategories()));
+                    this.fragment.prefs.setValue("category", CommonUtils.toJson((Object) response.body().getNewsStockCategories()));
                     // 8 is View.GONE and 0 is View.VISIBLE, so this hides retry and shows the
                     // categories.
                     this.fragment.llRetry.setVisibility(8);

@@ -44,6 +44,7 @@ import com.renvovio.app.android.ui.base.BaseDialogFragment;
 import com.renvovio.app.android.ui.start.job.JobCameraActivity;
 import com.renvovio.app.android.ui.start.profile.InviteFriendActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.MediaFileUtils;
 import com.renvovio.app.android.utils.S3TransferHelper;
@@ -215,7 +216,7 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Job submission screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Job submission screen", AppUtils.getUserId(pref));
     }
 
     @Override
@@ -610,12 +611,12 @@ public class UploadJobDialogFragment extends BaseDialogFragment implements Trans
                             + exifInterface.getAttribute(ExifInterface.TAG_IMAGE_LENGTH);
                     imageHeight = exifInterface.getAttribute(ExifInterface.TAG_IMAGE_LENGTH);
                     imageWidth = exifInterface.getAttribute(ExifInterface.TAG_IMAGE_WIDTH);
-                    // An EXIF size of "0" is replaced with the value from bolts.b.
+                    // An EXIF size of "0" is replaced with the value from CommonUtils.
                     if (imageHeight.equalsIgnoreCase("0")) {
-                        imageHeight = String.valueOf(bolts.b.a);
+                        imageHeight = String.valueOf(CommonUtils.screenHeight);
                     }
                     if (imageWidth.equalsIgnoreCase("0")) {
-                        imageWidth = String.valueOf(bolts.b.b);
+                        imageWidth = String.valueOf(CommonUtils.screenWidth);
                     }
                     Metadata metadata = ImageMetadataReader.readMetadata(new File(filePath));
                     String date = null;

@@ -33,6 +33,7 @@ import com.renvovio.app.android.ui.base.BaseDialogFragment;
 import com.renvovio.app.android.ui.start.job.JobCameraActivity;
 import com.renvovio.app.android.ui.start.profile.InviteFriendActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.S3TransferHelper;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
@@ -138,7 +139,7 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         messages = getResources().getStringArray(R.array.MESSAGES_UPLOAD_MEDIA);
-        bolts.b.d(Constants.SCREEN_NAME.CREATE_NEWSTOCK.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.CREATE_NEWSTOCK.toString());
 
     }
 
@@ -302,7 +303,7 @@ public class UploadPhotoDialogFragment extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Upload NS screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Upload NS screen", AppUtils.getUserId(pref));
     }
 
     /**

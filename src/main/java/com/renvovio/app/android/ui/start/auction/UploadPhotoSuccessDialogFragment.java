@@ -21,6 +21,7 @@ import com.renvovio.app.android.ui.base.BaseDialogFragment;
 import com.renvovio.app.android.ui.start.home.CameraActivity;
 import com.renvovio.app.android.ui.start.myuploads.UploadNewstockDetailActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.pushnotfication.service.NotificationService;
@@ -117,7 +118,7 @@ public class UploadPhotoSuccessDialogFragment extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
 
-        bolts.b.a(getActivity(), "Upload NS success screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Upload NS success screen", AppUtils.getUserId(pref));
     }
 
     @Override
@@ -125,7 +126,7 @@ public class UploadPhotoSuccessDialogFragment extends BaseDialogFragment {
         super.onViewCreated(view, savedInstanceState);
 
 
-        bolts.b.d(Constants.SCREEN_NAME.CREATE_NEWSTOCK_SUCCESS.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.CREATE_NEWSTOCK_SUCCESS.toString());
 
         mUploadLabelText.setText(getResources().getString(R.string.image_uploaded));
 

@@ -17,6 +17,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseDialogFragment;
 import com.renvovio.app.android.ui.start.job.JobDisplayActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
 import javax.inject.Inject;
@@ -80,7 +81,7 @@ public class UploadTaskSuccessDialogFragment extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Job submission successful screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Job submission successful screen", AppUtils.getUserId(pref));
     }
 
     @Override

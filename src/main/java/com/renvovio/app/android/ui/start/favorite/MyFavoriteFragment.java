@@ -19,6 +19,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.NewStockAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class MyFavoriteFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Reports the favourite screen name before any content is set up.
-        bolts.b.d(Constants.SCREEN_NAME.FAVOURITE.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.FAVOURITE.toString());
 
         userDetails = AppUtils.getUserDetails(pref4);
         this.mGalleryRecyclerView.setHasFixedSize(true);

@@ -19,6 +19,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 
 import java.util.HashMap;
@@ -61,14 +62,14 @@ public class FeedBackFragment extends BaseFragment {
         super.onStart();
         // Called on every start, so the screen event is recorded again each time the fragment
         // returns to the foreground.
-        bolts.b.a(getActivity(), "Feedback screen", AppUtils.getUserId(pref5));
+        CommonUtils.trackScreen(getActivity(), "Feedback screen", AppUtils.getUserId(pref5));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        bolts.b.d(Constants.SCREEN_NAME.FEEDBACK_SCREEN.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.FEEDBACK_SCREEN.toString());
 
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         toolbar.setContentInsetsAbsolute(0, 0);

@@ -15,6 +15,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.GalleryObject;
 import com.renvovio.app.android.datalayer.model.MediaInfo;
 import com.renvovio.app.android.ui.start.home.UploadMediaPreviewActivity;
+import com.renvovio.app.android.utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +35,7 @@ public class DeviceGalleryFragment extends BaseGalleryFragment implements PhotoS
 
         // Request code 1 must match the case in onRequestPermissionsResult and the Snackbar
         // action.
-        if (!bolts.b.a(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (!CommonUtils.hasPermissions(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
             if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 Snackbar.make(getView(), R.string.storage_permission_msg, Snackbar.LENGTH_LONG)
                         .setAction(R.string.ok, new StoragePermissionClickListener(this)).show();

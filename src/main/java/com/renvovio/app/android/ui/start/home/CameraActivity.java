@@ -13,6 +13,7 @@ import com.renvovio.app.android.sidemenu.CameraController;
 import com.renvovio.app.android.sidemenu.CameraEventListener;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseActivity;
+import com.renvovio.app.android.utils.CommonUtils;
 
 import javax.inject.Inject;
 
@@ -157,7 +158,7 @@ public class CameraActivity extends BaseActivity {
                 permissionRequested = true;
                 CameraFragment fragment = cameraFragment;
                 // ask only if the permissions are not granted yet
-                if (!bolts.b.a(fragment.getActivity(), fragment.allPermissions)) {
+                if (!CommonUtils.hasPermissions(fragment.getActivity(), fragment.allPermissions)) {
                     // Request code 1 is what the fragment's permission result callback receives.
                     fragment.requestPermissions(fragment.allPermissions, 1);
                 }

@@ -48,6 +48,7 @@ import com.renvovio.app.android.ui.start.profile.EarningActivity;
 import com.renvovio.app.android.ui.start.profile.PurchasedDetailsActivity;
 import com.renvovio.app.android.ui.start.search.SearchmarketPlaceActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.MediaFileUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
@@ -140,7 +141,7 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
     // updateCameraState once permission exists.
     if (hasMediaPermissions()) {
       // creates the camera controller bound to this view
-      cameraController = bolts.b.a(this);
+      cameraController = CommonUtils.createCameraController(this);
     }
     // The location provider is always built, even without permissions, so onStart, onStop and
     // onPause can call it without a null check.
@@ -154,7 +155,7 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
 
   @Override public void onStart() {
     super.onStart();
-    bolts.b.a(getActivity(), "Camera screen", AppUtils.getUserId(pref));
+    CommonUtils.trackScreen(getActivity(), "Camera screen", AppUtils.getUserId(pref));
     if (locationProvider != null) locationProvider.onStart();
   }
 
@@ -216,11 +217,11 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
         }
         getActivity().getIntent().putExtra("FromNotification", false);
       }
-      bolts.b.d(Constants.SCREEN_NAME.CAMERA.toString());
+      CommonUtils.trackScreen(Constants.SCREEN_NAME.CAMERA.toString());
       try {
         // When fine location is not granted, the next resume skips its work so the snackbar is not
         // shown again at once.
-        if (!bolts.b.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (!CommonUtils.hasPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
           permissionPending = true;
           showSnackbar(rlMain, getString(R.string.location_permission_msg));
         }
@@ -395,7 +396,7 @@ public class CameraFragment extends BaseFragment implements CameraView, Location
   final void updateCameraState() {
     if (hasMediaPermissions()) {
       if (cameraController == null) {
-        cameraController = bolts.b.a(this);
+        cameraController = CommonUtils.createCameraController(this);
       }
       cameraController.startBackgroundThread();
       // When the surface already exists, no listener is set here, so touch handling relies on a

@@ -25,6 +25,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.UploadMedia;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.ZoomableImageView;
 
@@ -138,7 +139,7 @@ public class UploadMediaPagerFragment extends BaseFragment implements SeekBar.On
                 Glide.with(getActivity())
                         .asBitmap()
                         .load(imagePath)
-                        .into(new UploadMediaImageTarget(this, bolts.b.b, bolts.b.a, ivImage));
+                        .into(new UploadMediaImageTarget(this, CommonUtils.screenWidth, CommonUtils.screenHeight, ivImage));
 
             }
         } catch (Exception e) {

@@ -29,6 +29,7 @@ import com.renvovio.app.android.datalayer.model.MediaInfo;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.media.MediaInfoListener;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.ZoomableImageView;
 
@@ -145,7 +146,7 @@ public class UploadMediaPreviewPagerFragment extends BaseFragment implements See
                     progressBar.setVisibility(View.VISIBLE);
                 }
                 try {
-                    Glide.with(getActivity()).asBitmap().load(imagePath).into(new PagerMediaImageTarget(this, bolts.b.a, bolts.b.a, ivImage));
+                    Glide.with(getActivity()).asBitmap().load(imagePath).into(new PagerMediaImageTarget(this, CommonUtils.screenHeight, CommonUtils.screenHeight, ivImage));
                 } catch (final Exception e) {
                     e.printStackTrace();
                 }

@@ -19,6 +19,7 @@ import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.base.BaseActivity;
 import com.renvovio.app.android.ui.start.home.CameraActivity;
 import com.renvovio.app.android.ui.start.login.LoginActivity;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
@@ -173,11 +174,11 @@ public class IntroductionActivity extends BaseActivity {
 
     final void trackScreen() {
         if (currentPage == 0) {
-            bolts.b.d(Constants.SCREEN_NAME.INTRO_1.toString());
+            CommonUtils.trackScreen(Constants.SCREEN_NAME.INTRO_1.toString());
         } else if (currentPage == 1) {
-            bolts.b.d(Constants.SCREEN_NAME.INTRO_2.toString());
+            CommonUtils.trackScreen(Constants.SCREEN_NAME.INTRO_2.toString());
         } else if (currentPage == 2) {
-            bolts.b.d(Constants.SCREEN_NAME.INTRO_3.toString());
+            CommonUtils.trackScreen(Constants.SCREEN_NAME.INTRO_3.toString());
         }
     }
 

@@ -34,6 +34,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.HashTagChip;
@@ -189,8 +190,8 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
             fetchTaskDetails();
         }
 
-        // Reports the screen name through bolts.b.d.
-        bolts.b.d(Constants.SCREEN_NAME.JOB_DETAIL.toString());
+        // Reports the screen name through CommonUtils.trackScreen.
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.JOB_DETAIL.toString());
 
         hashTagView.setAdapter(new HashTagChip(getActivity()));
         mSimilarTasksViewPager.setPageTransformer(false, new PageTransformer());
@@ -366,8 +367,8 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
     @Override
     public void onStart() {
         super.onStart();
-        // Reports the screen through bolts.b.a with the user id.
-        bolts.b.a(getActivity(), "My Job detail screen", AppUtils.getUserId(prefs));
+        // Reports the screen through CommonUtils.trackScreen with the user id.
+        CommonUtils.trackScreen(getActivity(), "My Job detail screen", AppUtils.getUserId(prefs));
         if (locationProvider != null)
             locationProvider.onStart();
     }

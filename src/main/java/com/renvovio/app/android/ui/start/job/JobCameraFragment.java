@@ -35,6 +35,7 @@ import com.renvovio.app.android.ui.start.home.CameraController;
 import com.renvovio.app.android.ui.start.home.CameraView;
 import com.renvovio.app.android.ui.start.home.FlashMode;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.MediaFileUtils;
 
@@ -96,13 +97,13 @@ public class JobCameraFragment extends BaseFragment implements CameraView {
         super.onCreate(savedInstanceState);
         userDetails = AppUtils.getUserDetails(pref);
         // The controller is created through this call with the fragment acting as its CameraView.
-        cameraController = bolts.b.a(this);
+        cameraController = CommonUtils.createCameraController(this);
         // The launching intent must carry extras. Without them getExtras() returns null and this
         // line throws. A missing "task_id" reads as 0.
         taskId = getActivity().getIntent().getExtras().getLong("task_id");
         taskTitle = getActivity().getIntent().getExtras().getString("task_title");
 
-        bolts.b.d(Constants.SCREEN_NAME.JOB_CAMERA.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.JOB_CAMERA.toString());
 
     }
 

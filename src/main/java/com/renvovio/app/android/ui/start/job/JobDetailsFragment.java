@@ -36,6 +36,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.SimilarJobsFragmentListAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.HashTagChip;
@@ -213,7 +214,7 @@ public class JobDetailsFragment extends BaseFragment implements OnReadFullDetail
         userDetails = AppUtils.getUserDetails(pref);
         locationProvider = new FusedLocationProvider(this);
         locationProvider.buildGoogleClient();
-        bolts.b.d(Constants.SCREEN_NAME.JOB_DETAIL.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.JOB_DETAIL.toString());
         // A saved state takes priority over the arguments, so a task chosen through
         // onReadFullDetails survives recreation.
         if (null != savedInstanceState) {
@@ -267,7 +268,7 @@ public class JobDetailsFragment extends BaseFragment implements OnReadFullDetail
     public void onStart() {
         super.onStart();
         //noinspection ConstantConditions
-        bolts.b.a(getActivity(), "Job detail screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Job detail screen", AppUtils.getUserId(pref));
 
         // The provider is created in onViewCreated. The null checks cover lifecycle calls that
         // arrive before it exists.

@@ -27,6 +27,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.FootagesAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.DateFormatter;
@@ -204,7 +205,7 @@ public class JobDisplayFragment extends BaseFragment implements OnReadFullDetail
         } catch (Exception e) {
             e.printStackTrace();
         }
-        bolts.b.d(Constants.SCREEN_NAME.JOB_DISPLAY.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.JOB_DISPLAY.toString());
     }
 
     @Override

@@ -40,6 +40,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.LocationAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.location.FusedLocationProvider;
@@ -132,7 +133,7 @@ public class JobFilterFragment extends BaseFragment
 		activity.setSupportActionBar(toolbar);
 		toolbar.setContentInsetsAbsolute(0, 0);
 		ivFilter.setOnClickListener(new JobFilterBackClickListener(this));
-		bolts.b.d(SCREEN_NAME.JOB_FILTER.toString());
+		CommonUtils.trackScreen(SCREEN_NAME.JOB_FILTER.toString());
 		Typeface tfBold = ResourcesCompat.getFont(getContext(),
 				R.font.avenir_black);
 		mUseMyLocationSwitchCompat.setTypeface(tfBold);

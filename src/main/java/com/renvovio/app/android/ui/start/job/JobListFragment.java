@@ -18,6 +18,7 @@ import com.renvovio.app.android.ui.adapters.ItemActionCallback;
 import com.renvovio.app.android.ui.adapters.JobListAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.base.RecyclerItemTouchListener;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class JobListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
 
-        bolts.b.d(Constants.SCREEN_NAME.JOB_LISTING.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.JOB_LISTING.toString());
 
 
         mTaskRecyclerView.addItemDecoration(new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).build());

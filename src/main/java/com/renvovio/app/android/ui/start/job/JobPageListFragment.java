@@ -21,6 +21,7 @@ import com.renvovio.app.android.ui.adapters.ItemActionCallback;
 import com.renvovio.app.android.ui.adapters.JobPagerAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class JobPageListFragment extends BaseFragment implements ItemActionCallb
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Job screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Job screen", AppUtils.getUserId(pref));
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
@@ -71,7 +72,7 @@ public class ForgotPasswordFragment extends BaseFragment
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Records this screen for analytics when the view appears.
-        bolts.b.d(Constants.SCREEN_NAME.FORGET_PASSWORD.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.FORGET_PASSWORD.toString());
     }
 
     @Override

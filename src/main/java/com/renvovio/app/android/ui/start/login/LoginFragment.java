@@ -19,8 +19,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import bolts.b;
-
 import com.facebook.CallbackManager;
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -34,6 +32,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.SpanLinkMovementMethod;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
@@ -138,10 +137,10 @@ public class LoginFragment extends BaseFragment {
         }
         try {
             if (user != null) {
-                b.a(fragment.getActivity(), user.getUserId(), user.getUserName(), user.getEmailAddress(),
+                CommonUtils.trackSignUp(fragment.getActivity(), user.getUserId(), user.getUserName(), user.getEmailAddress(),
                         user.getUserPictureUrl(), fragment.navigateFrom, loginType, successful);
             } else {
-                b.a(fragment.getActivity(), 0l, "", "", "", fragment.navigateFrom, loginType, successful);
+                CommonUtils.trackSignUp(fragment.getActivity(), 0l, "", "", "", fragment.navigateFrom, loginType, successful);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -221,7 +220,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        b.a(getActivity(), "Login screen", 0l);
+        CommonUtils.trackScreen(getActivity(), "Login screen", 0l);
     }
 
     @OnClick({R.id.login_button, R.id.forgot_password_text, R.id.facebook_login_button,

@@ -17,8 +17,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import bolts.b;
-
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.LoginWSResponseAllDetails;
 import com.renvovio.app.android.datalayer.model.UserDetails;
@@ -26,6 +24,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.SpanLinkMovementMethod;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
@@ -176,7 +175,7 @@ public class SignupWithEmailFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        b.a(getActivity(), "Registration screen", 0l);
+        CommonUtils.trackScreen(getActivity(), "Registration screen", 0l);
     }
 
     @Override
@@ -320,14 +319,14 @@ public class SignupWithEmailFragment extends BaseFragment {
                 // These getter calls discard their results.
                 loggedinUser.getUserRole();
                 loggedinUser.getUserAddress();
-                b.a(getActivity(), loggedinUser.getUserId(), loggedinUser.getUserName(),
+                CommonUtils.trackSignUp(getActivity(), loggedinUser.getUserId(), loggedinUser.getUserName(),
                         loggedinUser.getEmailAddress(), loggedinUser.getUserPictureUrl(),
                         navigateFrom, Constants.LOGIN_TYPE.Email.toString(), successful);
             }catch(Exception e){
                 e.printStackTrace();
             }
             try {
-                b.a(getActivity(), loggedinUser.getUserName(),
+                CommonUtils.trackRegistration(getActivity(), loggedinUser.getUserName(),
                         loggedinUser.getReferalCode(), Constants.LOGIN_TYPE.Email.toString(),
                         location, successful, "Registration screen");
             }catch (Exception e){
@@ -345,14 +344,14 @@ public class SignupWithEmailFragment extends BaseFragment {
             }
             try {
                 // 0 stands in as the user id when no user is known.
-                b.a(getActivity(), 0l, "",
+                CommonUtils.trackSignUp(getActivity(), 0l, "",
                         "", "",
                         navigateFrom, Constants.LOGIN_TYPE.Email.toString(), successful);
             }catch(Exception e){
                 e.printStackTrace();
             }
             try {
-                b.a(getActivity(), mUserNameEditText.getEditText().getText().toString(),
+                CommonUtils.trackRegistration(getActivity(), mUserNameEditText.getEditText().getText().toString(),
                         mReferalCode.getEditText().getText().toString(), Constants.LOGIN_TYPE.Email.toString(),
                         location, successful, "Registration screen");
             }catch (Exception e){

@@ -19,6 +19,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class VerifyEmailFragment extends BaseFragment implements View.OnClickLis
         // The stored email, if any, is prefilled and locked so the user verifies the address
         // already on the account.
         userDetails = AppUtils.getUserDetails(pref16);
-        bolts.b.d(Constants.SCREEN_NAME.MAIL_VARIFICATION.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.MAIL_VARIFICATION.toString());
 
         if (!TextUtils.isEmpty(userDetails.getEmailAddress())) {
             try {

@@ -20,6 +20,7 @@ import com.renvovio.app.android.ui.adapters.NewStockAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.base.PagingCallback;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.view.CustomRecyclerView;
 
@@ -106,7 +107,7 @@ public class MyUploadNewsStockFragment extends BaseFragment implements PagingCal
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         userDetails = AppUtils.getUserDetails(pref);
-        bolts.b.d(Constants.SCREEN_NAME.MY_UPLOADED_NEWSTOCK.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.MY_UPLOADED_NEWSTOCK.toString());
 
         tvEmptyMessage.setVisibility(View.VISIBLE);
         mSwipeLayout.setOnRefreshListener(new MyUploadsRefreshListener(this));

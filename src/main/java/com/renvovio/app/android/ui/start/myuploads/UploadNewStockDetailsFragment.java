@@ -55,6 +55,7 @@ import com.renvovio.app.android.ui.start.auction.AddHashTagActivity;
 import com.renvovio.app.android.ui.start.auction.UploadPhotoDialogFragment;
 import com.renvovio.app.android.ui.start.media.MediaPagerFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.CustomViewPager;
 import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.DatePickerFragment;
@@ -321,7 +322,7 @@ public class UploadNewStockDetailsFragment extends BaseFragment implements Media
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "My upload detail screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "My upload detail screen", AppUtils.getUserId(pref));
     }
 
     private void fetchNewsStock(long newsStockId, boolean replace) {

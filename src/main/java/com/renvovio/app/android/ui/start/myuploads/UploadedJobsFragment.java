@@ -21,6 +21,7 @@ import com.renvovio.app.android.ui.adapters.ProfileJobsAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.base.PagingCallback;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.view.CustomRecyclerView;
 
@@ -76,7 +77,7 @@ public class UploadedJobsFragment extends BaseFragment implements PagingCallback
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         userDetails = AppUtils.getUserDetails(pref);
-        bolts.b.d(Constants.SCREEN_NAME.MY_UPLOADED_JOB.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.MY_UPLOADED_JOB.toString());
         mSwipeLayout.setOnRefreshListener(new UploadedJobsRefreshListener(this));
         if (adapter == null)
             adapter = new UploadedJobsAdapter(UploadedJobsFragment.this, getActivity(), displayedMedia);

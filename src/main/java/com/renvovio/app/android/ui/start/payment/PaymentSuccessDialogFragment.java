@@ -17,6 +17,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseDialogFragment;
 import com.renvovio.app.android.ui.start.profile.PurchasedDetailsActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
@@ -108,6 +109,6 @@ public class PaymentSuccessDialogFragment extends BaseDialogFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The screen name is recorded once the view exists.
-        bolts.b.d(Constants.SCREEN_NAME.PAYMENT_SUCCESS.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.PAYMENT_SUCCESS.toString());
     }
 }

@@ -22,6 +22,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.MediaFileUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
@@ -128,7 +129,7 @@ public class DonateeDetailFragment extends BaseFragment {
 
         MediaFileUtils.loadImage(ivLogo.getContext(), donor.getDonateeImageUrl(), ivLogo);
         rdGroup.setOnCheckedChangeListener(new DonateeAmountCheckedListener(this));
-        bolts.b.d(SCREEN_NAME.DONATEE_DETAIL.toString());
+        CommonUtils.trackScreen(SCREEN_NAME.DONATEE_DETAIL.toString());
     }
 
 

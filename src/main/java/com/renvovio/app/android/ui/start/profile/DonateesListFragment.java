@@ -18,6 +18,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.DonateesAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class DonateesListFragment extends BaseFragment {
         SlideInUpAnimator mAnimator = new SlideInUpAnimator(new OvershootInterpolator(.5f));
         rvDonatees.setItemAnimator(mAnimator);
         rvDonatees.setAdapter(adapter);
-        bolts.b.d(SCREEN_NAME.DONATEE_LIST.toString());
+        CommonUtils.trackScreen(SCREEN_NAME.DONATEE_LIST.toString());
         // Loads the list after the adapter is attached, so a result has a view to render into.
         loadDonatees();
     }

@@ -17,6 +17,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.DonationsAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class DonationListFragment extends BaseFragment {
         rvDonations.setItemAnimator(new SlideInUpAnimator(new OvershootInterpolator(1f)));
         rvDonations.setAdapter(adapter);
 
-        bolts.b.d(SCREEN_NAME.DONATION_LIST.toString());
+        CommonUtils.trackScreen(SCREEN_NAME.DONATION_LIST.toString());
         // Loading comes last so the adapter and layout manager are attached before any result
         // arrives.
         loadDonations();

@@ -26,6 +26,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.EarningAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class EarningFragment extends BaseFragment {
 
         userDetails = AppUtils.getUserDetails(pref);
         stats = AppUtils.getUserStats(pref);
-        bolts.b.d(SCREEN_NAME.WALLET.toString());
+        CommonUtils.trackScreen(SCREEN_NAME.WALLET.toString());
         try {
             // Marking the notification read is wrapped so any failure there does not stop the
             // screen from building.

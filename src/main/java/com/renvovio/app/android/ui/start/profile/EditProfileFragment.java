@@ -44,6 +44,7 @@ import com.renvovio.app.android.ui.start.job.JobDisplayActivity;
 import com.renvovio.app.android.ui.start.login.VerifyEmailAcitvity;
 import com.renvovio.app.android.ui.start.myuploads.UploadNewstockDetailActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.MediaFileUtils;
 import com.renvovio.app.android.utils.view.CircleImageView;
@@ -217,7 +218,7 @@ public class EditProfileFragment extends BaseFragment {
         userDetails = AppUtils.getUserDetails(pref);
         userStats = AppUtils.getUserStats(pref);
 
-        bolts.b.d(Constants.SCREEN_NAME.USER_PROFILE.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.USER_PROFILE.toString());
         try {
             mUserNameTextView.setText(userDetails.getUserName());
             mEmailIdTextView.setText(userDetails.getEmailAddress());
@@ -310,8 +311,8 @@ public class EditProfileFragment extends BaseFragment {
         // logged, and the default image stays in place.
         try {
             String url = userDetails.getUserPictureUrl();
-            Glide.with(getActivity()).asBitmap().load(url).into(new ProfileImageTarget(this, bolts.b.b,
-                bolts.b.b));
+            Glide.with(getActivity()).asBitmap().load(url).into(new ProfileImageTarget(this, CommonUtils.screenWidth,
+                CommonUtils.screenWidth));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,6 +20,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.view.SpoilerTextView;
@@ -65,7 +66,7 @@ public class InviteFriendFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        bolts.b.d(Constants.SCREEN_NAME.INVITE.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.INVITE.toString());
         try {
             // Any exception from reading the stored user details is caught here, so a missing
             // profile leaves the code view as laid out instead of crashing.
@@ -100,7 +101,7 @@ public class InviteFriendFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Invite user screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Invite user screen", AppUtils.getUserId(pref));
     }
 
     /**
@@ -190,9 +191,9 @@ public class InviteFriendFragment extends BaseFragment {
         // A logged-out user is tracked with the id "0".
         if (pref.getValue("is_logged_in", false)) {
             UserDetails userDetails = pref.getUserDetail(getActivity());
-            bolts.b.a(getActivity(), String.valueOf(userDetails.getUserId()), "Invite user screen");
+            CommonUtils.trackScreen(getActivity(), String.valueOf(userDetails.getUserId()), "Invite user screen");
         } else {
-            bolts.b.a(getActivity(), "0", "Invite user screen");
+            CommonUtils.trackScreen(getActivity(), "0", "Invite user screen");
         }
     }
 }

@@ -19,6 +19,7 @@ import com.renvovio.app.android.ui.adapters.FeedsAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.base.PagingCallback;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.view.CustomRecyclerView;
 
@@ -64,7 +65,7 @@ public class MyActivitiesFragment extends BaseFragment implements PagingCallback
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        bolts.b.d(Constants.SCREEN_NAME.MY_ACTIVITY.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.MY_ACTIVITY.toString());
         adapter = new MyActivitiesFeedsAdapter(this, activities, getActivity());
         RecyclerView.ItemDecoration dividerDecoration = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getActivity()).build();
         rvTimeLine.addItemDecoration(dividerDecoration);

@@ -22,6 +22,7 @@ import com.renvovio.app.android.ui.adapters.NewStockAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.base.RecyclerItemTouchListener;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
@@ -155,7 +156,7 @@ public class MyCartFragment extends BaseFragment{
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         userDetails = AppUtils.getUserDetails(pref);
-        bolts.b.d(SCREEN_NAME.CART.toString());
+        CommonUtils.trackScreen(SCREEN_NAME.CART.toString());
         // Shows a zero count until the first load finishes, so the label is never blank.
         mNewsStockCount.setText(getString(R.string.item_count_format,0).toUpperCase());
         mGalleryRecyclerView.setHasFixedSize(true);

@@ -17,6 +17,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.MyPurchasedNewStockAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 
 import java.util.ArrayList;
@@ -71,8 +72,8 @@ public class MyPurchasedFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AppUtils.getUserDetails(pref);
-        // Logs the purchase list screen name through the bolts.b.d call.
-        bolts.b.d(SCREEN_NAME.PURCHASE_LIST.toString());
+        // Logs the purchase list screen name through the CommonUtils.trackScreen call.
+        CommonUtils.trackScreen(SCREEN_NAME.PURCHASE_LIST.toString());
         mGalleryRecyclerView.setHasFixedSize(true);
         mGalleryRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL));
         mSwipeLayout.setOnRefreshListener(new MyPurchasedRefreshListener(this));

@@ -21,6 +21,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.start.home.CameraActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.MediaFileUtils;
 
@@ -131,14 +132,14 @@ public class NotificationDetailFragment extends BaseFragment {
             }
         }
 
-        bolts.b.d(Constants.SCREEN_NAME.NOTIFICATION_DETAIL.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.NOTIFICATION_DETAIL.toString());
 
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Notification detail screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Notification detail screen", AppUtils.getUserId(pref));
     }
 
     /**

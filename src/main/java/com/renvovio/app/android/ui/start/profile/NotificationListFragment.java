@@ -29,6 +29,7 @@ import com.renvovio.app.android.ui.start.job.ActivityJobDetailsActivity;
 import com.renvovio.app.android.ui.start.job.JobDisplayActivity;
 import com.renvovio.app.android.ui.start.myuploads.UploadNewstockDetailActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.view.CustomRecyclerView;
 
@@ -181,7 +182,7 @@ public class NotificationListFragment extends BaseFragment implements PagingCall
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        bolts.b.d(Constants.SCREEN_NAME.NOTIFICATION_LIST.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.NOTIFICATION_LIST.toString());
         // The adapter starts with the same list instance as notifications.
         adapter = new NotificationListItemAdapter(this, notifications, getActivity());
         rvNotification.setHasFixedSize(true);
@@ -193,7 +194,7 @@ public class NotificationListFragment extends BaseFragment implements PagingCall
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Notification screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Notification screen", AppUtils.getUserId(pref));
     }
 
 

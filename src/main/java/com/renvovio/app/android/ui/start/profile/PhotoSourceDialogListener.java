@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 
 import com.renvovio.app.android.R;
+import com.renvovio.app.android.utils.CommonUtils;
 
 /**
  * Handles the photo source choice by matching the chosen label against the string resources, not
@@ -25,7 +26,7 @@ final class PhotoSourceDialogListener implements DialogInterface.OnClickListener
             boolean hasPermissions = true;
             // Without camera permission it asks with request code 4 and stops; the result handler
             // has to restart the flow.
-            if (!bolts.b.a(this.fragment.getActivity(), Manifest.permission.CAMERA)) {
+            if (!CommonUtils.hasPermissions(this.fragment.getActivity(), Manifest.permission.CAMERA)) {
                 this.fragment.requestPermissions(new String[]{Manifest.permission.CAMERA}, 4);
                 hasPermissions = false;
             }

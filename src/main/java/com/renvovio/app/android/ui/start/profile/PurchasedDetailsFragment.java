@@ -36,6 +36,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.MediaFileUtils;
@@ -119,7 +120,7 @@ public class PurchasedDetailsFragment extends BaseFragment {
 
 
         // Reports this screen's name before anything else is shown.
-        bolts.b.d(Constants.SCREEN_NAME.PURCHASE_DETAIL.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.PURCHASE_DETAIL.toString());
         // The content and bottom bar stay hidden, with the fetching layout shown, until the data
         // is present.
         mParentScrollView.setVisibility(View.GONE);

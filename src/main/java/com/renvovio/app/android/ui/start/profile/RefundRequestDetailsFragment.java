@@ -36,6 +36,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.DateFormatter;
 import com.renvovio.app.android.utils.MediaFileUtils;
@@ -129,7 +130,7 @@ public class RefundRequestDetailsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         AppUtils.getUserDetails(pref);
         // Reports this screen under the refund detail name before any data is shown.
-        bolts.b.d(Constants.SCREEN_NAME.REFUND_DETAIL.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.REFUND_DETAIL.toString());
 
         // The content stays hidden behind the loading layout until a purchase has been rendered.
         mParentScrollView.setVisibility(View.GONE);

@@ -24,6 +24,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.RefundReasonTypeAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class RefundRequestFragment extends BaseFragment {
         activity.setSupportActionBar(toolbar);
         toolbar.setContentInsetsAbsolute(0, 0);
         ivCancel.setOnClickListener(new RefundRequestBackClickListener(this));
-        bolts.b.d(Constants.SCREEN_NAME.REFUND_REQUEST.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.REFUND_REQUEST.toString());
         // Posted so the scroll to the top runs after the first layout pass; an immediate scroll
         // would act on a view that is not yet measured.
         nestedScrollView.post(new RefundRequestScrollToTopRunnable(this));

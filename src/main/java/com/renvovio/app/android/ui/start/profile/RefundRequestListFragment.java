@@ -17,6 +17,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.RefundRequestAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class RefundRequestListFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Both lifecycle methods call this, so it runs twice when a view is created.
         AppUtils.getUserDetails(pref);
-        bolts.b.d(Constants.SCREEN_NAME.REFUND_LIST.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.REFUND_LIST.toString());
         mGalleryRecyclerView.setHasFixedSize(true);
         mGalleryRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mSwipeLayout.setOnRefreshListener(new RefundRequestListRefreshListener(this));

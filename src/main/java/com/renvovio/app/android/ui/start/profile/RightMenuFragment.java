@@ -24,6 +24,7 @@ import com.renvovio.app.android.ui.start.favorite.MyFavoriteActivity;
 import com.renvovio.app.android.ui.start.feedback.FeedBackActivity;
 import com.renvovio.app.android.ui.start.myuploads.MyUploadsActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
@@ -365,7 +366,7 @@ public class RightMenuFragment extends BaseFragment {
         wmlp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // This overrides the MATCH_PARENT width above with 90% of the stored width. For example,
         // 1080 gives 1080 - 108 = 972.
-        wmlp.width = bolts.b.b - bolts.b.b / 10;
+        wmlp.width = CommonUtils.screenWidth - CommonUtils.screenWidth / 10;
         window.setAttributes(wmlp);
         ((TextView) dialog.findViewById(R.id.txtBtnOk)).setOnClickListener(new RightMenuLogoutDialogListener(this, dialog));
         ((TextView) dialog.findViewById(R.id.txtbtnNo)).setOnClickListener(new DialogDismissListener(this, dialog));

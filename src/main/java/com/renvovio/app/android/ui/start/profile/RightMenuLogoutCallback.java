@@ -8,6 +8,7 @@ import com.renvovio.app.android.datalayer.model.NewsStockCategory;
 import com.renvovio.app.android.datalayer.model.WSResponse;
 import com.renvovio.app.android.ui.start.intro.IntroductionActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 
 import io.intercom.android.sdk.Intercom;
 
@@ -69,7 +70,7 @@ final class RightMenuLogoutCallback implements Callback<WSResponse> {
                     this.fragment.pref.clear();
                     try {
                         // A failure to restore saved categories is logged and logout carries on.
-                        this.fragment.pref.setValue("category", bolts.b.a((Object) categories));
+                        this.fragment.pref.setValue("category", CommonUtils.toJson((Object) categories));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

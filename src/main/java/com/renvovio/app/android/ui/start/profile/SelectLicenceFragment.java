@@ -49,6 +49,7 @@ import com.renvovio.app.android.ui.start.FullScreenImageActvity;
 import com.renvovio.app.android.ui.start.FullScreenVIdeoPlayerActvity;
 import com.renvovio.app.android.ui.start.payment.CartPaymentActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
@@ -204,7 +205,7 @@ public class SelectLicenceFragment extends BaseFragment {
             // position is passed.
             media = newsStock.getMedia().get(mediaPosition);
         }
-        bolts.b.d(SCREEN_NAME.LICENSE.toString());
+        CommonUtils.trackScreen(SCREEN_NAME.LICENSE.toString());
 
         // A placeholder total of $0 is shown until a price response replaces it.
         mAddCartButton.setText(getString(R.string.make_payment)+" OF $0");

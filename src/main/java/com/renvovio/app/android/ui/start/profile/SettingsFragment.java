@@ -24,6 +24,7 @@ import com.renvovio.app.android.ui.base.RecyclerItemTouchListener;
 import com.renvovio.app.android.ui.start.login.LoginActivity;
 import com.renvovio.app.android.ui.start.settings.LocationSettingsActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.Constants.SIGNUP_LOGIN_SCREEN;
@@ -137,7 +138,7 @@ public class SettingsFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        bolts.b.d(SCREEN_NAME.SETTING.toString());
+        CommonUtils.trackScreen(SCREEN_NAME.SETTING.toString());
         // Fixed version label, not read from the package info.
         tvVersion.setText("V2.0.28");
         mRecyclerView.addItemDecoration(

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 
 import javax.inject.Inject;
@@ -69,6 +70,6 @@ public class WebViewFragment extends BaseFragment {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webview.loadUrl(url);
-        bolts.b.d(SCREEN_NAME.WEBVIEW.toString());
+        CommonUtils.trackScreen(SCREEN_NAME.WEBVIEW.toString());
     }
 }

@@ -21,6 +21,7 @@ import com.renvovio.app.android.datalayer.retrofit.RenvoVioService;
 import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
@@ -103,7 +104,7 @@ public class WithdrawalFragment extends BaseFragment {
         LinearLayout rootView = (LinearLayout) getActivity().findViewById(R.id.parent_layout);
         rootView.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.background));
 
-        bolts.b.d(Constants.SCREEN_NAME.WITHDRAW.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.WITHDRAW.toString());
     }
 
     @Override

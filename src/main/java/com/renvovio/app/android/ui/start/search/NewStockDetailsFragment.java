@@ -54,6 +54,7 @@ import com.renvovio.app.android.ui.start.auction.NewsStockDetailsActivity;
 import com.renvovio.app.android.ui.start.media.MediaPagerFragment;
 import com.renvovio.app.android.ui.start.profile.SelectLicenceActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.CustomViewPager;
 import com.renvovio.app.android.utils.DateFormatter;
@@ -328,7 +329,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Marketplace detail screen", AppUtils.getUserId(prefs));
+        CommonUtils.trackScreen(getActivity(), "Marketplace detail screen", AppUtils.getUserId(prefs));
     }
 
     @Override
@@ -358,7 +359,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
      */
     final void bindNewsStock() {
 
-        bolts.b.d(Constants.SCREEN_NAME.NEWSTOCK_DETAIL.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.NEWSTOCK_DETAIL.toString());
 
         if (llIndicatorContainer != null) {
             llIndicatorContainer.removeAllViews();

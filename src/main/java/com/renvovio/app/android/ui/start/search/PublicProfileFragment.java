@@ -39,6 +39,7 @@ import com.renvovio.app.android.ui.start.FullScreenImageActvity;
 import com.renvovio.app.android.ui.start.ReportAbuseActivity;
 import com.renvovio.app.android.ui.start.auction.NewsStockDetailsActivity;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants.SCREEN_NAME;
 import com.renvovio.app.android.utils.view.CircleImageView;
 import com.renvovio.app.android.utils.view.SpoilerTextView;
@@ -145,7 +146,7 @@ public class PublicProfileFragment extends BaseFragment {
         if (getActivity().getIntent().getExtras() != null) {
             userId = getActivity().getIntent().getExtras().getLong("userId");
         }
-        bolts.b.d(SCREEN_NAME.OTHER_USER_PROFILE.toString());
+        CommonUtils.trackScreen(SCREEN_NAME.OTHER_USER_PROFILE.toString());
         userDetails = AppUtils.getUserDetails(pref);
 
         // Hide parent layout

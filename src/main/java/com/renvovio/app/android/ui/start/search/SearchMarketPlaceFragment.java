@@ -39,6 +39,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.SearchPagerAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
@@ -130,7 +131,7 @@ public class SearchMarketPlaceFragment extends BaseFragment implements TextView.
 
     @Override public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Marketplace screen", AppUtils.getUserId(pref42));
+        CommonUtils.trackScreen(getActivity(), "Marketplace screen", AppUtils.getUserId(pref42));
     }
 
     /**
@@ -140,7 +141,7 @@ public class SearchMarketPlaceFragment extends BaseFragment implements TextView.
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         categories = AppUtils.getCategories(pref42, getActivity());
-        bolts.b.d(Constants.SCREEN_NAME.MARKETPLACE.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.MARKETPLACE.toString());
         // Keeps every category page alive off screen so that switching tabs does not recreate the
         // lists. With zero categories the limit is zero.
         mViewPager.setOffscreenPageLimit(categories.size());
@@ -191,10 +192,10 @@ public class SearchMarketPlaceFragment extends BaseFragment implements TextView.
                     lWindowParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
                     int scalePercent = 10;
-                    // The dialog width is 90% of the bolts.b.b value. For example, 1080 gives an
+                    // The dialog width is 90% of the CommonUtils.screenWidth value. For example, 1080 gives an
                     // offset of 108 and a width of 972; integer division truncates.
-                    int reductionOffset = (bolts.b.b / scalePercent);
-                    lWindowParams.width = bolts.b.b - reductionOffset;
+                    int reductionOffset = (CommonUtils.screenWidth / scalePercent);
+                    lWindowParams.width = CommonUtils.screenWidth - reductionOffset;
 
                     window.setAttributes(lWindowParams);
 

@@ -17,6 +17,7 @@ import com.renvovio.app.android.datalayer.storage.Pref;
 import com.renvovio.app.android.ui.adapters.CategoryGridAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 
@@ -53,13 +54,13 @@ public class DefaultCategoryFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Category change screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Category change screen", AppUtils.getUserId(pref));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        bolts.b.d(Constants.SCREEN_NAME.DEFAULT_CATEGORY.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.DEFAULT_CATEGORY.toString());
 
         // The adapter is built with the still-empty list and position 0; real data is pushed in by
         // updateCategories below.

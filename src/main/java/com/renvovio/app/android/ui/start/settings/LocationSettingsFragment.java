@@ -42,6 +42,7 @@ import com.renvovio.app.android.ui.adapters.LocationAdapter;
 import com.renvovio.app.android.ui.base.BaseFragment;
 import com.renvovio.app.android.ui.start.job.UpdateUserLocationService;
 import com.renvovio.app.android.utils.AppUtils;
+import com.renvovio.app.android.utils.CommonUtils;
 import com.renvovio.app.android.utils.Constants;
 import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import com.renvovio.app.android.utils.location.FusedLocationProvider;
@@ -160,7 +161,7 @@ public class LocationSettingsFragment extends BaseFragment implements LocationCa
     @Override
     public void onStart() {
         super.onStart();
-        bolts.b.a(getActivity(), "Location listing screen", AppUtils.getUserId(pref));
+        CommonUtils.trackScreen(getActivity(), "Location listing screen", AppUtils.getUserId(pref));
         // The provider is started and stopped only while the stored preference says device
         // location is in use, matching onStop.
         if (pref.getValue("use_my_location", false)) {
@@ -212,7 +213,7 @@ public class LocationSettingsFragment extends BaseFragment implements LocationCa
         ivFilter.setImageResource(R.drawable.ic_back);
         ivFilter.setOnClickListener(new BackClickListener2(this));
 
-        bolts.b.d(Constants.SCREEN_NAME.JOB_DETAIL.toString());
+        CommonUtils.trackScreen(Constants.SCREEN_NAME.JOB_DETAIL.toString());
 
         Typeface avenirFont = ResourcesCompat.getFont(getContext(), R.font.avenir_black);
         mUseMyLocationSwitchCompat.setTypeface(avenirFont);

@@ -1,4 +1,4 @@
-package bolts;
+package com.renvovio.app.android.utils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,17 +26,17 @@ import io.intercom.android.sdk.identity.Registration;
  * The app's shared helper: screen and sign-up tracking, the permission check, the camera factory,
  * the Gson conversions of the saved categories and the screen size stored at start-up.
  */
-public class b {
+public class CommonUtils {
     /**
      * Screen height and width in pixels, written by AppUtils.loadScreenSize.
      */
-    public static int a;
-    public static int b;
+    public static int screenHeight;
+    public static int screenWidth;
 
     /**
      * Screen view without a user; tracking failures are only logged.
      */
-    public static void d(String screenName) {
+    public static void trackScreen(String screenName) {
         try {
             TagManager.getInstance(RenvoVioApp.getInstance()).getDataLayer()
                     .pushEvent("openScreen", DataLayer.mapOf("screenName", screenName));
@@ -48,11 +48,11 @@ public class b {
     /**
      * Screen view for the given user.
      */
-    public static void a(Activity activity, String screenName, long userId) {
-        a(activity, String.valueOf(userId), screenName);
+    public static void trackScreen(Activity activity, String screenName, long userId) {
+        trackScreen(activity, String.valueOf(userId), screenName);
     }
 
-    public static void a(Activity activity, String userId, String screenName) {
+    public static void trackScreen(Activity activity, String userId, String screenName) {
         try {
             TagManager.getInstance(activity).getDataLayer()
                     .pushEvent("openScreen", DataLayer.mapOf("screenName", screenName, "userId", userId));
@@ -64,7 +64,7 @@ public class b {
     /**
      * Sign-up or login result with the user's profile.
      */
-    public static void a(Activity activity, long userId, String userName, String email, String pictureUrl,
+    public static void trackSignUp(Activity activity, long userId, String userName, String email, String pictureUrl,
                          String navigationFrom, String loginType, boolean success) {
         TagManager.getInstance(activity).getDataLayer()
                 .pushEvent("signUp", DataLayer.mapOf("userId", String.valueOf(userId), "userName", userName,
@@ -75,7 +75,7 @@ public class b {
     /**
      * Registration attempt with the typed name, referral code and the device location.
      */
-    public static void a(Activity activity, String userName, String referralCode, String loginType,
+    public static void trackRegistration(Activity activity, String userName, String referralCode, String loginType,
                          String location, boolean success, String screenName) {
         TagManager.getInstance(activity).getDataLayer()
                 .pushEvent("registration", DataLayer.mapOf("userName", userName, "referralCode", referralCode,
@@ -86,7 +86,7 @@ public class b {
     /**
      * True only when every permission is already granted.
      */
-    public static boolean a(Context context, String... permissions) {
+    public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
@@ -95,21 +95,21 @@ public class b {
         return true;
     }
 
-    public static CameraController a(CameraView view) {
+    public static CameraController createCameraController(CameraView view) {
         return new CameraHelper(view);
     }
 
     /**
      * Gson text of the object, as stored under the "category" preference.
      */
-    public static String a(Object object) {
+    public static String toJson(Object object) {
         return new Gson().toJson(object);
     }
 
     /**
-     * The categories stored by a(Object).
+     * The categories stored by toJson(Object).
      */
-    public static List<NewsStockCategory> c(String json) {
+    public static List<NewsStockCategory> categoriesFromJson(String json) {
         return new Gson().fromJson(json, new TypeToken<ArrayList<NewsStockCategory>>() {
         }.getType());
     }
@@ -117,7 +117,7 @@ public class b {
     /**
      * Identifies the logged-in user to Intercom, which the intro screen registered as anonymous.
      */
-    public static void a(UserDetails userDetails) {
+    public static void identifyIntercomUser(UserDetails userDetails) {
         Intercom.client().registerIdentifiedUser(
                 Registration.create().withUserId(String.valueOf(userDetails.getUserId())));
     }
