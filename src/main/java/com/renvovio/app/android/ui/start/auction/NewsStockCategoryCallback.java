@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.datalayer.model.NewstockCategoryWSResponse;
+import com.renvovio.app.android.utils.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -29,7 +30,7 @@ final class NewsStockCategoryCallback implements retrofit2.Callback<NewstockCate
                     this.fragment.newsStockCategories = new ArrayList<>();
                     this.fragment.newsStockCategories = response.body().getNewsStockCategories();
                     // The category list is cached in prefs under "category".
-                    this.fragment.prefs.setValue("category", bolts.b.a((Object) response.body().getNewsStockCategories()));
+                    this.fragment.prefs.setValue("category", CommonUtils.toJson(response.body().getNewsStockCategories()));
                     // This hides retry and shows the categories.
                     this.fragment.llRetry.setVisibility(View.GONE);
                     this.fragment.llNewStockCategory.setVisibility(View.VISIBLE);
