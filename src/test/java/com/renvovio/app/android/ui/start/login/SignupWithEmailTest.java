@@ -102,6 +102,8 @@ public class SignupWithEmailTest extends AppTest {
     @Test
     public void termsLinkOpensTheTermsPageTheServerNamed() throws Exception {
         Activity signUp = openSignUp();
+        // The introduction asks the server for its page addresses; the reply may come after the tap.
+        screens.run(5000, s -> !pref().getValue("termsofuse", "").isEmpty());
         TextView terms = (TextView) signUp.findViewById(R.id.terms_text_view);
         Spanned text = (Spanned) terms.getText();
         ClickableSpan link = text.getSpans(0, text.length(), ClickableSpan.class)[0];
