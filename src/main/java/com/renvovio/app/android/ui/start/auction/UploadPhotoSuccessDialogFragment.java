@@ -90,20 +90,10 @@ public class UploadPhotoSuccessDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        // Saved state takes priority over the original arguments. Any field missing from both
-        // keeps its Java default (null or 0).
-        if (savedInstanceState != null)
-            restoreState(savedInstanceState);
-
-        else if (getArguments() != null)
-            restoreState(getArguments());
-    }
-
-    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Saved state takes priority over the original arguments. Any field missing from both
+        // keeps its Java default (null or 0). Read here, as onViewCreated already uses them.
         if (savedInstanceState != null)
             restoreState(savedInstanceState);
         else
