@@ -73,7 +73,7 @@ public abstract class CategoryGridAdapter extends RecyclerView.Adapter {
         // The list is replaced, not merged, and the highlighted row moves to pos.
         this.categories = categories;
         this.selectedPosition = pos;
-        notifyItemRangeInserted(0, categories.size());
+        notifyDataSetChanged();
     }
 
     @Override

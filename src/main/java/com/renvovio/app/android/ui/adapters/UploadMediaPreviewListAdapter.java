@@ -56,7 +56,7 @@ public abstract class UploadMediaPreviewListAdapter extends RecyclerView.Adapter
 
     public final void setMediaList(List<MediaInfo> mediaList) {
         this.mediaList = mediaList;
-        notifyItemRangeInserted(0, this.mediaList.size());
+        notifyDataSetChanged();
     }
 
     /**
