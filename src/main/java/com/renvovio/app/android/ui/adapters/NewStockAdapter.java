@@ -153,11 +153,12 @@ public abstract class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.
 
         } else {
             imageUrl = null;
+            searchGalleryHolder.tvDeletedMedia.setVisibility(View.GONE);
         }
 
 
-        // The listener keeps the bind-time position, which becomes stale after removeStock until
-        // the rows are bound again.
+        // The listener keeps the bind-time position; removeStock rebinds the rows after the
+        // removed one, so their positions stay current.
         searchGalleryHolder.flMain.setOnClickListener(new SearchStockClickListener(this, position, searchGalleryHolder));
 
         // Violent stock gets the restricted image unless the user is 18+ or created it
@@ -261,6 +262,7 @@ public abstract class NewStockAdapter extends RecyclerView.Adapter<RecyclerView.
         int index = stocks.indexOf(stock);
         stocks.remove(index);
         notifyItemRemoved(index);
+        notifyItemRangeChanged(index, stocks.size() - index);
     }
 
     public final List<NewsStock> getStocks() {
