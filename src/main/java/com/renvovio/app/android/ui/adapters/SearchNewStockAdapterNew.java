@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.renvovio.app.android.R;
@@ -58,12 +59,9 @@ public abstract class SearchNewStockAdapterNew extends RecyclerView.Adapter<Sear
         @Bind(R.id.indicator_container)
         LinearLayout mIndicatorLayout;
 
-        /**
-         * The holder is built with a null item view and never calls ButterKnife.bind, so its
-         * fields stay unset unless the binder fills them.
-         */
-        protected SearchGalleryHolder() {
-            super(null);
+        protected SearchGalleryHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
