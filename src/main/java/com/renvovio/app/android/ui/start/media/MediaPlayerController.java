@@ -19,17 +19,19 @@ public final class MediaPlayerController
         com.bumptech.glide.manager.LifecycleListener {
     Handler handler;
     private Runnable progressRunnable;
+    final MediaPagerFragment fragment;
 
     /**
-     * The listener argument is not stored.
+     * Works on the fragment's player, play button and seek bar.
      */
-    public MediaPlayerController(com.bumptech.glide.manager.LifecycleListener listener) {
+    public MediaPlayerController(MediaPagerFragment fragment) {
         this.handler = new Handler();
         this.progressRunnable = new ProgressUpdater(this);
+        this.fragment = fragment;
     }
 
     MediaPlayer getMediaPlayer() {
-        return null;
+        return fragment.mediaPlayer;
     }
 
     @Override public void onStart() {}
@@ -73,7 +75,7 @@ public final class MediaPlayerController
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        ImageView mediaToggle = null;
+        ImageView mediaToggle = fragment.ivPlay;
         mediaToggle.setImageResource(R.drawable.icn_play);
     }
 }

@@ -22,7 +22,7 @@ final class ProgressUpdater implements Runnable {
             // Gives the playback position as a percentage of the duration, matching a seek bar
             // whose maximum is 100.
             int progress = AppUtils.percentOf(this.controller.getMediaPlayer().getCurrentPosition(), duration);
-            SeekBar seekBar = null;
+            SeekBar seekBar = this.controller.fragment.seekbarMedia;
 
             seekBar.setProgress(progress);
             this.controller.handler.postDelayed(this, 100L);
