@@ -599,8 +599,6 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.tvReportAbuse:
-                // isContentBlocked reads currentMedia, so every action guarded by it needs at
-                // least one media bound, or it throws.
                 if (!isContentBlocked()) {
                     AppUtils.showReportAbuseSheet(getActivity(), new MediaClickListener(this), new ShareClickListener(this));
                 }
@@ -991,8 +989,7 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
      */
     public final void saveNewsStock() {
         showProgress();
-        // A placeholder "TAGS" chip, if present, is part of the joined text, so this check does
-        // not reject it.
+        // joinHashTags leaves out a placeholder "TAGS" chip, so this check rejects it.
         String hashTags = AppUtils.joinHashTags(hashTagView);
 
         if (TextUtils.isEmpty(hashTags)) {
@@ -1104,9 +1101,9 @@ public class NewStockDetailsFragment extends BaseFragment implements MediaListen
     private boolean isContentBlocked() {
         boolean isBlocked = false;
 
-        // Blocked or deleted at either the stock or the current media level; currentMedia must be
-        // non-null.
-        if (newsStock.isBlockedByAdmin() || currentMedia.isBlockedByAdmin() || newsStock.isDeleted() || currentMedia.isDeleted()) {
+        // Blocked or deleted at either the stock or the current media level; a stock with no media
+        // has only the stock level.
+        if (newsStock.isBlockedByAdmin() || (currentMedia != null && currentMedia.isBlockedByAdmin()) || newsStock.isDeleted() || (currentMedia != null && currentMedia.isDeleted())) {
             isBlocked = true;
         }
 
