@@ -293,17 +293,17 @@ public class CameraHelper implements AutoFocusCallback, PictureCallback,
             } else {
                 camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_FRONT);
             }
-            // The retry counter resets on success, so only three failures in a row end the
-            // process.
+            // The retry counter resets on success, so only three failures in a row give up.
             openRetryCount = 0;
         } catch (RuntimeException exp) {
             exp.printStackTrace();
             releaseCamera();
             openRetryCount++;
-            // On the third failure in a row the whole process exits; until then the open is
-            // retried recursively.
+            // On the third failure in a row the camera is left closed and the count starts again;
+            // until then the open is retried recursively.
             if (openRetryCount == 3) {
-                System.exit(0);
+                openRetryCount = 0;
+                return;
             }
             startBackgroundThread();
             openCamera(viewWidth, viewHeight);
