@@ -402,9 +402,9 @@ public class ActivityJobDetailsFragment extends BaseFragment implements OnReadFu
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnWatchList:
-                // Request code 21 is used with requireEmailVerified here and with onActivityResult
-                // below. A result of 22 for code 21 goes on to open the camera.
-                if (requireEmailVerified(21) && task != null) {
+                // Request code 20 has no result handling, so returning from verification does not
+                // open the camera, which code 21 does.
+                if (requireEmailVerified(20) && task != null) {
                     if (!AppUtils.isInternetConnected(getActivity()))
                         showToast(getResources().getString(R.string.no_internet));
                     else {
