@@ -1641,7 +1641,7 @@ public class AppUtils {
 	}
 
 	/**
-	 * Each digest byte is written with Integer.toHexString. Returns "" only if MD5 is unavailable.
+	 * Each digest byte is written as two hex digits. Returns "" only if MD5 is unavailable.
 	 */
 	public static String md5Hash(String base){
 		try {
@@ -1651,7 +1651,7 @@ public class AppUtils {
 
 			StringBuffer hexString = new StringBuffer();
 			for (int i=0;i<messageDigest.length;i++)
-				hexString.append(Integer.toHexString(0xFF & messageDigest[i]));
+				hexString.append(String.format("%02x", 0xFF & messageDigest[i]));
 			return hexString.toString();
 
 		}catch(NoSuchAlgorithmException e){
