@@ -1,5 +1,6 @@
 package com.renvovio.app.android.ui.start.login;
 
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -13,6 +14,7 @@ import java.io.IOException;
 final class GoogleTokenTask extends AsyncTask<String, Void, String> {
 
     private LoginFragment fragment;
+    private Intent recoveryIntent;
 
     private GoogleTokenTask(LoginFragment fragment) {
         this.fragment = fragment;
@@ -33,9 +35,15 @@ final class GoogleTokenTask extends AsyncTask<String, Void, String> {
     protected final void onPostExecute(String token) {
         super.onPostExecute(token);
         // "google" is passed as a literal, unlike other paths that use the Constants.LOGIN_TYPE
-        // name. The token is null after any failure, which getGoogleToken has already reported.
+        // name. The token is null after any failure, which getGoogleToken has already reported;
+        // a consent the user can still give is asked for, and its result fetches the token again.
         if (token != null) {
             LoginFragment.loginViaSocialMedia(this.fragment, "google", token, null);
+        } else {
+            this.fragment.hideProgress();
+            if (recoveryIntent != null) {
+                this.fragment.startActivityForResult(recoveryIntent, LoginFragment.GOOGLE_TOKEN_RECOVERY_REQUEST);
+            }
         }
         this.fragment.hideKeyboard();
     }
@@ -49,20 +57,17 @@ final class GoogleTokenTask extends AsyncTask<String, Void, String> {
             token = GoogleAuthUtil.getToken(this.fragment.getActivity(), accountName,
                     "oauth2:profile email");
         } catch (IOException e) {
-            // These UI calls run on the background thread.
-            this.fragment.hideProgress();
             LoginFragment.trackLogin(this.fragment,
                     Constants.LOGIN_TYPE.Google.toString(), false);
 
             Log.e(LoginFragment.TAG, e.getMessage());
         } catch (UserRecoverableAuthException e) {
-            this.fragment.hideProgress();
+            recoveryIntent = e.getIntent();
             LoginFragment.trackLogin(this.fragment,
                     Constants.LOGIN_TYPE.Google.toString(), false);
 
             Log.e(LoginFragment.TAG, e.getMessage());
         } catch (GoogleAuthException e) {
-            this.fragment.hideProgress();
             LoginFragment.trackLogin(this.fragment,
                     Constants.LOGIN_TYPE.Google.toString(), false);
 

@@ -59,6 +59,8 @@ public class LoginFragment extends BaseFragment {
      * Request code of the Google account chooser.
      */
     private static final int GOOGLE_SIGN_IN_REQUEST = 9001;
+    static final int GOOGLE_TOKEN_RECOVERY_REQUEST = 9002;
+    private String googleAccountName;
 
     @Inject
     RenvoVioService service;
@@ -266,11 +268,15 @@ public class LoginFragment extends BaseFragment {
                 GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data)
                         .getResult(ApiException.class);
                 showProgress();
-                new GoogleTokenTask(this, (byte) 0).execute(account.getEmail());
+                googleAccountName = account.getEmail();
+                new GoogleTokenTask(this, (byte) 0).execute(googleAccountName);
             } catch (ApiException e) {
                 trackLogin(this, Constants.LOGIN_TYPE.Google.toString(), false);
                 showLongToast(getResources().getString(R.string.google_login_failed_message));
             }
+        } else if (requestCode == GOOGLE_TOKEN_RECOVERY_REQUEST && resultCode == Activity.RESULT_OK) {
+            showProgress();
+            new GoogleTokenTask(this, (byte) 0).execute(googleAccountName);
         } else if (twitterAuthClient != null && requestCode == TwitterAuthConfig.DEFAULT_AUTH_REQUEST_CODE) {
             twitterAuthClient.onActivityResult(requestCode, resultCode, data);
         } else if (callbackManager != null) {
