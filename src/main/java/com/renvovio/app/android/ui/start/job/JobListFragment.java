@@ -71,8 +71,8 @@ public class JobListFragment extends BaseFragment {
     }
 
     /**
-     * The callback and navigation source are kept only in fields, so they are null after the
-     * system recreates the fragment.
+     * The navigation source also goes into the arguments, and the callback is the parent
+     * fragment, so both are found again after the system recreates the fragment.
      */
     public static JobListFragment newInstance(List<Task> tasks, ItemActionCallback adapterCallback, String navigationSource) {
         final JobListFragment fragment = new JobListFragment();
@@ -80,6 +80,7 @@ public class JobListFragment extends BaseFragment {
         fragment.navigationSource = navigationSource;
         final Bundle args = new Bundle();
         args.putParcelableArrayList("TASKS", (ArrayList<Task>) tasks);
+        args.putString("navigationSource", navigationSource);
         fragment.setArguments(args);
         return fragment;
     }
@@ -132,6 +133,10 @@ public class JobListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (adapterCallback == null) {
+            adapterCallback = (ItemActionCallback) getParentFragment();
+            navigationSource = getArguments().getString("navigationSource");
+        }
         if (savedInstanceState != null) {
             restoreTasks(savedInstanceState);
         } else {
