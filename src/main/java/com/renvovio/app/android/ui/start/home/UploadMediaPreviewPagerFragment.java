@@ -104,8 +104,9 @@ public class UploadMediaPreviewPagerFragment extends BaseFragment implements See
     }
 
     /**
-     * Only this constructor sets the media, listener and flags; the empty one leaves mediaInfo
-     * null, so onViewCreated then shows nothing.
+     * The media, position and flags also go into the arguments, so a page that the system
+     * recreates with the empty constructor finds them again, and its listener is the parent
+     * fragment.
      */
     public UploadMediaPreviewPagerFragment(MediaInfo mediaInfo, int position, MediaInfoListener actionListener, boolean locationDateHidden, boolean postEnabled) {
         this.mediaInfo = mediaInfo;
@@ -113,6 +114,12 @@ public class UploadMediaPreviewPagerFragment extends BaseFragment implements See
         this.locationDateHidden = locationDateHidden;
         this.position = position;
         this.postEnabled = postEnabled;
+        Bundle args = new Bundle();
+        args.putParcelable("mediaInfo", mediaInfo);
+        args.putInt("position", position);
+        args.putBoolean("locationDateHidden", locationDateHidden);
+        args.putBoolean("postEnabled", postEnabled);
+        setArguments(args);
 
     }
 
@@ -124,6 +131,13 @@ public class UploadMediaPreviewPagerFragment extends BaseFragment implements See
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mediaInfo == null && getArguments() != null) {
+            mediaInfo = getArguments().getParcelable("mediaInfo");
+            position = getArguments().getInt("position");
+            locationDateHidden = getArguments().getBoolean("locationDateHidden");
+            postEnabled = getArguments().getBoolean("postEnabled");
+            actionListener = (MediaInfoListener) getParentFragment();
+        }
         seekbarMedia.setOnSeekBarChangeListener(this);
         if (postEnabled) {
             btnPostMedia.setVisibility(View.VISIBLE);

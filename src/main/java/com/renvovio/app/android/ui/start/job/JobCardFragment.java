@@ -52,10 +52,14 @@ public class JobCardFragment extends BaseFragment {
         this.position = position;
         this.clickListener = clickListener;
         this.task = task;
+        Bundle args = new Bundle();
+        args.putParcelable("task", task);
+        args.putInt("position", position);
+        setArguments(args);
     }
     /**
-     * With this constructor, task stays null and onViewCreated leaves every bound view untouched;
-     * clickListener also stays null.
+     * Used when the system recreates the card: onViewCreated takes the task and position from
+     * the arguments and the listener from the parent fragment.
      */
     public JobCardFragment(){
 
@@ -70,6 +74,11 @@ public class JobCardFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (task == null && getArguments() != null) {
+            task = getArguments().getParcelable("task");
+            position = getArguments().getInt("position");
+            clickListener = (OnReadFullDetailsClicked) getParentFragment();
+        }
         // A card without a task keeps the layout's default text and image and gets no click
         // handler.
         if(task!=null)

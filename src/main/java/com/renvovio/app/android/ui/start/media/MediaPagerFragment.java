@@ -156,8 +156,8 @@ public class MediaPagerFragment extends BaseFragment implements SeekBar.OnSeekBa
   }
 
   /**
-   * Every field set here lives only on the instance, so a fragment rebuilt with the no-arg
-   * constructor has a null media and shows the waiting message.
+   * The media, position, news stock, flag and messages also go into the arguments, so a fragment
+   * rebuilt with the no-arg constructor finds them again, and its listener is the parent fragment.
    */
   public MediaPagerFragment(Media media, int adapterPos, NewsStock newsStock, boolean newsStockBlocked,
       MediaListener listener, String[] messages) {
@@ -167,6 +167,13 @@ public class MediaPagerFragment extends BaseFragment implements SeekBar.OnSeekBa
     this.newsStock = newsStock;
     this.newsStockBlocked = newsStockBlocked;
     this.mediaListener = listener;
+    Bundle args = new Bundle();
+    args.putParcelable("media", media);
+    args.putInt("position", adapterPos);
+    args.putParcelable("newsStock", newsStock);
+    args.putBoolean("newsStockBlocked", newsStockBlocked);
+    args.putStringArray("messages", messages);
+    setArguments(args);
   }
 
   @Override public final Integer getLayoutResId() {
@@ -175,6 +182,14 @@ public class MediaPagerFragment extends BaseFragment implements SeekBar.OnSeekBa
 
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
+    if (media == null && getArguments() != null) {
+      media = getArguments().getParcelable("media");
+      position = getArguments().getInt("position");
+      newsStock = getArguments().getParcelable("newsStock");
+      newsStockBlocked = getArguments().getBoolean("newsStockBlocked");
+      messages = getArguments().getStringArray("messages");
+      mediaListener = (MediaListener) getParentFragment();
+    }
     userDetails = AppUtils.getUserDetails(pref);
     // Made for its side effects on this fragment. The instance itself is not kept.
     new MediaPlayerController(this);

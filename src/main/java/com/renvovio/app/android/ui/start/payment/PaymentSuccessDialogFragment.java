@@ -24,8 +24,8 @@ import com.renvovio.app.android.utils.analytics.AnalyticsEvents;
 import javax.inject.Inject;
 
 /**
- * The constructor takes arguments, so the framework cannot recreate this fragment on its own; the
- * lint check for that is silenced here.
+ * The constructor with ids also puts them into the arguments, and the framework recreates the
+ * fragment through the empty one; the lint check on the first is silenced here.
  */
 @SuppressLint("ValidFragment")
 public class PaymentSuccessDialogFragment extends BaseDialogFragment {
@@ -47,19 +47,26 @@ public class PaymentSuccessDialogFragment extends BaseDialogFragment {
     Button mShareButtonText;
 
 
-    /**
-     * The three ids travel only in fields, not in arguments, so they are lost if the system
-     * rebuilds the fragment.
-     */
+    public PaymentSuccessDialogFragment() {
+    }
+
     public PaymentSuccessDialogFragment(long newsStockId,long purchaseId, long licenseRequestId) {
         this.newsStockId = newsStockId;
         this.purchaseId = purchaseId;
         this.licenseRequestId = licenseRequestId;
+        Bundle args = new Bundle();
+        args.putLong("newsStockId", newsStockId);
+        args.putLong("purchaseId", purchaseId);
+        args.putLong("licenseRequestId", licenseRequestId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        newsStockId = getArguments().getLong("newsStockId");
+        purchaseId = getArguments().getLong("purchaseId");
+        licenseRequestId = getArguments().getLong("licenseRequestId");
         // A translucent full-screen theme lets the screen beneath show through while the dialog
         // covers it.
         setStyle(STYLE_NORMAL, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
