@@ -30,6 +30,7 @@ import com.renvovio.app.android.ui.start.home.DeviceGeocoder;
 import com.renvovio.app.android.ui.start.home.DeviceMediaStore;
 import com.renvovio.app.android.ui.start.home.UploadMediaPreviewActivity;
 import com.renvovio.app.android.ui.start.myuploads.UploadNewstockDetailActivity;
+import com.renvovio.app.android.utils.AppUtils;
 import com.renvovio.app.android.utils.pushnotfication.service.NotificationService;
 
 import org.junit.Before;
@@ -202,6 +203,12 @@ public class CreateNewsStockTest extends AppTest {
         screens.click("View");
         UploadNewstockDetailActivity details = screens.await(UploadNewstockDetailActivity.class, 5000);
         assertEquals(ns.get("newsStockId").getAsLong(), details.getIntent().getLongExtra("newsStockId", 0));
+    }
+
+    /** The Instagram copy of a news stock is cached under the MD5 of its title, two hex digits a byte. */
+    @Test
+    public void instagramCacheNameIsTheTitlesMd5() {
+        assertEquals("45a6950694fb6eea040351cf9018c357", AppUtils.md5Hash("Market fire"));
     }
 
     @Test

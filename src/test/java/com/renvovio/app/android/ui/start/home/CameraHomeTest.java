@@ -139,6 +139,19 @@ public class CameraHomeTest extends AppTest {
     }
 
     @Test
+    public void cameraHeldByAnotherAppLeavesTheScreenOpen() throws Exception {
+        logIn("alice@example.com", "alice123");
+        pref().setHintValue("first_app_open", false);
+        screens.launch();
+        Activity activity = screens.await(CameraActivity.class, 15000);
+        DeviceCamera.busy = true;
+        CameraFragment camera = surfaceUp(activity);
+        tap(camera.btnCapture);
+        assertFalse(activity.isFinishing());
+        assertEquals(View.GONE, camera.flCapturedImages.getVisibility());
+    }
+
+    @Test
     public void backTwiceClosesTheApp() throws Exception {
         openCamera();
         CameraActivity activity = (CameraActivity) screens.current();

@@ -35,6 +35,8 @@ import java.util.Locale;
 public class DeviceCamera extends ShadowCamera {
     /** Seconds each recording lasts; 0 gives a recording too short to keep. */
     public static int recordedSeconds = 3;
+    /** Another app holds the camera, so opening it fails. */
+    public static boolean busy;
 
     @RealObject
     Camera camera;
@@ -48,6 +50,7 @@ public class DeviceCamera extends ShadowCamera {
                     Manifest.permission.ACCESS_FINE_LOCATION);
         }
         recordedSeconds = 3;
+        busy = false;
         for (int id = 0; id < 2; id++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = id;
@@ -123,6 +126,14 @@ public class DeviceCamera extends ShadowCamera {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    @Implementation
+    protected static Camera open(int cameraId) {
+        if (busy) {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+        return ShadowCamera.open(cameraId);
     }
 
     @Implementation
