@@ -24,6 +24,7 @@ import com.facebook.GraphResponse;
 import com.facebook.internal.CallbackManagerImpl;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.GoogleAuthUtil;
+import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
@@ -62,6 +63,11 @@ public class SocialLoginTest extends AppTest {
     @After
     public void noTwitterSession() {
         TwitterAuthClient.setSessionForTests(null);
+    }
+
+    @After
+    public void noGoogleConsentPending() {
+        GoogleAuth.consentFirst = null;
     }
 
     private Activity openLogin() throws Exception {
@@ -136,6 +142,29 @@ public class SocialLoginTest extends AppTest {
     }
 
     @Test
+    public void googleLoginAsksForConsentAndGoesOnOnceItIsGiven() throws Exception {
+        // Google's consent screen, out of reach: a plain screen stands in for it.
+        GoogleAuth.consentFirst = new Intent().setClassName(RuntimeEnvironment.getApplication(), Activity.class.getName());
+        Activity login = openLogin();
+        screens.click("Google");
+        Intent signIn = providerSignIn(com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class);
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject().put("id", "g-2").put("email", "erin.g@example.com")
+                .put("displayName", "Erin G").put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000))
+                .put("obfuscatedIdentifier", "g-2").put("grantedScopes", new org.json.JSONArray().put("email")).toString());
+        Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, result);
+
+        screens.run(10000, s -> s.current().getClass() == Activity.class);
+        Activity consent = screens.current();
+        assertEquals("the consent screen should show, the screen is " + screens.describe(), Activity.class, consent.getClass());
+        assertFalse(pref().getValue("is_logged_in", false));
+        consent.setResult(Activity.RESULT_OK);   // the user gives consent
+        consent.finish();
+        screens.await(CameraActivity.class, 10000);
+        assertLoggedInAs(socialUser("google", "google-token-for-erin.g@example.com"));
+    }
+
+    @Test
     public void failedSignInsLeaveTheFormUsableAndNobodyLoggedIn() throws Exception {
         Activity login = openLogin();
         screens.click("Twitter");
@@ -193,8 +222,16 @@ public class SocialLoginTest extends AppTest {
     /** Google's token server, out of reach: answers a token for the account. */
     @Implements(GoogleAuthUtil.class)
     public static class GoogleAuth {
+        /** When set, the first token request asks for this consent (the user has not granted the scopes yet). */
+        static Intent consentFirst;
+
         @Implementation
-        protected static String getToken(Context context, String accountName, String scope) {
+        protected static String getToken(Context context, String accountName, String scope) throws UserRecoverableAuthException {
+            Intent consent = consentFirst;
+            consentFirst = null;
+            if (consent != null) {
+                throw new UserRecoverableAuthException("consent", consent);
+            }
             return "google-token-for-" + accountName;
         }
     }

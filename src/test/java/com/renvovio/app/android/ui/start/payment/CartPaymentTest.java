@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.start.profile.MyCartActivity;
+import com.renvovio.app.android.ui.start.profile.PurchasedDetailsActivity;
 import com.renvovio.app.android.ui.start.profile.SelectLicenceActivity;
 import com.renvovio.app.android.ui.start.search.ShopTest;
 import com.stripe.standin.CardTokenServiceStandIn;
@@ -71,6 +72,27 @@ public class CartPaymentTest extends ShopTest {
         final TextView count = cart.findViewById(R.id.newsstock_count_text_view);
         screens.run(5000, s -> count.getText().toString().equals("0 ITEMS"));
         assertEquals("0 ITEMS", count.getText().toString());
+    }
+
+    @Test
+    public void theSuccessDialogSurvivesARotationAndItsViewButtonOpensThePurchasedNewsStock() throws Exception {
+        CardTokenServiceStandIn.acceptCardsForTests(true);
+        CartPaymentFragment payment = openPayment();
+        typeCard(payment, "4242424242424242", "12/30", "123");
+        payment.getView().findViewById(R.id.btnPay).performClick();
+        screens.run(8000, s -> s.describe().contains("Payment successful"));
+        final android.app.Activity before = screens.current();
+
+        before.recreate();   // the phone is turned while the dialog shows
+        screens.run(3000, s -> s.current() != before && s.describe().contains("Payment successful"));
+        assertTrue(screens.current() != before && screens.current() instanceof CartPaymentActivity);
+        assertTrue(screens.describe(), screens.describe().contains("Payment successful"));
+
+        screens.click("View");
+        PurchasedDetailsActivity details = screens.await(PurchasedDetailsActivity.class, 5000);
+        assertEquals(101, details.getIntent().getLongExtra("newsStockId", -1));
+        assertEquals(lastLicenceRequest().get("licenceRequestId").getAsLong(),
+                details.getIntent().getLongExtra("licenseRequestId", -1));
     }
 
     @Test
