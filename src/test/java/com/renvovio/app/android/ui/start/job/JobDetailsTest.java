@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
 
 import com.google.gson.JsonElement;
@@ -140,5 +141,40 @@ public class JobDetailsTest extends JobAppTest {
         assertTrue(details.mSubmitFootage.getText().toString().startsWith("Expired at"));
         assertFalse(details.mSubmitFootage.isEnabled());
         assertEquals(View.GONE, details.btnWatchList.getVisibility());
+    }
+
+    @Test
+    public void verifyingTheEmailForTheWatchListReturnsToTheJobWithoutOpeningTheCamera() throws Exception {
+        logIn("bob@example.com", "bob12345");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ActivityJobDetailsActivity.class).putExtra("taskId", 303L);
+        ActivityJobDetailsActivity activity = (ActivityJobDetailsActivity) screens.start(open);
+        final ActivityJobDetailsFragment details = (ActivityJobDetailsFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        screens.run(5000, s -> details.btnWatchList.getVisibility() == View.VISIBLE);
+        details.btnWatchList.performClick();
+        VerifyEmailAcitvity verify = screens.await(VerifyEmailAcitvity.class, 5000);
+        screens.click("Send code");
+        screens.run(5000, s -> s.describe().contains("VERIFY EMAIL"));
+        ((TextInputLayout) verify.findViewById(R.id.verify_code_textinput)).getEditText()
+                .setText(backend.api().lastCode("bob@example.com"));
+        screens.click("VERIFY EMAIL");
+        screens.await(ActivityJobDetailsActivity.class, 8000);
+        screens.run(1000, null);
+        assertTrue(screens.describe(), screens.current() == activity);
+        assertTrue(user(1).get("emailVerified").getAsBoolean());
+        assertEquals(View.VISIBLE, details.btnWatchList.getVisibility());
+    }
+
+    @Test
+    public void similarJobCardsStillShowAndOpenTheirJobAfterTheScreenIsRecreated() throws Exception {
+        JobDetailsFragment details = openDetails(openJobList("alice@example.com", "alice123"), 0, 0);
+        assertEquals("Sunset over the Elbe", details.mTaskDetailsTitle.getText().toString());
+        details.getActivity().recreate();
+        screens.run(1000, null);
+        final JobDetailsFragment recreated = (JobDetailsFragment) ((JobDetailsActivity) screens.current()).getSupportFragmentManager().getFragments().get(0);
+        JobCardFragment card = (JobCardFragment) recreated.getChildFragmentManager().getFragments().get(0);
+        assertTrue(texts(card.getView()).toString(), texts(card.getView()).contains("Photos of the traffic jam near the Elbe tunnel."));
+        card.mShowFullTaskDetails.performClick();
+        screens.run(2000, s -> "Traffic jam on the A7".equals(recreated.mTaskDetailsTitle.getText().toString()));
+        assertEquals("Traffic jam on the A7", recreated.mTaskDetailsTitle.getText().toString());
     }
 }

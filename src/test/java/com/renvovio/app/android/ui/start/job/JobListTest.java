@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renvovio.app.android.R;
+import com.renvovio.app.android.datalayer.model.Task;
 import com.renvovio.app.android.ui.start.intro.IntroductionActivity;
 import com.renvovio.app.android.ui.start.login.LoginActivity;
 
@@ -108,5 +112,34 @@ public class JobListTest extends JobAppTest {
         screens.await(IntroductionActivity.class, 5000);
         assertEquals("", pref().getValue("access_token", ""));
         assertFalse(pref().getValue("is_logged_in", false));
+    }
+
+    @Test
+    public void afterTheListIsRecreatedComingBackFromAJobReloadsTheUsersJobs() throws Exception {
+        JobPageListFragment page = openJobList("alice@example.com", "alice123");
+        activity(page).recreate();
+        screens.run(500, null);
+        final JobPageListFragment recreated = (JobPageListFragment) ((JobListActivity) screens.current()).getSupportFragmentManager().getFragments().get(0);
+        RecyclerView publicJobs = ((JobListActivity) screens.current()).findViewById(R.id.task_recycler_view);
+        screens.run(5000, s -> publicJobs.getChildCount() == 2 && !progressShowing());
+        tap(publicJobs.getChildAt(0));
+        JobDetailsFragment details = (JobDetailsFragment) screens.await(JobDetailsActivity.class, 5000).getSupportFragmentManager().getFragments().get(0);
+        assertEquals("Sunset over the Elbe", details.mTaskDetailsTitle.getText().toString());
+        details.btnWatchList.performClick();
+        screens.run(5000, s -> details.btnWatchList.getVisibility() == View.GONE);
+        details.getActivity().findViewById(R.id.close_button).performClick();
+        screens.await(JobListActivity.class, 5000);
+        // The user's jobs are asked for again: the reloaded list has the job on the watch list.
+        screens.run(5000, s -> watched(recreated.tasks, 303));
+        assertTrue("the user's jobs were not loaded again", watched(recreated.tasks, 303));
+    }
+
+    private static boolean watched(List<Task> tasks, long id) {
+        for (Task t : tasks) {
+            if (t.getTaskId() == id && t.getMyTaskStatus().getIsFavourited()) {
+                return true;
+            }
+        }
+        return false;
     }
 }
