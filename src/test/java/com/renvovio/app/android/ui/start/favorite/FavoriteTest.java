@@ -5,9 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.renvovio.app.android.R;
 import com.renvovio.app.android.ui.start.auction.NewsStockDetailsActivity;
 import com.renvovio.app.android.ui.start.search.ShopTest;
@@ -63,5 +65,27 @@ public class FavoriteTest extends ShopTest {
 
         assertEquals(0, favouritesOf(1).size());
         assertEquals("0 FAVORITES", favourites.mNewsStockCount.getText().toString());
+    }
+
+    @Test
+    public void afterARemovedFavouriteTheRowNowInItsPlaceOpensItsOwnStock() throws Exception {
+        synchronized (backend.api()) {
+            favouritesOf(1).add(new JsonPrimitive(204));   // "Concert in the park", after Bob's media 201
+            db().getAsJsonArray("media").get(0).getAsJsonObject().addProperty("isDeleted", true);   // media 201
+        }
+        final MyFavoriteFragment favourites = openFavourites("bob@example.com", "bob12345");
+        final RecyclerView list = favourites.mGalleryRecyclerView;
+        screens.run(2000, s -> list.getChildCount() == 2);
+        assertEquals(Arrays.asList("Storm over the harbour", "Concert in the park"), texts(list, R.id.tvTitle));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flMain).performClick();   // "Not available"
+        screens.run(500, null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        screens.run(3000, s -> texts(list, R.id.tvTitle).equals(Arrays.asList("Concert in the park")));
+        assertEquals("1 FAVORITES", favourites.mNewsStockCount.getText().toString());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flMain).performClick();
+        final NewsStockDetailsActivity details = screens.await(NewsStockDetailsActivity.class, 5000);
+        screens.run(3000, s -> text(details, R.id.toolbar_title_left).length() > 0);
+        assertEquals("Concert in the park", text(details, R.id.toolbar_title_left));
     }
 }

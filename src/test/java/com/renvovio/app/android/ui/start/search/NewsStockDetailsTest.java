@@ -202,4 +202,21 @@ public class NewsStockDetailsTest extends ShopTest {
         FullScreenVIdeoPlayerActvity player = screens.await(FullScreenVIdeoPlayerActvity.class, 5000);
         assertEquals(backend.baseUrl() + "seed/203.mp4", player.getIntent().getStringExtra("video"));
     }
+
+    @Test
+    public void aRecreatedDetailsScreenStillShowsTheMediaAndFavouritesIt() throws Exception {
+        logIn("carol@example.com", "carol123");
+        openDetails(0, 1);   // "Flooded underpass", media 205
+        screens.current().recreate();   // e.g. the phone is rotated
+        screens.run(2000, null);
+        NewsStockDetailsActivity details = (NewsStockDetailsActivity) screens.current();
+        assertTrue(screens.describe(), screens.describe().startsWith("NewsStockDetailsActivity [Flooded underpass"));
+        assertFalse(screens.describe(), screens.describe().contains("Processing your media"));   // the page's waiting message
+        assertTrue(details.findViewById(R.id.ivImage).isShown());
+
+        int shown = toasts();
+        details.findViewById(R.id.ivMediaFav).performClick();
+        assertEquals("Added to favourites", awaitToast(shown, 3000));
+        assertTrue(has(find("users", "userId", 3).getAsJsonArray("favourites"), 205));
+    }
 }
