@@ -3,6 +3,7 @@ package com.renvovio.app.android.ui.adapters;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.renvovio.app.android.datalayer.model.Task;
 import com.renvovio.app.android.ui.start.job.JobListFragment;
@@ -67,6 +68,23 @@ public final class JobPagerAdapter extends FragmentStatePagerAdapter {
                 // Positions outside 0 to 2 throw, matching getCount of 3.
                 throw new RuntimeException();
         }
+    }
+
+    /**
+     * Tabs that the system restores after recreation come back through here without getItem, so
+     * the stored references are taken from here too.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        if (position == 0) {
+            publicFragment = (JobListFragment) fragment;
+        } else if (position == 1) {
+            assignedFragment = (JobListFragment) fragment;
+        } else {
+            favoriteFragment = (JobListFragment) fragment;
+        }
+        return fragment;
     }
 
     public final void refreshAssignedAndFavorite() {

@@ -10,7 +10,6 @@ import android.view.View;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renvovio.app.android.R;
-import com.renvovio.app.android.datalayer.model.Task;
 import com.renvovio.app.android.ui.start.intro.IntroductionActivity;
 import com.renvovio.app.android.ui.start.login.LoginActivity;
 
@@ -129,17 +128,9 @@ public class JobListTest extends JobAppTest {
         screens.run(5000, s -> details.btnWatchList.getVisibility() == View.GONE);
         details.getActivity().findViewById(R.id.close_button).performClick();
         screens.await(JobListActivity.class, 5000);
-        // The user's jobs are asked for again: the reloaded list has the job on the watch list.
-        screens.run(5000, s -> watched(recreated.tasks, 303));
-        assertTrue("the user's jobs were not loaded again", watched(recreated.tasks, 303));
-    }
-
-    private static boolean watched(List<Task> tasks, long id) {
-        for (Task t : tasks) {
-            if (t.getTaskId() == id && t.getMyTaskStatus().getIsFavourited()) {
-                return true;
-            }
-        }
-        return false;
+        // The user's jobs are asked for again, and the watchlist tab shows the job added to it.
+        screens.run(5000, s -> texts(tab(recreated, 2).getView()).contains(SUNSET));
+        List<String> watched = texts(tab(recreated, 2).getView());
+        assertTrue(watched.toString(), watched.contains("2 TASKS") && watched.contains(SUNSET));
     }
 }
