@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.ViewGroup;
 
 import com.renvovio.app.android.datalayer.model.Media;
 import com.renvovio.app.android.datalayer.model.NewsStock;
@@ -48,6 +49,17 @@ public final class MediaPagerAdapter extends FragmentStatePagerAdapter implement
                 fragments.set(position, new MediaPagerFragment(mediaList.get(position), position, newsStock, blockedByAdmin, listener, categories));
 
         return fragments.get(position);
+    }
+
+    /**
+     * Pages that the system restores after recreation come back through here without getItem, so
+     * they take their slot in the list.
+     */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object fragment = super.instantiateItem(container, position);
+        fragments.set(position, (Fragment) fragment);
+        return fragment;
     }
 
     @Override

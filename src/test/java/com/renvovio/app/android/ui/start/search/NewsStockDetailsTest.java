@@ -3,11 +3,13 @@ package com.renvovio.app.android.ui.start.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -215,8 +217,10 @@ public class NewsStockDetailsTest extends ShopTest {
         assertTrue(details.findViewById(R.id.ivImage).isShown());
 
         int shown = toasts();
-        details.findViewById(R.id.ivMediaFav).performClick();
+        ImageView heart = (ImageView) details.findViewById(R.id.ivMediaFav);
+        heart.performClick();
         assertEquals("Added to favourites", awaitToast(shown, 3000));
         assertTrue(has(find("users", "userId", 3).getAsJsonArray("favourites"), 205));
+        assertEquals(R.drawable.icn_favorite_blue_filled, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 }
