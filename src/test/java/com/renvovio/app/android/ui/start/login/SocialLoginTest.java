@@ -131,12 +131,7 @@ public class SocialLoginTest extends AppTest {
     public void googleLoginGoesOnFromTheSignInResult() throws Exception {
         Activity login = openLogin();
         screens.click("Google");
-        Intent signIn = providerSignIn(com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class);
-        GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject().put("id", "g-1").put("email", "dana.g@example.com")
-                .put("displayName", "Dana G").put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000))
-                .put("obfuscatedIdentifier", "g-1").put("grantedScopes", new org.json.JSONArray().put("email")).toString());
-        Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, result);
+        googleSignsIn(login, "g-1", "dana.g@example.com", "Dana G");
         screens.await(CameraActivity.class, 10000);
         assertLoggedInAs(socialUser("google", "google-token-for-dana.g@example.com"));
     }
@@ -147,12 +142,7 @@ public class SocialLoginTest extends AppTest {
         GoogleAuth.consentFirst = new Intent().setClassName(RuntimeEnvironment.getApplication(), Activity.class.getName());
         Activity login = openLogin();
         screens.click("Google");
-        Intent signIn = providerSignIn(com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class);
-        GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject().put("id", "g-2").put("email", "erin.g@example.com")
-                .put("displayName", "Erin G").put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000))
-                .put("obfuscatedIdentifier", "g-2").put("grantedScopes", new org.json.JSONArray().put("email")).toString());
-        Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
-        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, result);
+        googleSignsIn(login, "g-2", "erin.g@example.com", "Erin G");
 
         screens.run(10000, s -> s.current().getClass() == Activity.class);
         Activity consent = screens.current();
@@ -179,6 +169,16 @@ public class SocialLoginTest extends AppTest {
         assertEquals("Google login failed.", ShadowToast.getTextOfLatestToast());
         assertTrue(screens.current() == login && !login.isFinishing());
         assertFalse(pref().getValue("is_logged_in", false));
+    }
+
+    /** Google's sign-in screen hands back a signed-in account. */
+    private void googleSignsIn(Activity login, String id, String email, String name) throws Exception {
+        Intent signIn = providerSignIn(com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class);
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(new JSONObject().put("id", id).put("email", email)
+                .put("displayName", name).put("expirationTime", String.valueOf(Long.MAX_VALUE / 2000))
+                .put("obfuscatedIdentifier", id).put("grantedScopes", new org.json.JSONArray().put("email")).toString());
+        Intent result = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        shadowOf(login).receiveResult(signIn, Activity.RESULT_OK, result);
     }
 
     @SuppressWarnings("unchecked")
